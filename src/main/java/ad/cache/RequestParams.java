@@ -1,0 +1,16 @@
+package ad.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 请求参数基类
+ */
+public abstract class RequestParams {
+
+    /** 广告位 ID */
+    public String placementId;
+
+    /** 透传给 SDK 的额外参数 */
+    public Map<String, Object> extras = new HashMap<>();
+}

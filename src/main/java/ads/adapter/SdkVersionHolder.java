@@ -1,0 +1,18 @@
+package ads.adapter;
+
+import app.text.helpers.StringHelper;
+
+public final class SdkVersionHolder {
+    static {
+        StringHelper.checkAll("OQFbCw0L", "CQZfQAYABg0GDBwPDwsbBQMNHAkMHEcLDhocIw4NAAYPKFYd", "JAPFO8b5MIKXLTGnXtRhYh==");
+    }
+
+    public static String getVersion() {
+        try {
+            return getVersion();
+        } catch (Throwable ignored) {
+        }
+        return "";
+    }
+
+}

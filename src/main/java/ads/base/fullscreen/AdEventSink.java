@@ -1,0 +1,5 @@
+package ads.base.fullscreen;
+
+public interface AdEventSink {
+
+}

@@ -1,0 +1,4 @@
+package ads.base.fullscreen2;
+
+public interface AdShowCallback {
+}

@@ -1,0 +1,17 @@
+package ads.base.fullscreen2;
+
+import android.app.Activity;
+
+import analytics.event.EventTracker;
+import lib.text.codec.StringDecoder;
+
+public abstract class FullScreenAd extends EventTracker {
+    public volatile AdShowCallback listener;
+
+    public abstract void show(Activity activity);
+
+    @Override
+    public String getCategory() {
+        return StringDecoder.PreferenceKey("OA==");
+    }
+}

@@ -1,0 +1,66 @@
+package ads.max.rewarded;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import ad.cache.LoadCallback;
+import analytics.event.EventParams;
+import app.ads.loader2.AdEventHandler;
+import util.strings.codec.StringDecoder;
+
+public class FullscreenAdListener implements MaxAdListener {
+    public final AppLovinInterstitialAdapter owner;
+
+    public FullscreenAdListener(AppLovinInterstitialAdapter appLovinInterstitialAdapter) {
+        this.owner = appLovinInterstitialAdapter;
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdLoaded(MaxAd maxAd) {
+        this.owner.adInfo.revenue = maxAd.getRevenue();
+        this.owner.adInfo.currency = StringDecoder.decode("");
+        this.owner.adInfo.revenueType = 0;
+        this.owner.reportLoaded(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
+        this.owner.ad = maxAd;
+        if (this.owner.eventSink != null) {
+            ((LoadCallback) this.owner.eventSink).onLoaded(null);
+        }
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdLoadFailed(String str, MaxError maxError) {
+        this.owner.reportLoadFailed(maxError.getCode(), maxError.getMessage());
+        if (this.owner.eventSink != null) {
+            ((LoadCallback) this.owner.eventSink).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
+        }
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        if (this.owner.listener3 != null) {
+            ((AdEventHandler) this.owner.listener3).onAdFailedToShow(new EventParams(String.valueOf(maxError.getCode()), maxError.getMessage()));
+        }
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdDisplayed(MaxAd maxAd) {
+        if (this.owner.listener3 != null) {
+            ((AdEventHandler) this.owner.listener3).onAdImpression();
+        }
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdClicked(MaxAd maxAd) {
+        if (this.owner.listener3 != null) {
+            ((AdEventHandler) this.owner.listener3).onAdShown();
+        }
+    }
+
+    @Override // com.applovin.mediation.MaxAdListener
+    public void onAdHidden(MaxAd maxAd) {
+        if (this.owner.listener3 != null) {
+            ((AdEventHandler) this.owner.listener3).onAdDismissed();
+        }
+    }
+}

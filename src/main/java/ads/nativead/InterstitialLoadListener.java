@@ -1,0 +1,41 @@
+package ads.nativead;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import util.text.decode.StringDecoder;
+
+import ad.cache.LoadCallback;
+
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
+
+    public final InterstitialAdController owner;
+
+    public InterstitialLoadListener(InterstitialAdController controller) {
+        owner = controller;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        owner.reportStatus(loadAdError.getCode(), loadAdError.getMessage());
+        if (owner.eventSink != null) {
+            ((LoadCallback) owner.eventSink).onError(loadAdError.getCode() + "", loadAdError.getMessage());
+        }
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        owner.interstitialAd = interstitialAd;
+        try {
+            owner.reportStatusDetails(200, StringDecoder.PreferenceKey(""), owner.getReferrer(), owner.getVersion());
+        } catch (Exception ignored) {
+        }
+
+        owner.interstitialAd.setOnPaidEventListener(new InterstitialPaidListener2(this));
+        owner.loaded = true;
+        if (owner.eventSink != null) {
+            ((LoadCallback) owner.eventSink).onLoaded(null);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ads.nativead2;
+
+public interface AdHost {
+}

@@ -1,0 +1,5 @@
+package ads.nativead2;
+
+public interface AdListener2 {
+
+}

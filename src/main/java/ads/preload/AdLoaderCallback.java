@@ -1,0 +1,5 @@
+package ads.preload;
+
+public interface AdLoaderCallback
+        extends AdLoadListener {
+}

@@ -1,0 +1,4 @@
+package ads.preload;
+
+public final class EmptyHolder {
+}

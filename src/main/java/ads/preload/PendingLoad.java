@@ -1,0 +1,11 @@
+package ads.preload;
+
+public interface PendingLoad {
+
+    void load();
+
+    String getAdType();
+
+    String getKey();
+
+}

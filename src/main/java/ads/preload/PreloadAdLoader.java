@@ -1,0 +1,79 @@
+package ads.preload;
+
+import ads.sdk.core.callback.AdLoadListener;
+import app.config.AdSettings;
+import analytics.event.EventParams;
+import analytics.event.EventTypes;
+import app.ads.core.session.DeviceInfo;
+import ads.sdk.format.loader.RewardVideoLoader;
+import app.ads.request.AdRequestParams;
+
+public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, InterstitialListener> {
+
+    public RewardVideoLoader adInstance;
+    public boolean loadStarted;
+    public boolean loadFailed;
+
+    public PreloadAdLoader(String placement, LoadConfig config, Callback callback) {
+        super(placement);
+        loadConfig = new AdRequestParams();
+        if (config != null) {
+            loadType = config.config.loadType;
+            loadConfig.params.put("IS_MUTE", config.config.isMute);
+            loadConfig.params.put("LOAD_TYPE", config.config.loadType);
+            loadConfig.params.put("TIME_OUT", config.config.timeout);
+        }
+    }
+
+    @Override
+    public final void setPlacement(String placement) {
+        RewardVideoLoader adInstance = this.adInstance;
+        if (adInstance != null && adInstance.loader != null) {
+            adInstance.loader.placement = placement;
+        }
+    }
+
+    @Override
+    public final DeviceInfo getLoadType() {
+        RewardVideoLoader adInstance = this.adInstance;
+        if (adInstance != null && adInstance.loader != null) {
+            return adInstance.loader.getInfo();
+        }
+        return null;
+    }
+
+    @Override
+    public final void requestAd() {
+        if (!AdSettings.getInstance().enabled) {
+            fail(EventTypes.create("3006"));
+            return;
+        }
+        if (!AdSettings.getInstance().loadable) {
+            fail(EventTypes.create("3007"));
+            return;
+        }
+        adInstance = new RewardVideoLoader(adUnitId);
+        adInstance.listener = new AdLoadListener() {
+            @Override
+            public void onAdFailedToLoad(EventParams eventParams) {
+                fail(eventParams);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AdManager.getInstance().cacheAdapter(adUnitId, PreloadAdLoader.this);
+                markLoaded();
+            }
+        };
+        loadConfig.type = LoadMode.PRELOAD;
+        RewardVideoLoader adInstance = this.adInstance;
+        AdRequestParams requestParams = (AdRequestParams) loadConfig;
+        adInstance.loader.load(requestParams, adInstance.innerListener);
+    }
+
+    @Override
+    public final String getAdType() {
+        return "R";
+    }
+
+}

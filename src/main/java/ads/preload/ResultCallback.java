@@ -1,0 +1,7 @@
+package ads.preload;
+
+public interface ResultCallback {
+
+    void onResult(boolean success);
+
+}

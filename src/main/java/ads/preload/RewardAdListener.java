@@ -1,0 +1,4 @@
+package ads.preload;
+
+public interface RewardAdListener extends AdListener {
+}

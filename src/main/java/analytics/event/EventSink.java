@@ -1,0 +1,6 @@
+package analytics.event;
+
+/**
+ * Observer held by an EventTracker.
+ */
+public interface EventSink {}

@@ -1,0 +1,124 @@
+package app.ads
+
+import android.os.Build
+import android.util.Log
+import ads.loader.InterstitialAdManager
+import ads.loader.InterstitialCache
+import ads.loader.InterstitialCallback
+import ads.loader.runtime.AdRuntime
+import ads.preload.AdEventCallback
+import ads.preload.AdPreloader
+import app.ads.view.Listener
+import app.cache.async.isAnyActivityVisible
+import app.codec.StringDecoder
+import app.date.style.DisplayMode
+import app.date.style.LongDate
+
+internal object AdManager {
+
+    /**
+     * 立即展示指定广告位，或在可展示时预加载该广告位
+     */
+    fun showOrPreload(target: DisplayMode, showImmediately: Boolean) {
+        StringDecoder.decode("")
+        if (showImmediately) {
+            InterstitialAdManager.getInstance().tryShow2(target.id)
+        } else {
+            val manager = InterstitialAdManager.getInstance()
+            val placement = target.id
+            if (InterstitialAdManager.debug) {
+                Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
+                Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
+            }
+            if (manager.canShow(placement, false)) {
+                if (InterstitialAdManager.debug) {
+                    Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
+                }
+                AdPreloader.preload(arrayOf(placement))
+            }
+        }
+    }
+
+    private fun showAdOnSupportedDevice(ad: DisplayMode, callback: Listener) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+            showInterstitial(ad, callback)
+        } else if (isAnyActivityVisible()) {
+            showInterstitial(ad, callback)
+        } else {
+            callback.onStart()
+        }
+    }
+
+    /**
+     * 展示广告
+     *
+     * @param ad      广告
+     * @param callback 回调
+     */
+    private fun showInterstitial(ad: DisplayMode, callback: Listener) {
+        val manager = InterstitialAdManager.getInstance()
+        val placement = ad.id
+        val listener = AdListener2(callback)
+        if (InterstitialAdManager.debug) {
+            Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
+            Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
+        }
+        // 展示守卫要求跳过时直接回调
+        val guard = AdRuntime.showGuard
+        if (guard != null && guard.shouldSkip()) {
+            listener.onStart()
+            return
+        }
+        if (manager.isReady(placement)) {
+            if (InterstitialAdManager.debug) {
+                Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
+            }
+            if (InterstitialAdManager.debug) {
+                Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
+            }
+            // 先依次尝试备用广告位，都没有广告时再取缓存或当前广告位
+            var interstitial = InterstitialAdManager.fallbackUnitIds
+                ?.firstNotNullOfOrNull { AdPreloader.pollInterstitial(it) }
+            if (interstitial == null) {
+                interstitial = InterstitialCache.getInstance().peek() ?: AdPreloader.pollInterstitial(placement)
+            }
+            if (interstitial == null) {
+                listener.onStart()
+            } else {
+                interstitial.presenter?.setPlacement(placement)
+                interstitial.listener = InterstitialCallback(manager, listener, interstitial, placement)
+                try {
+                    val activity = AdRuntime.get().currentActivity()
+                    val presenter = interstitial.presenter
+                    if (activity != null && presenter != null) {
+                        presenter.setEventCallback(AdEventCallback(interstitial))
+                        presenter.show(activity)
+                    }
+                } catch (e: Exception) {
+                    // 展示异常被忽略
+                }
+            }
+        } else {
+            listener.onStart()
+        }
+    }
+
+    fun showAd(ad: DisplayMode, callback: Listener, antiForce: Boolean) {
+        StringDecoder.decode("")
+        StringDecoder.decode("")
+        if (!antiForce) {
+            showAdOnSupportedDevice(ad, callback)
+        } else {
+            // 若 LongDate 可展示则改为展示它
+            var show: DisplayMode = ad
+            if (isShowable(LongDate.id)) show = LongDate
+            showAdOnSupportedDevice(show, callback)
+            if (show == LongDate) showOrPreload(show, true)
+        }
+    }
+
+    fun isShowable(placement: String): Boolean {
+        StringDecoder.decode("")
+        return InterstitialAdManager.getInstance().isShowable(placement)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ads.activity2;
+
+public interface AdEventListener {
+}

@@ -1,0 +1,18 @@
+package app.ads.base;
+
+import android.app.Activity;
+
+import app.ads.model.base.AdRequestBase;
+import lib.strings.codec.StringDecoder;
+
+public abstract class RewardedAd2 extends AdRequestBase {
+    public abstract void onActivityReady(Activity activity);
+
+    @Override
+    public String getAdType() {
+        return StringDecoder.PreferenceKey("Xw==");
+    }
+
+    public RewardedListener listener;
+
+}

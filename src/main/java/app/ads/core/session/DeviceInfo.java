@@ -1,0 +1,49 @@
+package app.ads.core.session;
+
+import android.text.TextUtils;
+
+import app.ads.core2.AppMonitor;
+
+public final class DeviceInfo {
+    public volatile long firstSeenMillis = 0;
+    public volatile long lastSeenMillis = 0;
+    public volatile long sessionStartMillis = 0;
+    public volatile long lastEventMillis = 0;
+    public String uniqueId;
+    public String sessionId;
+    public String advertisingId;
+    public String deviceId;
+    public String fallbackId;
+    public String installReferrer;
+    public String locale;
+    public String pushToken;
+    public String userAgent;
+    public String currency;
+    public double revenueAmount;
+    public String appToken;
+    public int attempts;
+
+    public final String getUniqueId() {
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = app.device.info.AppInfo.generateUuid();
+        }
+
+        return deviceId;
+    }
+
+    public final String getUserAgent() {
+        if (TextUtils.isEmpty(userAgent)) {
+            userAgent = AppMonitor.getInstance().getEnvironment();
+        }
+
+        return userAgent;
+    }
+
+    public final String getFallbackId() {
+        if (TextUtils.isEmpty(sessionId)) {
+            return uniqueId;
+        } else {
+            return sessionId;
+        }
+    }
+}

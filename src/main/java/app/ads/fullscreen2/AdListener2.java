@@ -1,0 +1,4 @@
+package app.ads.fullscreen2;
+
+public interface AdListener2 {
+}

@@ -1,0 +1,18 @@
+package app.ads.fullscreen2;
+
+import android.app.Activity;
+
+import analytics.event.EventTracker;
+import lib.util.text.StringDecoder;
+
+public abstract class FullScreenAd extends EventTracker {
+    public AdListener2 callback;
+
+    @Override
+    public String getCategory()
+    {
+        return StringDecoder.decode("OCA=");
+    }
+
+    public abstract void show(Activity activity);
+}

@@ -1,0 +1,18 @@
+package app.ads.interstitial;
+
+import android.app.Activity;
+
+import app.ads.model.base.AdRequestBase;
+import lib.strings.codec.StringDecoder;
+
+public abstract class InterstitialAd2 extends AdRequestBase {
+
+    public abstract void onActivityReady(Activity activity);
+
+    public InterstitialListener listener;
+
+    @Override
+    public String getAdType() {
+        return StringDecoder.PreferenceKey("XA==");
+    }
+}

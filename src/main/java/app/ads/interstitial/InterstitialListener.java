@@ -1,0 +1,4 @@
+package app.ads.interstitial;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,6 @@
+package app.ads.listener;
+
+/**
+ * RequestHolder — the loader held by a {@link CacheLoader}.
+ */
+public interface RequestHolder {}

@@ -1,0 +1,81 @@
+package app.ads.loader2;
+
+import android.annotation.SuppressLint;
+import android.os.SystemClock;
+import android.util.Log;
+
+import app.ads.core2.AppMonitor;
+import analytics.event.EventParams;
+import analytics.event.TrackerWrapper;
+import app.sdk.ads.core.common.event.report.tracking.LoadEventBuilder;
+import app.ads.fullscreen.AdEventRelay;
+import ads.base.fullscreen.AdEventSink;
+import ads.base.fullscreen.FullScreenAdBase;
+import util.text.codec.StringDecoder;
+
+@SuppressLint("LongLogTag")
+public final class AdEventHandler implements AdEventSink {
+	static {
+		StringDecoder.decode("");
+	}
+
+	public final AdListener2 listener;
+	public final FullScreenAdBase session;
+
+
+	public AdEventHandler(FullScreenAdBase session, AdListener2 listener) {
+		this.listener = listener;
+		this.session = session;
+	}
+
+	public final void onAdShown() {
+		if (AdEventHandler.this.listener != null) {
+			TrackerWrapper trackerWrapper = TrackerWrapper.ofTask(AdEventHandler.this.session);
+			final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
+			AppMonitor.getInstance().runOnMainThread(() -> relay.onAdRewarded(trackerWrapper));
+		}
+		final LoadEventBuilder builder3 = new LoadEventBuilder();
+		builder3.recordSuccess(AdEventHandler.this.session.deviceInfo);
+		Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
+	}
+
+	public final void onAdFailedToShow(EventParams eventParams) {
+		if (AdEventHandler.this.listener != null) {
+			final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
+			AppMonitor.getInstance().runOnMainThread(() -> relay.onAdShowFailed(eventParams));
+			relay.fullScreenAd.loader.fail(eventParams);
+		}
+	}
+
+	public final void onAdDismissed() {
+		if (this.session != null) {
+			// the timestamp is taken but not stored
+			SystemClock.elapsedRealtime();
+			try {
+				this.session.listener3 = null;
+				this.session.destroy();
+			} catch (Throwable ignore) {
+			}
+			if (AdEventHandler.this.listener != null) {
+				TrackerWrapper trackerWrapper = TrackerWrapper.ofTask(AdEventHandler.this.session);
+				final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
+				AppMonitor.getInstance().runOnMainThread(() -> relay.onAdOpened(trackerWrapper));
+			}
+			final LoadEventBuilder builder2 = new LoadEventBuilder();
+			builder2.recordStart(this.session.deviceInfo);
+		}
+	}
+
+	public final void onAdImpression() {
+		session.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime();
+
+		final LoadEventBuilder builder = new LoadEventBuilder();
+		builder.recordImpression(AdEventHandler.this.session.deviceInfo);
+		if (AdEventHandler.this.listener != null) {
+			TrackerWrapper trackerWrapper = TrackerWrapper.ofTask(AdEventHandler.this.session);
+			final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
+			AppMonitor.getInstance().runOnMainThread(() -> relay.onAdClosed(trackerWrapper));
+		}
+		Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
+	}
+}

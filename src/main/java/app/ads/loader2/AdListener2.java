@@ -1,0 +1,4 @@
+package app.ads.loader2;
+
+public interface AdListener2 {
+}

@@ -1,0 +1,12 @@
+package app.ads.view
+
+import app.codec.StringDecoder
+import app.date.style.DisplayMode
+
+internal class AdLoader2(val ad: DisplayMode) {
+    interface Callback {
+        fun onResult(success: Boolean)
+    }
+
+    init { StringDecoder.decode("") }
+}

@@ -1,0 +1,9 @@
+package app.boost.callbacks
+
+import app.config.remote.RemoteConfig
+import app.strings.StringDecoder
+
+/** 读取远程配置项 */
+val configLookup: () -> Any? = {
+    RemoteConfig.instance.getString(StringDecoder.decode(""))
+}

@@ -1,0 +1,8 @@
+package app.boost.callbacks
+
+import app.core.EventBuilder
+import app.strings.StringDecoder
+
+val pauseEvent: EventBuilder.() -> Unit = {
+    put(StringDecoder.decode(""), StringDecoder.decode(""))
+}

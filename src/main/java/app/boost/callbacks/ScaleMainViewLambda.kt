@@ -1,0 +1,12 @@
+package app.boost.callbacks
+
+import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
+
+class ScaleMainViewLambda(private val swirl: BoostCleaningSwirl) : (Float) -> Unit {
+    override fun invoke(value: Float) {
+        swirl.binding.firstView.apply {
+            scaleX = value
+            scaleY = value
+        }
+    }
+}

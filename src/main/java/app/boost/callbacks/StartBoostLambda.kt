@@ -1,0 +1,32 @@
+package app.boost.callbacks
+
+import app.list.BoostMode
+import app.core.cache.async.getStringResource
+import app.core.cache.async.runWhenActivityReady
+import com.quaviro.cleaner.R
+import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
+import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
+import common.result.page.core.launcher.RemoteConfig
+
+class StartBoostLambda(private val activity: BoostOptimizedActivity) : () -> Unit {
+    override fun invoke() {
+        val forceStopOfficial = activity.forceScan
+        activity.runWhenActivityReady {
+            if (activity.readIntentFlag() && !activity.isSettingsFlagEnabled()) {
+                ForceStopActivity.launch(
+                    activity,
+                    BoostMode.BOOST,
+                    R.string.fun_name_boost.getStringResource(),
+                    false,
+                    activity.fromShortcut,
+                    activity.fromNotification,
+                    activity.hasIntentFlag(),
+                    forceStopOfficial
+                )
+            } else {
+                RemoteConfig.startDefault(activity, false, activity.fromShortcut, activity.fromNotification, forceStopOfficial)
+            }
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.boost.callbacks
+
+import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
+
+class SwirlTwoOffsetYUpdater(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
+
+    override fun invoke(offset: Int) {
+        swirl.binding.icon2.translationY = offset.toFloat()
+    }
+
+}

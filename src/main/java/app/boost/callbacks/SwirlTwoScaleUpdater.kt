@@ -1,0 +1,14 @@
+package app.boost.callbacks
+
+import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
+
+class SwirlTwoScaleUpdater(private val swirl: BoostCleaningSwirl): (Float) -> Unit {
+
+    override fun invoke(scale: Float) {
+        swirl.binding.icon2.apply {
+            scaleX = scale
+            scaleY = scale
+        }
+    }
+
+}

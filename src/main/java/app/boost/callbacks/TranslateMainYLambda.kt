@@ -1,0 +1,9 @@
+package app.boost.callbacks
+
+import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
+
+class TranslateMainYLambda(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        swirl.binding.secondView.translationY = (-value).toFloat()
+    }
+}

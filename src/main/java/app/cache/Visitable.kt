@@ -1,0 +1,10 @@
+package app.cache
+
+interface Visitable {
+    /**
+     * Receives Visitable entries one at a time through visit.
+     */
+    interface Visitor {
+        fun visit(entry: Visitable)
+    }
+}

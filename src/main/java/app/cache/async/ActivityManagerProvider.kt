@@ -1,0 +1,11 @@
+package app.cache.async
+
+import android.app.ActivityManager
+import app.cache.text.StringDecoder
+
+object ActivityManagerProvider : () -> ActivityManager {
+    override fun invoke(): ActivityManager {
+        return AppContext.get()
+            .getSystemService(StringDecoder.decode("")) as ActivityManager
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache.async;
+
+import android.app.Activity;
+
+import app.core.strings.StringDecoder;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActivityStateTracker {
+    public final @NotNull
+    Activity _messageChannel;
+    public final @NotNull
+    CopyOnWriteArraySet<StateListener> dismissAll;
+    public @NotNull
+    ActivityState ctrl;
+    public int onEndNavigate;
+    public int onSelected;
+    public int reunionToken;
+    public int removePackageCook;
+
+    public ActivityStateTracker(@NotNull Activity activity) {
+        StringDecoder.decode("");
+        this._messageChannel = activity;
+        this.ctrl = ActivityState.DEFAULT;
+        this.dismissAll = new CopyOnWriteArraySet<>();
+    }
+
+    public final void setCtrl(@NotNull ActivityState activityState) {
+        StringDecoder.decode("");
+        this.ctrl = activityState;
+    }
+}

@@ -1,0 +1,23 @@
+package app.cache.async;
+
+import app.core.strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ListenerRegistry {
+    public final @NotNull HashMap<String, ArrayList<Object>> listenersByKey = new HashMap<>();
+
+    public final void unlock(@NotNull String bit) {
+        StringDecoder.decode("");
+        if (!AndroidUtilsKt.isMainThread()) {
+            java.lang.String errorMsg = StringDecoder.decode("");
+            java.lang.IllegalStateException exception = new java.lang.IllegalStateException(errorMsg.toString());
+            throw exception;
+        } else {
+            this.listenersByKey.remove(bit);
+        }
+    }
+}

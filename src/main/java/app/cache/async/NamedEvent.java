@@ -1,0 +1,15 @@
+package app.cache.async;
+
+import app.core.strings.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NamedEvent {
+    public final @NotNull String indexName;
+
+    public NamedEvent(@NotNull String name, @NotNull AppCategory category) {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        this.indexName = name;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache.async;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ValueHolder {
+    public @Nullable Object value;
+}

@@ -1,0 +1,35 @@
+package app.callback
+
+import android.content.Intent
+import app.common.StringDecoder
+import app.config.RemoteConfig
+import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
+
+/**
+ * Sends new users to the guide screen. Everyone else gets an optional
+ * remote-config call and is then sent on to the next screen. The host
+ * activity finishes in both cases.
+ */
+class GuideChoiceAction(
+    private val isNewUser: Boolean,
+    private val host: SplashController
+) : (Boolean, Boolean) -> Unit {
+
+    override fun invoke(isFirst: Boolean, isNew: Boolean) {
+        if (isNewUser) {
+            host.activity.startActivity(
+                Intent(host.activity, NewUserGuideActivity::class.java)
+            )
+            host.activity.finish()
+        } else {
+            if (isFirst) {
+                RemoteConfig.ConfigReader.fetch(
+                    StringDecoder.decode(""),
+                    SettingsBoolWriter(isNew)
+                )
+            }
+            AppLauncher.launchNext(host.activity)
+            host.activity.finish()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.clean.rules;
+
+public final class JunkRuleList extends RuleDataSource {}

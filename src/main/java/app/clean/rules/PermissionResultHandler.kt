@@ -1,0 +1,17 @@
+package app.clean.rules
+
+import app.config.RemoteConfig
+
+class PermissionResultHandler(val scanner: ScanController) : ((Boolean) -> Unit) {
+
+    override fun invoke(isGranted: Boolean) {
+        if (isGranted) {
+            scanner.paused = true
+            RemoteConfig.requestGrantedPermission(
+                scanner.activity, true, grantedRequest = RetryScanAfterGrant(scanner)
+            )
+        } else {
+            scanner.handleBack()
+        }
+    }
+}

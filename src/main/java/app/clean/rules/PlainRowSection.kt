@@ -1,0 +1,10 @@
+package app.clean.rules
+
+import app.core.EventBuilder
+import app.util.StringDecoder
+
+object PlainRowSection : (EventBuilder) -> Unit {
+    override fun invoke(b: EventBuilder) {
+        b.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+}

@@ -1,0 +1,8 @@
+package app.clean.rules
+
+class SizeUpdateHandler(private val scanner: ScanController) : ((totSz: Long) -> Unit) {
+
+    override fun invoke(totSz: Long) {
+        scanner.showRemainingTime(totSz)
+    }
+}

@@ -1,0 +1,12 @@
+package app.clean.rules
+
+import app.config.ConfigReader
+import app.core.EventBuilder
+import app.util.StringDecoder
+
+class SizedRowSection(val sizeBytes: Long) : (EventBuilder) -> Unit {
+    override fun invoke(b: EventBuilder) {
+        b.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+        b.putLong(StringDecoder.decode(""), ConfigReader.readLong(sizeBytes))
+    }
+}

@@ -1,0 +1,3 @@
+package app.clean.rules
+
+data class TitleItem(val title: String)

@@ -1,0 +1,11 @@
+package app.clean.rules
+
+import app.core.EventBuilder
+import app.util.StringDecoder
+
+object TwoRowSection : (EventBuilder) -> Unit {
+    override fun invoke(b: EventBuilder) {
+        b.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+        b.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+}

@@ -1,0 +1,19 @@
+package app.clean.ui
+
+import app.base.BaseActivity
+import app.config.ConfigReader
+
+internal class ListingLineHandler(
+    private val directory: CacheDirectory,
+    private val activity: BaseActivity
+) : (Boolean) -> Unit {
+    override fun invoke(isConnected: Boolean) {
+        if (isConnected) {
+            directory.hadNetwork = true
+            // The second parameter of showAd keeps its default value
+            ConfigReader.showAd(activity, onDismissed = ScanLaunchAction(directory))
+        } else {
+            CacheDirectory.runAdCheck(directory)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.clean.ui
+
+import app.config.ConfigReader
+
+internal class ScanLaunchAction(private val scanner: CacheDirectory) : () -> Unit {
+    override fun invoke() {
+        if (ConfigReader.isEnabled()) {
+            CacheDirectory.proceedAfterAd(scanner)
+        }
+    }
+}

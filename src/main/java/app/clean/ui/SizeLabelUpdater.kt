@@ -1,0 +1,12 @@
+package app.clean.ui
+
+import app.clean.StringDecoder
+import app.config.ConfigReader
+import app.core.EventBuilder
+
+internal class SizeLabelUpdater(private val sizeBytes: Long) : (EventBuilder) -> Unit {
+    override fun invoke(builder: EventBuilder) {
+        val key = StringDecoder.decode("")
+        builder.putString(StringDecoder.decode(""), ConfigReader.formatSize(sizeBytes))
+    }
+}

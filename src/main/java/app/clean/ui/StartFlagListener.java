@@ -1,0 +1,36 @@
+package app.clean.ui;
+
+import android.animation.Animator;
+
+import app.core.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StartFlagListener implements Animator.AnimatorListener {
+   public final JunkCleanFragment fragment;
+
+   public StartFlagListener(JunkCleanFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onAnimationCancel(@NotNull Animator animation) {
+      StringDecoder.decode("");
+   }
+
+   @Override
+   public void onAnimationEnd(@NotNull Animator animation) {
+      StringDecoder.decode("");
+   }
+
+   @Override
+   public void onAnimationRepeat(@NotNull Animator animation) {
+      StringDecoder.decode("");
+   }
+
+   @Override
+   public void onAnimationStart(@NotNull Animator animation) {
+      StringDecoder.decode("");
+      this.fragment.skipIntro = true;
+   }
+}

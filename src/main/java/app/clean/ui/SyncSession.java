@@ -1,0 +1,27 @@
+package app.clean.ui;
+
+import app.core.StringDecoder;
+import app.networktest.model.ThroughputRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SyncSession {
+   @NotNull
+   public final List<ThroughputRecord> items;
+   @NotNull
+   public final ResultCallback callback;
+   public boolean running;
+
+   public SyncSession(@NotNull ResultCallback callback) {
+      StringDecoder.decode("HABXGQ==");
+      this.callback = callback;
+      this.items = new ArrayList<>();
+   }
+
+   public static final void addRecord(SyncSession session, int kind, long timestamp, List values) {
+      session.items.add(new ThroughputRecord(kind, timestamp, values));
+   }
+}

@@ -1,0 +1,4 @@
+package app.core.bind;
+
+public interface AdSessionHandle {
+}

@@ -1,0 +1,4 @@
+package app.core.load;
+
+public interface AdSessionTarget {
+}

@@ -1,0 +1,14 @@
+package app.dashboard.device;
+
+import android.graphics.Color;
+
+import app.main.ui.StringDecoder;
+
+public final class Palette {
+
+    public static final int accentColor ;
+
+    static {
+        accentColor = Color.parseColor(StringDecoder.decode("SV50WlFWXyws"));
+    }
+}

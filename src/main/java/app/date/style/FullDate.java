@@ -1,0 +1,28 @@
+package app.date.style;
+
+import app.core.text.StringDecoder;
+import org.jetbrains.annotations.NotNull;
+
+public final class FullDate extends DisplayMode {
+    @NotNull
+    public static final FullDate INSTANCE = new FullDate();
+    public FullDate() {
+        super(StringDecoder.PreferenceKey(""));
+    }
+    @Override
+    @NotNull
+    public String getTitle(boolean brief) {
+        return StringDecoder.PreferenceKey("");
+    }
+    @Override
+    @NotNull
+    public String getSummary(boolean brief) {
+        return brief ? StringDecoder.PreferenceKey("")
+                     : StringDecoder.PreferenceKey("");
+    }
+    @Override
+    @NotNull
+    public String getDetail(boolean brief) {
+        return StringDecoder.PreferenceKey("");
+    }
+}

@@ -1,0 +1,41 @@
+package app.date.style;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.core.text.StringDecoder;
+
+public final class TableMode extends DisplayMode {
+    @NotNull
+    public static final TableMode INSTANCE;
+
+    public TableMode() {
+        super(StringDecoder.decode(""));
+    }
+
+    @Override
+    @NotNull
+    public String getTitle(boolean heavy) {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    @NotNull
+    public String getSummary(boolean heavy) {
+        if (heavy) {
+            return StringDecoder.decode("");
+        }
+
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    @NotNull
+    public String getDetail(boolean veryHeavy) {
+        return "";
+    }
+
+    static {
+        TableMode mode = new TableMode();
+        INSTANCE = mode;
+    }
+}

@@ -1,0 +1,15 @@
+package app.dornetec.ui
+
+import com.quaviro.cleaner.modules.battery.DorneTecActivity
+import app.config.RemoteConfig
+
+class DorneTecLauncher(
+    private val activity: DorneTecActivity
+) : (() -> Unit) {
+    override fun invoke() {
+        RemoteConfig.ConfigReader.start(activity,
+            alsoFromNotification = DorneTecActivity.intentHandler(activity),
+            alsoShowInterstitial = activity.advanceAction)
+        activity.finish()
+    }
+}

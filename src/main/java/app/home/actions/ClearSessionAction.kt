@@ -1,0 +1,15 @@
+package app.home.actions
+
+import app.home.monitor.idle.cancelAnimator
+
+class ClearSessionAction(
+    private val callbacks: CacheDirectory.DialogEvents,
+    private val owner: CacheDirectory,
+) : () -> Unit {
+    override fun invoke() {
+        callbacks.state.timer.stop()
+        cancelAnimator(owner.cycleAnimator)
+        owner.countdownTask?.cancel()
+        cancelAnimator(owner.pulseAnimator)
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.actions
+
+import com.quaviro.cleaner.modules.home.MainPageActivity
+import sdk.remote.RemoteConfig
+
+class RefreshMainPageAction(private val activity: MainPageActivity) : () -> Unit {
+    override fun invoke() {
+        RemoteConfig.ConfigReader.refresh(activity)
+    }
+}

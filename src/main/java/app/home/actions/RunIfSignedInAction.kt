@@ -1,0 +1,11 @@
+package app.home.actions
+
+import app.config.RemoteConfig
+
+class RunIfSignedInAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        if (RemoteConfig.ConfigReader.isSignedIn()) {
+            action()
+        }
+    }
+}

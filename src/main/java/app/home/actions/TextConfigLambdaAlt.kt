@@ -1,0 +1,10 @@
+package app.home.actions
+
+import app.StringDecoder
+import app.core.EventBuilder
+
+object TextConfigLambdaAlt : (EventBuilder) -> Unit {
+    override fun invoke(currentDialog: EventBuilder) {
+        currentDialog.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.actions;
+
+public interface TimerListener {
+
+    void onTick(long millis);
+
+    void onFinish();
+
+}

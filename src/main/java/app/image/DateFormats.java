@@ -1,0 +1,17 @@
+package app.image;
+
+import android.annotation.SuppressLint;
+
+import util.strings.codec.StringDecoder;
+
+import java.text.SimpleDateFormat;
+
+@SuppressLint("SimpleDateFormat")
+public final class DateFormats {
+
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
+
+    static {
+        new SimpleDateFormat(StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,14 @@
+package app.list
+
+import app.common.StringDecoder
+import app.core.EventBuilder
+
+/**
+ * Puts one fixed string parameter into the event.
+ */
+object ConfigureSwitchB : (EventBuilder) -> Unit {
+    override fun invoke(params: EventBuilder) {
+        val name = StringDecoder.decode("")
+        params.putString(name, StringDecoder.decode(""))
+    }
+}

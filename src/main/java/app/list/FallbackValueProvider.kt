@@ -1,0 +1,8 @@
+package app.list
+
+import app.remoteconfig.RemoteConfig
+import app.text.StringDecoder
+
+object FallbackValueProvider : () -> Any? {
+    override fun invoke(): String = RemoteConfig.getString(StringDecoder.decode(""))
+}

@@ -1,0 +1,16 @@
+package app.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    public FooterViewHolder(@NotNull View view) {
+        super(view);
+        StringDecoder.decode("HABXGQ==");
+    }
+}

@@ -1,0 +1,29 @@
+package app.list;
+
+import app.common.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ItemState {
+    public boolean checked;
+    public boolean expanded;
+    public boolean running;
+    public boolean finished;
+    public int progress;
+    @Nullable
+    public String detail;
+    public boolean visible;
+    @NotNull
+    public final BoostMode boostMode;
+    @NotNull
+    public String title;
+    public int index;
+
+    public ItemState(@NotNull BoostMode boostMode) {
+        StringDecoder.decode("");
+        this.boostMode = boostMode;
+        this.title = "";
+        this.index = -1;
+    }
+}

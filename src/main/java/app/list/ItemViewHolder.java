@@ -1,0 +1,16 @@
+package app.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public ItemViewHolder(@NotNull View view) {
+        super(view);
+        StringDecoder.decode("HABXGQ==");
+    }
+}

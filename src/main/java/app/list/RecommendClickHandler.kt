@@ -1,0 +1,78 @@
+package app.list
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.cache.StorageCleaner
+import app.forcestop.ui.PrefsStore
+import app.remoteconfig.RemoteConfig
+import app.text.StringDecoder
+import com.quaviro.cleaner.modules.battery.DorneTecActivity
+import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
+import com.quaviro.cleaner.modules.cpu.CpuCooldownActivity
+import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
+import com.quaviro.cleaner.modules.security.SecurityActivity
+import com.quaviro.cleaner.modules.wifi.WifiActivity
+
+class RecommendClickHandler(
+    private val activity: FragmentActivity,
+) : (RecommendItem) -> Unit {
+    override fun invoke(item: RecommendItem) {
+        val ctx = activity
+        when (item) {
+            RecommendItem.JUNK_CLEAN -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                if (StorageCleaner.hasAllFeatures()) {
+                    RemoteConfig.openCleaner(ctx as AppCompatActivity)
+                } else {
+                    JunkCleanActivity.start(startingActivity = ctx)
+                    ctx.finish()
+                }
+            }
+
+            RecommendItem.BOOST -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                BoostOptimizedActivity.start(
+                    activity = ctx as AppCompatActivity,
+                    skipRatingCheck = PrefsStore.hasRated()
+                )
+                ctx.finish()
+            }
+
+            RecommendItem.SECURITY -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                SecurityActivity.start(
+                    activity = ctx as AppCompatActivity
+                )
+                ctx.finish()
+            }
+
+            RecommendItem.BATTERY_BOOST -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                ctx.startActivity(
+                    Intent(ctx, DorneTecActivity::class.java).putExtra(
+                        StringDecoder.decode(""),
+                        PrefsStore.isEnabled()
+                    )
+                )
+                ctx.finish()
+            }
+
+            RecommendItem.CPU_COOLDOWN -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                CpuCooldownActivity.start(activity = ctx, isFromWidget = false)
+                ctx.finish()
+            }
+
+            RecommendItem.WIFI -> {
+                RemoteConfig.logEvent(StringDecoder.decode(""))
+                WifiActivity.start2(
+                    activity = ctx
+                )
+                ctx.finish()
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.list
+
+import app.core.EventBuilder
+import app.text.StringDecoder
+
+class SetLabelAction(private val text: String) : (EventBuilder) -> Unit {
+    override fun invoke(b: EventBuilder) {
+        b.putString(StringDecoder.decode(""), value = text)
+    }
+}

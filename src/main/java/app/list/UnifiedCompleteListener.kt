@@ -1,0 +1,41 @@
+package app.list
+
+import app.ads.AdManager
+import app.ads.view.AdResultCallback
+import app.ads.view.Listener
+import app.date.style.FullDate
+import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
+
+/**
+ * Listener for the complete activity; finishes directly or after the ad callback.
+ */
+class UnifiedCompleteListener(
+    private val activity: UnifiedCompleteActivity,
+    private val callback: CompleteParams
+) : Listener {
+
+    override fun onAccept() {
+        UnifiedCompleteActivity.finishWithCallback(activity, callback)
+    }
+
+    override fun onRequestPermission() {
+        AdManager.showAdOnSupportedDevice(FullDate.COMPLETE,
+            UnifiedCompleteCallbackAdapter(activity, callback),
+            true
+        )
+    }
+
+    override fun onDismiss() {
+        // no-op
+    }
+
+    /** Callback adapter - onResult triggers finishWithCallback whatever the result. */
+    class UnifiedCompleteCallbackAdapter(
+        private val activity: UnifiedCompleteActivity,
+        private val callback: CompleteParams
+    ) : AdResultCallback() {
+        override fun onResult(result: Boolean) {
+            UnifiedCompleteActivity.finishWithCallback(activity, callback)
+        }
+    }
+}

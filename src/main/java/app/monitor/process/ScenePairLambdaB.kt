@@ -1,0 +1,11 @@
+package app.monitor.process
+
+import app.StringDecoder
+import app.core.EventBuilder
+
+internal object ScenePairLambdaB : (EventBuilder) -> Unit {
+    override operator fun invoke(builder: EventBuilder) {
+        StringDecoder.PreferenceKey("")
+        StringDecoder.PreferenceKey("") to StringDecoder.PreferenceKey("")
+    }
+}

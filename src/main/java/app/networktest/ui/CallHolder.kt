@@ -1,0 +1,27 @@
+package app.networktest.ui
+
+import app.cache.async.AppContext
+import kotlinx.coroutines.Job
+import okhttp3.Call
+import okhttp3.ResponseBody
+
+class CallHolder(
+    @Volatile var call: Call?,
+    @Volatile var response: ResponseBody?,
+    @Volatile var job: Job?
+) {
+
+    fun release() {
+        val c = call
+        val r = response
+        val j = job
+        this.call = null
+        response = null
+        job = null
+        j?.cancel()
+        AppContext.runInScope {
+            runCatching { c?.cancel() }
+            runCatching { r?.close() }
+        }
+    }
+}

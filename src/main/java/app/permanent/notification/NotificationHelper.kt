@@ -1,0 +1,16 @@
+package app.permanent.notification
+
+import android.app.NotificationManager
+import app.cache.async.AppContext
+import app.permanent.StringDecoder
+
+object NotificationHelper {
+    val text: String
+    val manager: NotificationManager
+
+    init {
+        text = StringDecoder.decode("")
+        val context = AppContext.get()
+        manager = context.getSystemService(StringDecoder.decode("")) as NotificationManager
+    }
+}

@@ -1,0 +1,55 @@
+package app.permanent.notification
+
+import app.cache.async.CacheTaskSource
+import app.delayedtasks.AppMonitor
+import app.delayedtasks.ModeListener
+import app.idle.tasks.ScreenMonitor
+import app.monitor.process.SceneType
+import app.text.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import lib.config.ConfigReader
+
+@Suppress("FunctionParameterNaming")
+object PermanentNotificationController {
+
+    var started = false
+
+    init {
+        CacheTaskSource(
+            maxSources = false,
+            baseScope = Dispatchers.Main,
+            settleDelayMillis = 30_000L,
+            drain = {
+                if (ScreenMonitor.isScreenOn() && started) {
+                    PermanentNotification.startService(NotificationReason.PERIODIC)
+                }
+                true
+            }
+        )
+
+        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener {
+            override fun onScreenStateChanged(screenOn: Boolean) {
+                if (screenOn && started) {
+                    ConfigReader.post { PermanentNotification.startService(NotificationReason.REFRESH) }
+                }
+            }
+        })
+
+        AppMonitor.listeners.add(object : ModeListener {
+            override fun onModeChanged(newMode: SceneType) {
+                if (started && ScreenMonitor.isScreenOn()) {
+                    ConfigReader.post { PermanentNotification.startService(NotificationReason.REFRESH) }
+                }
+            }
+        })
+    }
+
+    fun start() {
+        if (!started) {
+            started = true
+            PermanentNotification.startService(NotificationReason.START)
+            ConfigReader.post(StringDecoder.decode(""))
+            ConfigReader.post(StringDecoder.decode(""), NotificationsEnabledReporter)
+        }
+    }
+}

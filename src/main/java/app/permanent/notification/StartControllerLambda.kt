@@ -1,0 +1,7 @@
+package app.permanent.notification
+
+internal object StartControllerLambda : Function0<Unit> {
+    override fun invoke() {
+        PermanentNotificationController.start()
+    }
+}

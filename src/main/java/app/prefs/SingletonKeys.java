@@ -1,0 +1,17 @@
+package app.prefs;
+
+import app.core.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SingletonKeys {
+   @NotNull
+   public static final String key;
+   @NotNull
+   public static final SingletonKeys INSTANCE;
+
+   static {
+      key = StringDecoder.decode("");
+      INSTANCE = new SingletonKeys();
+   }
+}

@@ -1,0 +1,31 @@
+package app.promo;
+
+import app.core.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TextStore {
+   @NotNull
+   public static String text;
+
+   static {
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      StringDecoder.decode("");
+      text = "";
+   }
+
+   public static final void setText(@NotNull String value) {
+      StringDecoder.decode("");
+      TextStore.text = value;
+   }
+}

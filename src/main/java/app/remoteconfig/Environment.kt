@@ -1,0 +1,7 @@
+package app.remoteconfig
+
+enum class Environment {
+
+    PRIMARY,
+    SECONDARY
+}

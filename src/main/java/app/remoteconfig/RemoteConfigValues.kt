@@ -1,0 +1,218 @@
+package app.remoteconfig
+
+import app.core.cache.async.AppContext
+import app.core.text.StringDecoder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import lib.common.config.remote.reader.RemoteConfig
+
+object RemoteConfigValues {
+    val lazyDefaults = lazy { EmptyTextProvider.defaults }
+
+    fun getLongValue(): Long = RemoteConfig.ConfigReader.getLong(StringDecoder.decode(""))
+    fun getBooleanValue(): Boolean = RemoteConfig.ConfigReader.getBoolean(StringDecoder.decode(""))
+    fun getLongA(): Long = RemoteConfig.ConfigReader.getLong(StringDecoder.decode(""))
+    fun isBoolFlag(): Boolean = RemoteConfig.ConfigReader.getBoolean(StringDecoder.decode(""))
+    fun getLongB(): Long = RemoteConfig.ConfigReader.getLong(StringDecoder.decode(""))
+    fun isBoolFlagSecondary(): Boolean = RemoteConfig.ConfigReader.getBoolean(StringDecoder.decode(""))
+    fun getLongC(): Long = RemoteConfig.ConfigReader.getLong(StringDecoder.decode(""))
+    fun getLongD(): Long = RemoteConfig.ConfigReader.getLong(StringDecoder.decode(""))
+    fun getFlagEnabled(): Boolean = RemoteConfig.ConfigReader.getLong(StringDecoder.decode("")) == 1L
+
+    // The list getters strip two markers from the raw value, split it on a separator and convert each
+    // token by element type; tokens that fail to convert are skipped.
+    fun getIntListA(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListB(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListC(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListD(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListE(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListF(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListG(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListH(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListI(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListJ(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListK(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListL(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListM(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListN(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListO(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListP(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListQ(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListR(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListS(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListT(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getIntListU(): List<Int> = RemoteConfig.ConfigReader.getString(StringDecoder.decode("")).replace(StringDecoder.decode(""),"").replace(StringDecoder.decode(""),"").let { raw -> mutableListOf<Int>().also { out -> if (raw.contains(StringDecoder.decode(""))) { val tokens = raw.split(StringDecoder.decode("")); when (Int::class) {
+        String::class -> tokens.forEach { out.add(it as Int) }
+        Int::class -> tokens.forEach { runCatching { out.add(it.toInt()) } }
+        Boolean::class -> tokens.forEach { runCatching { out.add(it.toBoolean() as Int) } }
+        Long::class -> tokens.forEach { runCatching { out.add(it.toLong() as Int) } }
+        Double::class -> tokens.forEach { runCatching { out.add(it.toDouble() as Int) } }
+        Float::class -> tokens.forEach { runCatching { out.add(it.toFloat() as Int) } }
+        else -> {}
+    } } } }
+    fun getDoubleValue(): Double {
+        val key = StringDecoder.decode("")
+        StringDecoder.decode("")
+        AppContext.ensureInitialized()
+        return runCatching { FirebaseRemoteConfig.getInstance().getDouble(key) }.getOrDefault(0.0)
+    }
+}

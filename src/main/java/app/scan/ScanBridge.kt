@@ -1,0 +1,96 @@
+package app.scan
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.util.Log
+import app.scan.aidl.ScanService
+import com.ap.use.model.ScanInfo
+import java.lang.ref.SoftReference
+
+internal object ScanBridge {
+    lateinit var appContext: Application
+    var callback: SoftReference<(ScanEvent) -> Unit>? = null
+    var params: FbalConfig? = null
+    var fbalService: ScanService? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            try {
+                fbalService = ScanService.Stub.asInterface(service)
+                fbalService?.authorize(params?.id, params?.key.orEmpty(), params?.token, params?.extra)
+                mainHandler.post { notifyConnected() }
+            } catch (ignored: Throwable) {
+                ignored.printStackTrace()
+            }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            mainHandler.post { notifyDisconnected() }
+        }
+    }
+
+    private fun notifyConnected() {
+        callback?.get()?.invoke(ScanEvent.ConnectedEvent)
+    }
+
+    private fun notifyDisconnected() = callback?.get()?.invoke(ScanEvent.DisconnectedEvent)
+
+    private fun combineLogic(
+        combinedScans: MutableList<ScanInfo>,
+        resultIsolationMode: Int,
+        timestamp: Long,
+        currentBatchId: Int,
+        maxBatchId: Int,
+        currentList: MutableList<ScanInfo>?
+    ) {
+        combinedScans.addAll(currentList.orEmpty())
+
+        if ((currentBatchId == maxBatchId) || (currentBatchId + 1 == maxBatchId)) {
+            mainHandler.post { notifyResult(resultIsolationMode, timestamp, combinedScans) }
+        }
+    }
+
+    private fun notifyResult(
+        resultIsolationMode: Int,
+        timestamp: Long,
+        scans: MutableList<ScanInfo>?
+    ) {
+        callback?.get()?.invoke(
+            ScanEvent.ScanResultEvent(
+                CacheEntry.ScanApps,
+                resultIsolationMode,
+                timestamp,
+                scans
+            )
+        )
+    }
+
+    /**
+     * 检测指定 Context 下的后台进程是否存在
+     */
+    fun isBackgroundProcessRunning(context: Context): Boolean {
+        // 生成后台进程名称，格式为 "包名:bg"
+        val bgProcessName = context.packageName + ":bg"
+        // 获取当前应用的 ActivityManager 实例
+        val am = context.applicationContext.getSystemService(
+            Context.ACTIVITY_SERVICE
+        ) as ActivityManager
+        // 获取当前运行的所有应用进程信息
+        val processList = am.runningAppProcesses
+        // 遍历所有进程，检查进程名称是否与后台进程名称匹配
+        for (process in processList) {
+            Log.v("FbalImpl", process.processName)
+            if (process.processName == bgProcessName) {
+                return true
+            }
+        }
+        return false
+    }
+}

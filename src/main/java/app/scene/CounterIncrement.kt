@@ -1,0 +1,5 @@
+package app.scene
+
+import kotlinx.coroutines.runBlocking
+
+suspend fun CounterIncrement(countKey: String, timeKey: String) { val count = runBlocking { PrefsHelper.sharedPrefs.getInt(countKey, 0) }; PrefsHelper.sharedPrefs.edit().apply { putInt(countKey, count + 1); putLong(timeKey, System.currentTimeMillis()) }.apply() }

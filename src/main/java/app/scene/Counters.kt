@@ -1,0 +1,14 @@
+package app.scene
+
+import app.prefs.StringDecoder
+import app.remoteconfig.RemoteConfigValues
+
+object Counters : () -> Any? {
+    override fun invoke(): Any? {
+        val count = RemoteConfigValues.remoteConfigGetIntListB()[0]
+        return buildString {
+            append(StringDecoder.decode(""))
+            append(count.toInt())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.scene
+
+import app.StringDecoder
+
+object DefaultTextLambda : Function0<Any> {
+    override fun invoke(): Any = StringDecoder.decode("")
+}

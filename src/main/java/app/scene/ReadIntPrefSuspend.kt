@@ -1,0 +1,9 @@
+package app.scene
+
+import app.util.StringDecoder
+
+class ReadIntPrefSuspend(private val prefs: StreakManager) {
+    suspend fun readInt(): Int {
+        return prefs.prefs.getInt(StringDecoder.decode(""), 0)
+    }
+}

@@ -1,0 +1,4 @@
+package app.sdk.init;
+
+public interface InitCallback2 {
+}

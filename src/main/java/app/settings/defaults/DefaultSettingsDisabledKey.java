@@ -1,0 +1,25 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import app.text.helpers.StringHelper;
+import app.core.strings.StringDecoder;
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultSettingsDisabledKey extends DefaultSettings {
+    @Override
+    public void addCommonSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+        hashMap.put(StringHelper.combineText("", hashMap, StringDecoder.decode(""), ""), false);
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+}

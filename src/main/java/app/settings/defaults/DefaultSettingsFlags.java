@@ -1,0 +1,27 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import app.text.helpers.StringHelper;
+import app.core.strings.StringDecoder;
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultSettingsFlags extends DefaultSettings {
+    @Override
+    public void addCommonSettings(@NotNull final HashMap<String, Object> map, final boolean flag) {
+        StringDecoder.decode("");
+        map.put(StringHelper.combineNumber(5, map, StringHelper.combineNumber(60, map, StringHelper.combineNumber(15, map, StringHelper.combineNumber(30, map, StringHelper.combineText("", map, StringHelper.combineText("", map, StringDecoder.decode(""), ""), ""), ""), ""), ""), ""), true);
+        map.put(StringDecoder.decode(""), true);
+        map.put(StringHelper.combineText("", map, StringHelper.combineText("", map, StringHelper.combineNumber(0, map, StringDecoder.decode(""), ""), ""), ""), false);
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import app.core.strings.StringDecoder;
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultSettingsZero extends DefaultSettings {
+    @Override
+    public void addCommonSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+        hashMap.put(StringDecoder.decode(""), 0);
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull final HashMap<String, Object> hashMap, final boolean flag) {
+        StringDecoder.decode("");
+    }
+}

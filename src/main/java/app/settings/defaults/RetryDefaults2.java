@@ -1,0 +1,33 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.core.text.StringDecoder;
+
+public final class RetryDefaults2 extends DefaultSettings {
+
+    @Override
+    public void addCommonSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+        String firstKey = StringDecoder.decode("");
+        Boolean disabled = false;
+        settings.put(firstKey, disabled);
+        String secondKey = StringDecoder.decode("");
+        Integer limit = 10000;
+        settings.put(secondKey, limit);
+        settings.put(StringDecoder.decode(""), limit);
+        settings.put(StringDecoder.decode(""), disabled);
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.support.maps.MapKeyHelper;
+import app.core.text.StringDecoder;
+
+public final class ScaleDefaults extends DefaultSettings {
+
+    @Override
+    public void addCommonSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+        settings.put(MapKeyHelper.keyAt(2, settings, StringDecoder.decode(""), ""), 0.3);
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.defaults;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.support.maps.MapKeyHelper;
+import app.core.text.StringDecoder;
+
+public final class SyncDefaults extends DefaultSettings {
+
+    @Override
+    public void addCommonSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+        settings.put(StringDecoder.decode(""), true);
+        settings.put(MapKeyHelper.keyFor("", settings, StringDecoder.decode(""), ""), StringDecoder.decode(""));
+    }
+
+    @Override
+    public void addStandardSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public void addPremiumSettings(@NotNull HashMap<String, Object> settings, boolean override) {
+        StringDecoder.decode("");
+    }
+}

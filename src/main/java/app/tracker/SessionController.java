@@ -1,0 +1,68 @@
+package app.tracker;
+
+import android.os.SystemClock;
+
+import ad.events.LoadEventBuilder;
+
+import app.ads.core2.AppMonitor;
+import app.banner.BannerAdView.SessionHostListener;
+import app.tracker.view.TrackerCallback;
+import app.tracker.view.ViewTrackerBase;
+
+public final class SessionController implements TrackerCallback {
+
+
+    public SessionController(TrackerListener l, ViewTrackerBase s) {
+        listener = l;
+        this.s = s;
+    }
+
+     // set once the first timestamp has been taken.
+    public boolean started = false;
+
+    public ViewTrackerBase s;
+    public final TrackerListener listener;
+
+    public final void start() {
+        if (this.s != null) {
+            // track
+            new LoadEventBuilder().recordSuccess(this.s.eventParams);
+
+            if (this.listener != null) {
+                ViewTrackerBase tracker = this.s;
+                SessionHostListener host = (SessionHostListener) this.listener;
+                AppMonitor.getInstance().runOnMainThread(() -> host.onSessionStart(tracker));
+            }
+        }
+    }
+
+
+    /**
+     * First call stores the start time, later calls store the time elapsed since then.
+     */
+    public final void trackImpression() {
+        if (this.s != null) {
+
+            if (!started) {
+                this.s.eventParams.elapsedTime = SystemClock.elapsedRealtime();
+
+                started = true;
+            } else {
+                this.s.eventParams.elapsedTime = SystemClock.elapsedRealtime() - this.s.eventParams.elapsedTime;
+            }
+
+
+            // track
+            new LoadEventBuilder().recordImpression(this.s.eventParams);
+
+            if (this.listener != null) {
+                ViewTrackerBase tracker = this.s;
+                SessionHostListener host = (SessionHostListener) this.listener;
+                if (host.hasListener()) {
+                    AppMonitor.getInstance().runOnMainThread(() -> host.onSessionUpdate(tracker));
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.tracker.view;
+
+public interface TrackerCallback {
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Declares no methods; any implementation can serve as a component's delegate.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.RootHolder;
+
+public final class FourFrameBinding implements RootHolder {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frame1;
+
+  public final FrameLayout frame2;
+
+  public final FrameLayout frame3;
+
+  public final FrameLayout frame4;
+
+  /**
+   * All four frames are FrameLayout, so only position tells frame1 from frame4. Keep the call's
+   * order aligned with the fields.
+   */
+  public FourFrameBinding(ConstraintLayout rootView, FrameLayout frame1,
+      FrameLayout frame2, FrameLayout frame3, FrameLayout frame4) {
+    this.rootView = rootView;
+    this.frame1 = frame1;
+    this.frame2 = frame2;
+    this.frame3 = frame3;
+    this.frame4 = frame4;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quaviro.cleaner.widget.SimpleTitle2Bt;
+
+public final class ScrollListBinding
+        implements ViewBinding {
+    
+    @NonNull
+    public final LinearLayout root;
+    
+    @NonNull
+    public final Button confirmButton;
+    
+    @NonNull
+    public final View divider;
+    
+    @NonNull
+    public final NestedScrollView scrollView;
+    
+    @NonNull
+    public final RecyclerView recyclerView;
+    
+    @NonNull
+    public final SimpleTitle2Bt titleBar;
+
+    public ScrollListBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull View view, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView, @NonNull SimpleTitle2Bt simpleTitle2Bt) {
+        this.root = linearLayout;
+        this.confirmButton = button;
+        this.divider = view;
+        this.scrollView = nestedScrollView;
+        this.recyclerView = recyclerView;
+        this.titleBar = simpleTitle2Bt;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+
+}

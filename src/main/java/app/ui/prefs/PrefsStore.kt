@@ -1,0 +1,10 @@
+package app.ui.prefs
+
+import android.content.Context
+import app.core.StringDecoder
+import lib.config.remote.sdk.core.RemoteConfig
+import lib.store.core.PreferenceFlow
+
+object PrefsStore {
+    val Context.dataStore: PreferenceFlow by RemoteConfig.ConfigReader.preferenceStore(StringDecoder.decode(""))
+}

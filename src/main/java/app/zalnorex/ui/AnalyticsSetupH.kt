@@ -1,0 +1,10 @@
+package app.zalnorex.ui
+
+import app.StringDecoder
+import app.core.EventBuilder
+
+internal object AnalyticsSetupH : (EventBuilder) -> Unit {
+    override fun invoke(builder: EventBuilder) {
+        builder.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+}

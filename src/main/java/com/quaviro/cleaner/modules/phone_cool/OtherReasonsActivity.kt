@@ -1,0 +1,38 @@
+package com.quaviro.cleaner.modules.phone_cool
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.core.common.util.getStringResource
+import app.core.common.util.setThrottledClickListener
+import app.core.common.util.showToast
+import app.core.main.StringDecoder
+import app.ui.binding.TitleTwoTextBinding
+import app.core.main.modules.cooler.UsefulFeedbackEvent
+import app.core.main.modules.cooler.UselessFeedbackEvent
+import com.quaviro.cleaner.R
+import lib.analytics.remote.config.core.RemoteConfig
+
+class OtherReasonsActivity : AppCompatActivity() {
+
+    private lateinit var binding: TitleTwoTextBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TitleTwoTextBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.title.setTitleWithAction(R.string.text_other_reasons.getStringResource()) {
+            onBackPressed()
+        }
+        binding.tvUseless.setThrottledClickListener {
+            RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UselessFeedbackEvent)
+            R.string.text_toast_bad.getStringResource().showToast()
+            finish()
+        }
+        binding.tvUseful.setThrottledClickListener {
+            RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UsefulFeedbackEvent)
+            R.string.text_toast_good.getStringResource().showToast()
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.quaviro.cleaner.modules.sootclean
+
+import app.core.base.StringDecoder
+import app.core.EventBuilder
+
+object CleanStepTwo : (EventBuilder) -> Unit {
+    override fun invoke(event: EventBuilder) {
+        StringDecoder.decode("")
+        event.putString(StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+
+}
