@@ -9,7 +9,7 @@ import analytics.event.EventTypes;
 import analytics.event.TrackerWrapper;
 import app.image.ReflectionLoader;
 import app.ads.core.session.DeviceInfo;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 

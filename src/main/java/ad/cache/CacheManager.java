@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import analytics.event.EventTask;
 import analytics.event.EventTracker;
 import analytics.event.TrackerWrapper;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -7,7 +7,7 @@ import analytics.event.EventSink;
 import analytics.event.EventTask;
 import analytics.event.EventTypes;
 import app.ads.core.session.DeviceInfo;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 加载状态回调

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import analytics.event.EventParams;
 import analytics.event.EventTracker;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 加载任务类

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.events.report.EventLogger;
 import app.ads.core.session.DeviceInfo;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 广告数据封装对象

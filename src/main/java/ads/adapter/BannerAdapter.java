@@ -14,7 +14,7 @@ import app.core.bind.AdRequestState;
 import app.core.bind.AdResultListener;
 import app.core.bind.AdSession;
 import app.core.view.AdViewCallback;
-import app.text.decoder.StringDecoder;
+import app.StringDecoder;
 import common.util.RequestIdGenerator;
 
 import java.util.Map;

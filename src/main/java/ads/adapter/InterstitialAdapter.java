@@ -23,7 +23,7 @@ import app.ads.session.SessionHolder;
 import app.ads.tracking.ImpressionTracker;
 import app.cache2.ActivityTracker;
 import app.events.report.AdjustRevenueTracker;
-import app.text.decoder.StringDecoder;
+import app.StringDecoder;
 import common.util.RequestIdGenerator;
 
 import java.util.Map;

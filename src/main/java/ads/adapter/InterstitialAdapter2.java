@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import app.callback2.SdkInitializer;
 import app.config.ConfigPairCache;
 import app.config.RemoteConfigReader;
 import app.events.report.EventLogger;
-import app.text.decoder.StringDecoder;
+import app.StringDecoder;
 
 public final class MaxSdkManager extends EventInitializer {
     static {

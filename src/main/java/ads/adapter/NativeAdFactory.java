@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.text.crypto.StringDecoder;
+import app.StringDecoder;
 
 import app.events.report.AdjustRevenueTracker;
 import app.ads.banner.view.ImpressionInfo;

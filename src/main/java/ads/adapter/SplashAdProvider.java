@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.text.crypto.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 import java.util.Objects;

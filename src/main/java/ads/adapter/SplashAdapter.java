@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.cache2.ActivityTracker;
 import app.cache.model2.KeyValueRecord;
 import app.ads.model.base.AdLoader2;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class AdMobInitializer extends AdLoader2 {
 

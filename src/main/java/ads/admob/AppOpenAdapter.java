@@ -14,7 +14,7 @@ import app.ads.listener.AdInteractionListener;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.cache2.ActivityTracker;
-import app.strings.StringDecoder;
+import app.StringDecoder;
 import app.text.helpers.StringHelper;
 import app.ui.activity.ActivityTask;
 

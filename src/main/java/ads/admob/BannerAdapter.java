@@ -12,7 +12,7 @@ import app.ads.listener.FetchCallback;
 import app.ads.model.base.AdLoader2;
 import app.ads.tracking.TrackableView;
 import app.cache2.ActivityTracker;
-import app.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

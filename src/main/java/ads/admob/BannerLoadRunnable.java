@@ -16,7 +16,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import app.ads.listener.AdInteractionListener;
 import app.cache2.ActivityTracker;
-import app.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

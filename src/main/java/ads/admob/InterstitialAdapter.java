@@ -18,7 +18,7 @@ import app.ads.model.base.AdLoader2;
 import app.ads.activity.ActivityAd;
 import app.ads.activity2.AdPresenter;
 import app.text.helpers.StringHelper;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

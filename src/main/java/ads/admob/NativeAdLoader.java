@@ -18,7 +18,7 @@ import app.ads.listener.FetchCallback;
 import app.ads.nativead.NativeAdViews;
 import app.ads.nativead.SimpleNativeAd;
 import app.ads.nativead.ViewBinder;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import app.cache2.ActivityTracker;
 import app.ads.listener.FetchCallback;
 import app.ads.model.base.AdLoader2;
 import app.ads.nativead.StaticNativeAd;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import lib.ads.admob.request.AdRequestFactory;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import app.config.AdSettings;
 import app.config.ConfigPairCache;
 import app.ads.id.NetworkUtils;
 import app.text.helpers.StringHelper;
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class AdManager {
     public static final String TAG = StringDecoder.decode("");

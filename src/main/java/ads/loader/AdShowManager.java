@@ -8,7 +8,7 @@ import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
 import app.config.ConfigPairCache;
 import app.device.info.AppInfo;
-import app.strings.StringDecoder;
+import app.StringDecoder;
 import app.text.helpers.StringHelper;
 import ads.preload.AdCache;
 import ads.preload.AdPreloader;

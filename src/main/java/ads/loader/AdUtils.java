@@ -22,7 +22,7 @@ import app.events.report.EventLogger;
 import app.text.helpers.StringHelper;
 import app.thread.TaskExecutor;
 import app.thread.WrappedTask;
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class AdUtils {
     public static long cacheTimeout;

@@ -12,7 +12,7 @@ import ads.preload.AdLoader4;
 import ads.preload.AdLoaderSingle;
 import app.config.AdSettings;
 import app.events.report.AdjustRevenueTracker;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 public class RemoteConfig {
     public static volatile RemoteConfig instance;

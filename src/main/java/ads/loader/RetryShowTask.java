@@ -3,7 +3,7 @@ package ads.loader;
 import android.util.Log;
 
 import app.ads.core2.AppMonitor;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 public class RetryShowTask implements Runnable {
     public RetryShowTask(InterstitialAdManager manager) {

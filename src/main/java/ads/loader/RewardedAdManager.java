@@ -12,7 +12,7 @@ import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
 import app.config.ConfigPairCache;
 import app.text.helpers.StringHelper;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 public class RewardedAdManager extends AdManager {
     public static final String logTag = StringDecoder.decode("");

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.ResponseInfo;
 
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Arrays;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import util.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import ad.cache.LoadCallback;
 import app.ads.core2.AppMonitor;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package ads.nativead;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import ad.cache.LoadCallback;
 

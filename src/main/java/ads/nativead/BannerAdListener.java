@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import util.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import app.tracker.SessionController;
 import ad.cache.LoadCallback;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 import java.util.Objects;

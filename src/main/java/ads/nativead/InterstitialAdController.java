@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import util.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import analytics.event.EventTypes;
 import ad.cache.LoadCallback;

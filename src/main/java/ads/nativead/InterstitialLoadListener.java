@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import util.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import ad.cache.LoadCallback;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 
-import util.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import analytics.event.EventInitializer;
 import app.ads.core2.AppMonitor;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Objects;
 

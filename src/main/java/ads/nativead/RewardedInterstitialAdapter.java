@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 import ad.cache.LoadCallback;
 

@@ -6,7 +6,7 @@ import ad.cache.CacheListener;
 import app.ads.core2.AppMonitor;
 import app.config.ConfigPairCache;
 import app.config.RemoteConfigReader;
-import app.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class AdShowCallback implements CacheListener {
 

@@ -2,7 +2,7 @@ package ads.preload;
 
 import android.content.Context;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import app.device.info.AppInfo;
 import app.config.AdSettings;

@@ -1,7 +1,7 @@
 package analytics.event;
 
 import android.text.TextUtils;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class EventParams {
     public String name;

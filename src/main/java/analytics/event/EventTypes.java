@@ -1,6 +1,6 @@
 package analytics.event;
 
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class EventTypes {
     public static final String CONST_01 = StringDecoder.PreferenceKey("");

@@ -10,7 +10,7 @@ import ads.preload.AdEventCallback
 import ads.preload.AdPreloader
 import app.ads.view.Listener
 import app.cache.async.isAnyActivityVisible
-import app.codec.StringDecoder
+import app.StringDecoder
 import app.date.style.DisplayMode
 import app.date.style.LongDate
 

@@ -5,7 +5,7 @@ import app.device.info.AppInfo
 import app.idle.UpdateChecker
 import app.monitor.process.SceneType
 import app.remoteconfig.RemoteConfigValues
-import app.text.StringDecoder.string
+import app.StringDecoder.string
 
 object AdPicker {
 

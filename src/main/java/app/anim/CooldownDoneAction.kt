@@ -2,7 +2,7 @@ package app.anim
 
 import com.quaviro.cleaner.modules.cpu.CpuCooldownActivity
 import support.ui.result.page.nav.ConfigReader
-import app.base.StringDecoder
+import app.StringDecoder
 import app.cache.async.isActivityAlive
 
 internal class CooldownDoneAction(

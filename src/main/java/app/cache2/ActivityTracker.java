@@ -12,7 +12,7 @@ import app.ads.model.AdController;
 import app.ads.model.base.AdLoader2;
 import app.cache.model2.KeyValueRecord;
 import app.device.info.AppInfo;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

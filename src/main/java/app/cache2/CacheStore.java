@@ -3,7 +3,7 @@ package app.cache2;
 import android.text.TextUtils;
 
 import app.auth.Session;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

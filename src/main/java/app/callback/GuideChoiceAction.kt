@@ -1,7 +1,7 @@
 package app.callback
 
 import android.content.Intent
-import app.common.StringDecoder
+import app.StringDecoder
 import app.config.RemoteConfig
 import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
 

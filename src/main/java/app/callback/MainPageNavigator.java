@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.quaviro.cleaner.modules.home.MainPageActivity;
 
 import app.ads.view.ToggleCallback;
-import app.common.StringDecoder;
+import app.StringDecoder;
 import app.home.actions.LaunchExtra;
 
 public final class MainPageNavigator extends ToggleCallback {

@@ -2,7 +2,7 @@ package app.callback2;
 
 import android.content.Context;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

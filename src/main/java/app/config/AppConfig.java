@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AppConfig extends RemoteConfigReader {
 

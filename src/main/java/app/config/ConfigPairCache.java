@@ -7,7 +7,7 @@ import android.util.Pair;
 import app.ads.core2.AppMonitor;
 import app.text.helpers.StringHelper;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.config;
 
 import app.ads.core2.AppMonitor;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class NetworkConfig extends RemoteConfigReader {
 

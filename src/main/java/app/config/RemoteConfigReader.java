@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class RemoteConfigReader {
 

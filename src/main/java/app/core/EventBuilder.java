@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

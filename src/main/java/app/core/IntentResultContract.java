@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

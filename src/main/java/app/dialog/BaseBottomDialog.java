@@ -12,7 +12,7 @@ import com.quaviro.cleaner.R;
 
 import app.cache.async.AndroidUtilsKt;
 import app.cache.async.AppContext;
-import app.common.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

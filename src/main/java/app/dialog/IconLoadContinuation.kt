@@ -3,7 +3,7 @@ package app.dialog
 import android.graphics.drawable.Drawable
 import app.cache.async.AppContext
 import app.core.InstalledApp
-import app.ui.StringDecoder
+import app.StringDecoder
 
 suspend fun UninstallAdapter.loadIcons(position: Int, items: List<InstalledApp>) {
     val drawables = AppContext.withIo {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding.CardTextBinding;
 
 import org.jetbrains.annotations.NotNull;

@@ -10,7 +10,7 @@ import app.cache.async.AppContext
 import app.core.InstalledApp
 import app.remote.ConfigReader
 import app.text.helpers.StringHelper
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.CheckBoxRowBinding
 import com.quaviro.cleaner.R
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.cache.async.getStringResource
 import app.cache.async.setThrottledClickListener
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.DialogAffirmUninstallBinding
 import com.quaviro.cleaner.R
 import lib.event.core.ui.helper.RemoteConfig

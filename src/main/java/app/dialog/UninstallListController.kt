@@ -4,7 +4,7 @@ import android.content.Context
 import app.cache.async.AppContext
 import app.core.InstalledApp
 import app.core.PackageScanner
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ScrollListBinding
 import kotlinx.coroutines.delay
 import lib.event.core.ui.helper.RemoteConfig

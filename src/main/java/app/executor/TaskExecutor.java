@@ -1,6 +1,6 @@
 package app.executor;
 
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;

@@ -15,7 +15,7 @@ import app.cache.async.launchTask
 import app.cache.async.screenHeight
 import app.cache.async.screenWidth
 import app.cache.async.setThrottledClickListener
-import app.common.StringDecoder
+import app.StringDecoder
 import app.config.RemoteConfig
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job

@@ -21,7 +21,7 @@ import e_.h_.a_.i_.a_.l__2;
 
 import app.clean.ui.SizeFormatter;
 import app.cache.async.BuildInfo;
-import app.common.StringDecoder;
+import app.StringDecoder;
 import app.home.actions.IntentExtras;
 import app.ui.binding.CircleProgressBinding;
 

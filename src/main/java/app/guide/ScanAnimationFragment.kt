@@ -12,7 +12,7 @@ import ads.loader.InterstitialAdManager
 import app.ads.AdManager
 import app.cache.async.periodicLoop
 import app.cache.async.traceStep
-import app.common.StringDecoder
+import app.StringDecoder
 import app.config.RemoteConfig
 import app.date.style.MediumDate
 import app.metrics.getReferencedViews

@@ -8,7 +8,7 @@ import app.cache.async.AppInfo
 import app.cache.async.BuildInfo
 import app.cache.async.StorageConfig
 import app.cache.async.getStringResource
-import app.core.StringDecoder
+import app.StringDecoder
 import app.delayedtasks.ExpiryGuard
 import app.monitor.process.SceneType
 import app.monitor.storage.ChannelSpec

@@ -2,7 +2,7 @@ package app.idle
 
 import android.app.KeyguardManager
 import app.cache.async.AppContext
-import app.core.StringDecoder
+import app.StringDecoder
 import app.idle.tasks.ScreenMonitor
 import app.remoteconfig.RemoteConfigValues
 

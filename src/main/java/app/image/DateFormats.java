@@ -2,7 +2,7 @@ package app.image;
 
 import android.annotation.SuppressLint;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.text.SimpleDateFormat;
 

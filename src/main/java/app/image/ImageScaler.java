@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class ImageScaler {
     static {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import analytics.event.EventInitializer;
 import analytics.event.EventTracker;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.reflect.Constructor;
 

@@ -5,7 +5,7 @@ import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.common.WebViewActivity
 import app.cache.async.AppContext
 import app.cache.async.getStringResource
-import app.base.StringDecoder
+import app.StringDecoder
 
 object LegalLinks {
 

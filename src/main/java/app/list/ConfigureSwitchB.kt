@@ -1,6 +1,6 @@
 package app.list
 
-import app.common.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
 
 /**

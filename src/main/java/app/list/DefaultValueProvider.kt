@@ -1,7 +1,7 @@
 package app.list
 
 import app.remoteconfig.RemoteConfig
-import app.text.StringDecoder
+import app.StringDecoder
 
 object DefaultValueProvider : () -> Any? {
     override fun invoke(): String = RemoteConfig.getString(StringDecoder.decode(""))

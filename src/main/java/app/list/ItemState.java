@@ -1,6 +1,6 @@
 package app.list;
 
-import app.common.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

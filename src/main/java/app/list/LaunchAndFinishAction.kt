@@ -3,7 +3,7 @@ package app.list
 import android.app.Activity
 import android.content.Intent
 import app.remoteconfig.RemoteConfig
-import app.text.StringDecoder
+import app.StringDecoder
 import kotlin.jvm.internal.Ref
 
 class LaunchAndFinishAction(

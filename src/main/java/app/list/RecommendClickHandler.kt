@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.StorageCleaner
 import app.forcestop.ui.PrefsStore
 import app.remoteconfig.RemoteConfig
-import app.text.StringDecoder
+import app.StringDecoder
 import com.quaviro.cleaner.modules.battery.DorneTecActivity
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
 import com.quaviro.cleaner.modules.cpu.CpuCooldownActivity

@@ -1,7 +1,7 @@
 package app.list
 
 import app.core.EventBuilder
-import app.text.StringDecoder
+import app.StringDecoder
 
 class SetTagAction(private val text: String) : (EventBuilder) -> Unit {
     override fun invoke(b: EventBuilder) {

@@ -2,7 +2,7 @@ package app.list
 
 import android.content.Context
 import app.cache.async.AppContext
-import app.common.StringDecoder
+import app.StringDecoder
 import app.config.RemoteConfig
 
 /**

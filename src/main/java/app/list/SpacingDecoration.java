@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.async.AndroidUtilsKt;
-import app.common.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

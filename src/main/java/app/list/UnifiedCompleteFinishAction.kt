@@ -1,6 +1,6 @@
 package app.list
 
-import app.common.StringDecoder
+import app.StringDecoder
 import app.ui.prefs.FeatureGate
 import app.ui.prefs.FlagSaver
 import app.ui.prefs.PrefsStore

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.cache.async.getStringResource
 import app.cache.async.playLottieAnimation
-import app.ui.StringDecoder
+import app.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
 

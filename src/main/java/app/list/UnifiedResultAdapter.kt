@@ -24,7 +24,7 @@ import app.delayedtasks.ExpiryGuard
 import app.network.wifi.WifiNetworkUtils
 import app.permanent.notification.EventIds
 import app.remoteconfig.RemoteConfigValues
-import app.strings.StringDecoder
+import app.StringDecoder
 import app.text.helpers.StringHelper
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.appclean.RuleCleanActivity

@@ -1,7 +1,7 @@
 package app.prefs;
 
 import app.cache.async.PreferenceManager;
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

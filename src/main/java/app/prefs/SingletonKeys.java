@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

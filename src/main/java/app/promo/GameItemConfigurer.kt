@@ -1,7 +1,7 @@
 package app.promo
 
 import app.core.EventBuilder
-import app.main.base.StringDecoder.decode
+import app.StringDecoder.decode
 
 // Adds a fixed key/value pair to the event.
 object GameItemConfigurer : (EventBuilder) -> Unit {

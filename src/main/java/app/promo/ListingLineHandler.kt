@@ -3,7 +3,7 @@ package app.promo
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
-import app.base.StringDecoder
+import app.StringDecoder
 import app.cache.async.PreferenceManager
 import app.cache.async.getFreeMemoryRatio
 import app.core.PackageScanner

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.core.strings.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
 
 class ErrorReporter(

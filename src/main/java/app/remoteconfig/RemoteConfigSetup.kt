@@ -64,9 +64,9 @@ import app.date.style.WrapMode
 import app.date.style.YearOnly
 import app.date.style.ZoneName
 import app.analytics.FirebaseEventLogger
-import app.core.strings.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
-import app.core.util.async.AppContext
+import app.cache.async.AppContext
 import app.cache.async.Throttler
 import app.core.util.async.ThrottlerRegistry
 import com.google.firebase.FirebaseApp

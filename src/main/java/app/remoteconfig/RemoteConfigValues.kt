@@ -1,7 +1,7 @@
 package app.remoteconfig
 
-import app.core.cache.async.AppContext
-import app.core.text.StringDecoder
+import app.cache.async.AppContext
+import app.StringDecoder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lib.common.config.remote.reader.RemoteConfig
 

@@ -1,7 +1,7 @@
 package app.scene
 
 import app.cache.async.getFreeMemoryRatio
-import app.common.StringDecoder
+import app.StringDecoder
 import app.remoteconfig.RemoteConfigValues
 import app.text.helpers.appendIntValue
 

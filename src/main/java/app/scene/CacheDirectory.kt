@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.runBlocking
 
 // Advances the stored counter and wraps back to 0 at 3 or 4, depending on the mode.

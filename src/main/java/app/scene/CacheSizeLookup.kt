@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.runBlocking
 
 // Resets the stored counter, or advances it and wraps back to 0 once it reaches 2.

@@ -1,7 +1,7 @@
 package app.scene
 
 import app.cache.async.AppContext
-import app.common.StringDecoder
+import app.StringDecoder
 import app.common.TaskPolicy
 import app.common.Tracker
 import app.core.PackageScanner

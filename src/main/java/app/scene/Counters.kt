@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 import app.remoteconfig.RemoteConfigValues
 
 object Counters : () -> Any? {

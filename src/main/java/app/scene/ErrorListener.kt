@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 
 object ErrorListener : () -> Any? {
     override fun invoke(): Any? {

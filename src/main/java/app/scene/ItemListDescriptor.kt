@@ -1,7 +1,7 @@
 package app.scene
 
 import app.monitor.process.SceneType
-import app.util.StringDecoder
+import app.StringDecoder
 
 class ItemListDescriptor(private val items: List<SceneType>) : () -> String {
     override fun invoke(): String {

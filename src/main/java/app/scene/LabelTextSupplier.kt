@@ -1,7 +1,7 @@
 package app.scene
 
 import app.cache.async.BuildInfo
-import app.prefs.StringDecoder
+import app.StringDecoder
 import app.remoteconfig.RemoteConfigValues
 
 object LabelTextSupplier : () -> Any? {

@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.runBlocking
 
 // Advances the stored counter and wraps back to 0 once it reaches 2.

@@ -1,6 +1,6 @@
 package app.scene
 
-import app.util.StringDecoder
+import app.StringDecoder
 
 class ReadIntPrefSuspend(private val prefs: StreakManager) {
     suspend fun readInt(): Int {

@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 
 suspend fun startupWorker(prefsHolder: SceneSettings): Int {
     return prefsHolder.prefs.getInt(StringDecoder.decode(""), 0)

@@ -1,6 +1,6 @@
 package app.scene
 
-import app.prefs.StringDecoder
+import app.StringDecoder
 
 object TimedCache : () -> Any? {
     override fun invoke(): Any? {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class TaskExecutor {
 

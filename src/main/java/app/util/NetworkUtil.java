@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;

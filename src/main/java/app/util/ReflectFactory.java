@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.ads.model.base.AdLoader2;
 import app.ads.model.base.AdRequestBase;
 
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.reflect.Constructor;
 

@@ -10,7 +10,7 @@ import app.ads.loader.ResultCollector;
 import app.cache2.ActivityTracker;
 import app.cache.model2.KeyValueRecord;
 import app.ads.model.base.AdLoader2;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
 public class FacebookInitializer extends AdLoader2 {

@@ -16,7 +16,7 @@ import app.ads.core.common.callback.CallbackAdapters.AdInteractionListenerAdapte
 import app.cache.model.DetailedItem;
 import app.ads.model.base.AdLoader2;
 import app.ads.activity.ActivityAd;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
 public class FacebookInterstitialAdapter extends ActivityAd {

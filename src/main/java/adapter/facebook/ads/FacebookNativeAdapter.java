@@ -18,7 +18,7 @@ import app.cache.model.DetailedItem;
 import app.ads.nativead.NativeAdViews;
 import app.ads.nativead.SimpleNativeAd;
 import app.ads.nativead.ViewBinder;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class FacebookNativeAdapter extends SimpleNativeAd {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 
-import support.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import app.cache2.ActivityTracker;
 import app.ads.model.base.AdLoader2;

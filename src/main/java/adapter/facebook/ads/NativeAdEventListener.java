@@ -10,7 +10,7 @@ import app.ads.core.common.callback.CallbackAdapters.AdInteractionListenerAdapte
 import app.ads.listener.FetchCallback;
 import app.ads.nativead.NativeAdBase2;
 import app.ads.core.AdView2;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class NativeAdEventListener implements NativeAdListener {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.facebook.ads.RewardedVideoAd;
 
-import support.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import app.cache2.ActivityTracker;
 import app.ads.model.base.AdLoader2;

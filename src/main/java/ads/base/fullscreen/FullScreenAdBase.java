@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import analytics.event.EventTracker;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public abstract class FullScreenAdBase extends EventTracker {
     public volatile AdEventSink listener3;

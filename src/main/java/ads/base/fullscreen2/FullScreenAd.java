@@ -3,7 +3,7 @@ package ads.base.fullscreen2;
 import android.app.Activity;
 
 import analytics.event.EventTracker;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class FullScreenAd extends EventTracker {
     public volatile AdShowCallback listener;

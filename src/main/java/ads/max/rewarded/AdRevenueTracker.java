@@ -11,7 +11,7 @@ import app.events.report.AdjustRevenueTracker;
 import app.events.report.RevenueReporter;
 import app.ads.core.session.DeviceInfo;
 import app.thread.TaskExecutor;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 // Revenue tracking utility for ad impressions
 public final class AdRevenueTracker {

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.ads.core2.AppMonitor;
 import ad.cache.LoadCallback;
 import app.tracker.view.ViewTrackerBase;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AppLovinBannerAdapter extends ViewTrackerBase {
     public String adUnitId;

@@ -14,7 +14,7 @@ import ads.base.fullscreen.FullScreenAdBase;
 import app.ads.core2.AppMonitor;
 import analytics.event.EventTypes;
 import ads.core.report.DefaultEventSink;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * AppLovin adapter for interstitial ads.

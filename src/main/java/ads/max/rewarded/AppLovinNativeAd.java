@@ -19,7 +19,7 @@ import app.image.ImageScaler;
 import ads.core.report.DefaultEventSink;
 import app.ads.banner.view.ImpressionInfo;
 import ads.nativead2.AdViewIds;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Wrapper class for AppLovin native ads.

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.ads.core2.AppMonitor;
 import ads.core.report.DefaultEventSink;
 import app.ads.banner.view.PassiveImpressionTracker;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * AppLovin adapter for native ads.

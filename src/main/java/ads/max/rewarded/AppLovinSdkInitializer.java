@@ -13,7 +13,7 @@ import app.ads.core2.AppMonitor;
 import app.events.report.EventLogger;
 import app.config.ConfigPairCache;
 import analytics.event.EventInitializer;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AppLovinSdkInitializer extends EventInitializer {
     public static AppLovinSdkInitializer instance;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import ad.cache.LoadCallback;
 import app.tracker.SessionController;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class BannerAdViewListener implements MaxAdViewAdListener {
     public final AppLovinBannerAdapter adapter;

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import ad.cache.LoadCallback;
 import analytics.event.EventParams;
 import app.ads.loader2.AdEventHandler;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public class FullscreenAdListener implements MaxAdListener {
     public final AppLovinInterstitialAdapter owner;

@@ -13,7 +13,7 @@ import ads.base.rewarded.RewardedEventDispatcher;
 import analytics.event.EventTypes;
 import app.ads.core2.AppMonitor;
 import app.ads.request.AdEventDispatcher;
-import app.text.decoder.StringDecoder;
+import app.StringDecoder;
 
 public final class MaxRewardedAdapter extends FullScreenAd {
     public String adUnitId = "";

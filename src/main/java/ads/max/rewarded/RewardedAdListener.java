@@ -11,7 +11,7 @@ import ads.core.report.DefaultEventSink;
 import app.ads.request.AdEventDispatcher;
 import app.ads.request.AdLoadListener;
 import app.ads.loader3.LoaderListenerAdapter;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 // Listener for AppLovin rewarded ad events
 public class RewardedAdListener implements MaxRewardedAdListener {

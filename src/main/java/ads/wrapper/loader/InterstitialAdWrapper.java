@@ -2,7 +2,7 @@ package ads.wrapper.loader;
 
 import android.app.Activity;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 import analytics.event.EventTypes;
 import ad.cache.AbstractLoader;
 import ad.cache.AdLoadListener;

@@ -3,7 +3,7 @@ package ads.wrapper.loader;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
 import ad.cache.AdLoadListener;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 import app.ads.sdk.mediation.bidding.loader.TimedAdState;
 
 public class LoadListener extends TimedAdState {

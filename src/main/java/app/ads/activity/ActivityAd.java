@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads.activity2.AdPresenter;
 import app.ads.model.base.AdRequestBase;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class ActivityAd extends AdRequestBase {
 

@@ -11,7 +11,7 @@ import app.ads.model.AdTypeRegistry;
 import app.ads.session.SessionHolder;
 import app.ads.session.SessionListener;
 import app.core.ThreadUtils;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 全屏广告

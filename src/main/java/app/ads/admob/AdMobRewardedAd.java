@@ -18,7 +18,7 @@ import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.cache2.ActivityTracker;
 import shared.ads.request.builder.AdRequestFactory;
-import shared.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AdMobRewardedAd extends RewardedAd2 {

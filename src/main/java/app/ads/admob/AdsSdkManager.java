@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import app.ads.model.base.AdLoader2;
 import app.cache.model2.KeyValueRecord;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import util.ads.request.BuildAdRequestHelper;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

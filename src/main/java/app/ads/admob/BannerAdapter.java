@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

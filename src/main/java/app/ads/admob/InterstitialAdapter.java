@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

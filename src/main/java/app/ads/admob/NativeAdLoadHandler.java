@@ -9,7 +9,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.util.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 import java.util.Objects;

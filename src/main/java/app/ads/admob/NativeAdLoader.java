@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.util.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import app.util.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 import app.ads.core.runtime.callback.AdInteractionListener;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public class AdLoadListener implements AppLovinAdLoadListener {
     public final BannerAdapter adapter;

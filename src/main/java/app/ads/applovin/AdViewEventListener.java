@@ -5,7 +5,7 @@ import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
 
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public class AdViewEventListener implements AppLovinAdViewEventListener {
     public AdViewEventListener(final BannerAdapter adapter) {

@@ -23,7 +23,7 @@ import app.ads.interstitial2.InterstitialAdController;
 import app.ads.listener.AdInteractionListenerAdapter;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * AppLovin 激励视频广告适配器

@@ -24,7 +24,7 @@ import app.ads.listener.AdInteractionListenerAdapter;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.ads.session.AdSessionListener;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * AppLovin Interstitial Ad 适配器

@@ -11,7 +11,7 @@ import app.cache2.ActivityTracker;
 import app.ads.core.runtime.adapter.format.LoadAdapter;
 import app.executor.TaskExecutor;
 import app.ads.model.base.LoadOptions;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AppLovinSdkWrapper extends LoadAdapter {

@@ -17,7 +17,7 @@ import app.ads.core.runtime.adapter.format.LoadAdapter;
 import app.ads.tracking.TrackableView;
 import app.ads.core.runtime.callback.AdInteractionListener;
 import app.cache.model.DetailedItem;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class BannerAdapter extends TrackableView {

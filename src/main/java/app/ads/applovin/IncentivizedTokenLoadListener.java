@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 import app.ads.listener.AdInteractionListenerAdapter;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Token加载监听器

@@ -22,7 +22,7 @@ import app.ads.listener.AdInteractionListenerAdapter;
 import app.ads.model.base.AdLoader2;
 import app.ads.tracking.TrackableView;
 import app.cache2.ActivityTracker;
-import shared.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AppLovinBannerAd extends TrackableView {

@@ -18,7 +18,7 @@ import app.ads.listener.AdInteractionListenerAdapter;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.cache2.ActivityTracker;
-import shared.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AppLovinInterstitialAd2 extends ActivityAd {

@@ -19,7 +19,7 @@ import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.ads.base.RewardedAd2;
 import app.ads.listener.AdInteractionListenerAdapter;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AppLovinRewardedAdapter extends RewardedAd2 {

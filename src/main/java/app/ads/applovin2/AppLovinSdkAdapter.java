@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinSdk;
 import app.ads.model.base.AdLoader2;
 import app.cache.model2.KeyValueRecord;
 import app.executor.TaskExecutor;
-import shared.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AppLovinSdkAdapter extends AdLoader2 {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinSdk;
 
-import shared.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class InitRunnable implements Runnable {
     public final AppLovinSdkAdapter adapter;

@@ -10,7 +10,7 @@ import app.date.style.OutlineMode
 import app.metrics.ConfigFlags
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigValues
-import app.util.StringDecoder
+import app.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.ads.base;
 import android.app.Activity;
 
 import app.ads.model.base.AdRequestBase;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class RewardedAd2 extends AdRequestBase {
     public abstract void onActivityReady(Activity activity);

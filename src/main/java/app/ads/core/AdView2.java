@@ -12,7 +12,7 @@ import app.ads.nativead.SimpleNativeAd;
 import app.ads.nativead.ViewBinder;
 import app.analytics.config.AnalyticsConfigurator;
 import app.net.request2.CacheDirectory;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AdView2 {
     public volatile BaseAdapter adapter;

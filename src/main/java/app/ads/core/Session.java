@@ -2,7 +2,7 @@ package app.ads.core;
 
 import app.ads.listener2.EventSink;
 import app.ads.listener2.TrackingListener;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class Session {
     public final EventSink eventSink = new SessionSink();

@@ -20,7 +20,7 @@ import app.device.info.AppInfo;
 import app.image.ReflectionLoader;
 import app.thread.TaskExecutor;
 
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;

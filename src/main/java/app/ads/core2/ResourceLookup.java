@@ -3,7 +3,7 @@ package app.ads.core2;
 import android.text.TextUtils;
 
 import app.ads.core.session.KeyValue;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import app.ads.core.session.DeviceInfo;
 import app.ads.loader2.AdListener2;
 import app.ads.loader2.AdLoader2;
 import app.ads.loader2.AdRequest2;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class FullScreenAd implements AdUnit {
 	public final AdListener2 internalListener;

@@ -3,7 +3,7 @@ package app.ads.fullscreen2;
 import android.app.Activity;
 
 import analytics.event.EventTracker;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public abstract class FullScreenAd extends EventTracker {
     public AdListener2 callback;

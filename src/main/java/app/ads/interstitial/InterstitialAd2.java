@@ -3,7 +3,7 @@ package app.ads.interstitial;
 import android.app.Activity;
 
 import app.ads.model.base.AdRequestBase;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class InterstitialAd2 extends AdRequestBase {
 

@@ -11,7 +11,7 @@ import app.ads.model.AdTypeRegistry;
 import app.analytics.config.AnalyticsConfigurator;
 import app.cache2.ActivityTracker;
 import app.net.request2.AdNetwork;
-import common.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 插屏广告控制器

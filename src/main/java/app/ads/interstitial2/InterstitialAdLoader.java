@@ -11,7 +11,7 @@ import app.ads.model.AdSession;
 import app.ads.model.AdTypeRegistry;
 import app.ads.listener.CacheLoader;
 import app.cache2.ActivityTracker;
-import common.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 插屏广告缓存加载器

@@ -13,7 +13,7 @@ import app.cache.model.RankedItem;
 import app.cache.model2.KeyResolver;
 import app.util.ReflectFactory;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 

@@ -17,7 +17,7 @@ import app.net.request2.ListResponseHandler;
 import app.net.request2.RequestTask;
 import app.net.request2.SecondaryListener;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Central in-memory cache for ad session entries.

@@ -12,7 +12,7 @@ import app.ads.listener.CacheLoader;
 import app.ads.loader.AdLoader2;
 import app.ads.model.AdIdentifier;
 import app.ads.model.AdSession;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class TrackingListener extends CacheLoader {
     public TrackingListener(String str) {

@@ -25,7 +25,7 @@ import app.cache.model.RankedItem;
 import app.cache.model.ResultGroup;
 import app.cache.model2.CacheConfig;
 import app.executor.TaskExecutor;
-import core.text.decode.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class AdLoader2 implements RequestHolder {

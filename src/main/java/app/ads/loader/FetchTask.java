@@ -14,7 +14,7 @@ import app.ads.model.AdIdentifier;
 import app.cache.session.AdSettings;
 import app.ads.model.base.AdRequestBase;
 import app.device.info.AppInfo;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class FetchTask implements Runnable {
 

@@ -11,7 +11,7 @@ import app.sdk.ads.core.common.event.report.tracking.LoadEventBuilder;
 import app.ads.fullscreen.AdEventRelay;
 import ads.base.fullscreen.AdEventSink;
 import ads.base.fullscreen.FullScreenAdBase;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public final class AdEventHandler implements AdEventSink {

@@ -14,7 +14,7 @@ import analytics.event.EventTypes;
 import app.sdk.ads.core.common.event.report.tracking.LoadEventBuilder;
 import app.ads.fullscreen.AdEventRelay;
 import ads.base.fullscreen.FullScreenAdBase;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AdLoader2 extends AbstractLoader {
 

@@ -10,7 +10,7 @@ import analytics.event.TrackerWrapper;
 import app.ads.core2.AppMonitor;
 import app.ads.request.AdFullScreenLoader;
 import app.ads.request.AdLoadListener;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public final class AdLoader2 {
     public static final String TAG = StringDecoder.decode("");

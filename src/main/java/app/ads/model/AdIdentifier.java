@@ -2,7 +2,7 @@ package app.ads.model;
 
 import android.text.TextUtils;
 
-import app.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public class AdIdentifier {
     public String params;

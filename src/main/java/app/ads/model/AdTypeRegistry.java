@@ -1,6 +1,6 @@
 package app.ads.model;
 
-import app.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 @SuppressWarnings({"unused", "SameParameterValue"})
 public final class AdTypeRegistry {

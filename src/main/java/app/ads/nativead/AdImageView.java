@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import lib.images.loader.ImageLoader;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class AdImageView extends ImageView {
     public static final String TAG = AdImageView.class.getSimpleName();

@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.view.View;
 
 import app.ads.model.base.AdTask;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class NativeAdBase2 extends AdTask {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.cache2.ActivityTracker;
 import lib.images.loader.ImageLoader;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class NativeAdViews {
     public View rootView = null;

@@ -1,7 +1,7 @@
 package app.ads.nativead;
 
 import app.ads.model.base.AdRequestBase;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class StaticNativeAd extends AdRequestBase {
 

@@ -11,7 +11,7 @@ import analytics.event.TrackerWrapper;
 import app.ads.core.session.DeviceInfo;
 import app.ads.core2.AppMonitor;
 import app.ads.loader3.AdLoader2.LoaderListenerAdapter;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
 public final class AdEventDispatcher implements AdShowCallback {

@@ -17,7 +17,7 @@ import app.ads.core.session.DeviceInfo;
 import app.ads.core2.AppMonitor;
 import app.ads.loader3.AdLoader2.LoaderListenerAdapter;
 import app.device.info.AppInfo;
-import lib.util.text.StringDecoder;
+import app.StringDecoder;
 
 public final class AdFullScreenLoader extends AbstractLoader {
     static {

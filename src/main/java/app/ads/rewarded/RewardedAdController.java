@@ -12,7 +12,7 @@ import app.ads.rewarded.state.RewardedAdManager.RewardedAdLoadHolder;
 import app.analytics.config.AnalyticsConfigurator;
 import app.cache2.ActivityTracker;
 import app.net.request2.AdNetwork;
-import common.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 激励视频广告控制器

@@ -11,7 +11,7 @@ import app.ads.listener.CacheLoader;
 import app.ads.rewarded.state.RewardedAdManager.RewardedAdLoadHolder;
 import app.ads.rewarded.state.RewardedAdRequest;
 import app.cache2.ActivityTracker;
-import common.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 激励视频广告缓存加载器

@@ -4,7 +4,7 @@ import app.ads.activity2.AdEventListener;
 import app.ads.activity2.InterstitialAd2;
 import app.ads.model.AdLoadListener;
 import app.ads.model.AdPlayer;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class MediaSession {
     public final AdEventListener eventListener = new AdEventListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.model.base.AdRequestBase;
 import app.analytics.config.AnalyticsConfigurator;
 import app.core.load.AdSessionTracker;
-import lib.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class TrackableView extends AdRequestBase {
 

@@ -15,7 +15,7 @@ import app.cache2.ActivityTracker;
 import app.ads.core.base.listener.FetchDispatcher;
 import app.ads.model.base.AdLoader2;
 import app.ads.tracking.TrackableView;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class UnityBannerAdapter extends TrackableView {

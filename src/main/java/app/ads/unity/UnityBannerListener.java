@@ -7,7 +7,7 @@ import com.unity3d.services.banners.BannerView;
 
 import app.ads.core.base.listener.FetchDispatcher;
 import app.core.bind.AdSessionStateCallback;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class UnityBannerListener extends BannerView.Listener {
 

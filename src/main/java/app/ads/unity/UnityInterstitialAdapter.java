@@ -19,7 +19,7 @@ import app.ads.model.AdIdentifier;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.ads.activity.ActivityAd;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class UnityInterstitialAdapter extends ActivityAd {

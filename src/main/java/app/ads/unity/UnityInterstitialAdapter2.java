@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.ads.base.RewardedAd2;
 import app.ads.model.base.AdLoader2.LoadCallback;
 import app.cache.model.DetailedItem;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;

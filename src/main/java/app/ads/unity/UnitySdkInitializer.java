@@ -12,7 +12,7 @@ import app.cache2.ActivityTracker;
 import app.cache.model2.KeyValueRecord;
 import app.ads.model.base.AdLoader2;
 import app.ads.loader.ResultCollector;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class UnitySdkInitializer extends AdLoader2 {

@@ -1,6 +1,6 @@
 package app.ads.view
 
-import app.codec.StringDecoder
+import app.StringDecoder
 import app.date.style.DisplayMode
 
 internal class AdLoader2(val ad: DisplayMode) {

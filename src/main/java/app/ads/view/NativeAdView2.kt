@@ -16,7 +16,7 @@ import ads.preload.AdPreloader
 import ads.preload.DelegatingAdHandler
 import app.ads.AdLayoutIds
 import app.cache.async.AppContext
-import app.codec.StringDecoder
+import app.StringDecoder
 import app.date.style.DisplayMode
 
 /**

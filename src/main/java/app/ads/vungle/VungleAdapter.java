@@ -11,7 +11,7 @@ import com.vungle.warren.error.VungleException;
 import app.ads.model.base.AdLoader2;
 import app.cache.model2.KeyValueRecord;
 import app.cache2.ActivityTracker;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class VungleAdapter extends AdLoader2 {

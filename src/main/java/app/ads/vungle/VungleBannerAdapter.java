@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.ads.model.base.AdLoader2.LoadCallback;
 import app.ads.tracking.TrackableView;
 import app.cache2.ActivityTracker;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class VungleBannerAdapter extends TrackableView {

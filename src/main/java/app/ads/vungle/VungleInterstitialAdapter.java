@@ -15,7 +15,7 @@ import app.ads.model.AdIdentifier;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2.LoadCallback;
 import app.cache2.ActivityTracker;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class VungleInterstitialAdapter extends ActivityAd {

@@ -14,7 +14,7 @@ import app.ads.base.RewardedAd2;
 import app.ads.model.AdTypeRegistry;
 import app.ads.model.base.AdLoader2;
 import app.cache2.ActivityTracker;
-import text.decode.runtime.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class VungleRewardedAd extends RewardedAd2 {

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.ads.view.NativeAdView2
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import app.cache.async.IconInfo
 import app.core.cache.async.cancelAnimator
 import app.core.cache.async.getStringResource
@@ -27,7 +27,7 @@ import app.core.cache.async.isFragmentAttached
 import app.core.cache.async.killBackgroundApps
 import app.core.cache.async.spToPx
 import app.date.style.FlowMode
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.ui.binding.BoostScreenBinding
 import app.core.main.promo.banner.loadFragmentBanner
 import ads.loader.InterstitialAdManager

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ListScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R

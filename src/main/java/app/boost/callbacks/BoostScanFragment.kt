@@ -19,7 +19,7 @@ import app.cache.async.isFragmentAttached
 import app.cache.async.killBackgroundApps
 import app.cache.async.playLottieAnimation
 import app.date.style.FlowMode
-import app.strings.StringDecoder
+import app.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package app.boost.callbacks
 
 import app.config.remote.RemoteConfig
-import app.strings.StringDecoder
+import app.StringDecoder
 
 /** 读取远程配置项 */
 val configLookup: () -> Any? = {

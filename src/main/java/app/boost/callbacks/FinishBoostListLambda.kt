@@ -1,6 +1,6 @@
 package app.boost.callbacks
 
-import app.core.base.StringDecoder
+import app.StringDecoder
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
 import common.result.page.core.launcher.RemoteConfig
 

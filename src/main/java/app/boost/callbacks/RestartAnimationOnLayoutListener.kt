@@ -1,7 +1,7 @@
 package app.boost.callbacks
 
 import android.view.View
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.cache.async.AppContext
 import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.boost.callbacks
 
 import app.core.EventBuilder
-import app.strings.StringDecoder
+import app.StringDecoder
 
 val showEvent: EventBuilder.() -> Unit = {
     put(StringDecoder.decode(""), StringDecoder.decode(""))

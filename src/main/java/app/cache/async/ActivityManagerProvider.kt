@@ -1,7 +1,7 @@
 package app.cache.async
 
 import android.app.ActivityManager
-import app.cache.text.StringDecoder
+import app.StringDecoder
 
 object ActivityManagerProvider : () -> ActivityManager {
     override fun invoke(): ActivityManager {

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import app.text.helpers.StringHelper
-import app.cache.codec.StringDecoder
+import app.StringDecoder
 import e_.r_.d_.a_
 import e_.r_.d_.c00
 import java.io.ByteArrayOutputStream

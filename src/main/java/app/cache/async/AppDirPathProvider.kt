@@ -1,6 +1,6 @@
 package app.cache.async
 
-import app.cache.text.StringDecoder
+import app.StringDecoder
 import java.util.Locale
 
 object AppDirPathProvider : () -> String {

@@ -3,7 +3,7 @@ package app.cache.async;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -2,7 +2,7 @@ package app.cache.async
 
 import android.content.Context
 import android.content.Intent
-import app.cache.text.StringDecoder
+import app.StringDecoder
 import java.util.concurrent.CopyOnWriteArraySet
 
 object BroadcastDispatcher2 {

@@ -1,7 +1,7 @@
 package app.cache.async
 
 import android.os.Environment
-import app.cache.text.StringDecoder
+import app.StringDecoder
 import java.io.File
 
 object ExternalStorageDirProvider : () -> File {

@@ -2,7 +2,7 @@ package app.cache.async;
 
 import android.graphics.drawable.Drawable;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

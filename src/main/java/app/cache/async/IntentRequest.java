@@ -2,7 +2,7 @@ package app.cache.async;
 
 import android.content.Intent;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

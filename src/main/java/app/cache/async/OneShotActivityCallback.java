@@ -2,7 +2,7 @@ package app.cache.async;
 
 import android.app.Activity;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.cache.async
 import android.annotation.SuppressLint
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.cache.text.StringDecoder
+import app.StringDecoder
 
 @SuppressLint("QueryPermissionsNeeded")
 object PackageClassifier {

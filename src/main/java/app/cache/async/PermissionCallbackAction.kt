@@ -2,7 +2,7 @@ package app.cache.async
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import app.cache.text.StringDecoder
+import app.StringDecoder
 
 class PermissionCallbackAction(
     private val permission: String,

@@ -6,7 +6,7 @@ import android.provider.DocumentsContract
 import androidx.core.content.ContextCompat
 import com.quaviro.utils.permission.AndroidDataPermissionGuideActivity
 import com.quaviro.utils.permission.AndroidRPermissionGuideActivity
-import app.cache.text.StringDecoder
+import app.StringDecoder
 
 object PermissionStore {
     val PREFS_NAME = StringDecoder.decode("")

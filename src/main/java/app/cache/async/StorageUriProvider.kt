@@ -1,7 +1,7 @@
 package app.cache.async
 
 import android.net.Uri
-import app.cache.text.StringDecoder
+import app.StringDecoder
 
 object StorageUriProvider : () -> Uri {
     override fun invoke(): Uri {

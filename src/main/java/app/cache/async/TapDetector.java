@@ -3,7 +3,7 @@ package app.cache.async;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.cache.async;
 
 import android.os.SystemClock;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicLong;
 

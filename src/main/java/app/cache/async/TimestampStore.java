@@ -1,6 +1,6 @@
 package app.cache.async;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

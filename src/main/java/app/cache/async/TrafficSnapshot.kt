@@ -4,7 +4,7 @@ import android.app.usage.StorageStatsManager
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
-import app.text.StringDecoder
+import app.StringDecoder
 
 object TrafficSnapshot {
 

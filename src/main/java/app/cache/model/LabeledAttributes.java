@@ -1,6 +1,6 @@
 package app.cache.model;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class LabeledAttributes {
     public String label;

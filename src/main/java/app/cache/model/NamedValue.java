@@ -1,6 +1,6 @@
 package app.cache.model;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Пара ключ-значение

@@ -1,7 +1,7 @@
 package app.cache.model;
 
 import app.ads.listener.CacheEntry;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.cache.model;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 import java.util.List;

@@ -4,7 +4,7 @@ import static app.ads.mediation.core.ad.AdIdentifierFactory.createAdIdentifier;
 
 import app.ads.model.AdIdentifier;
 import app.text.helpers.StringHelper;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 

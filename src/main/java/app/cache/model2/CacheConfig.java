@@ -4,7 +4,7 @@ import app.cache.model.ItemMeta;
 import app.cache.model.RankedItem;
 import app.cache.model.ResultGroup;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 import java.util.List;

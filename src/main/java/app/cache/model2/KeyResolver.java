@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.cache2.CacheStore;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import java.util.concurrent.ConcurrentHashMap;
 

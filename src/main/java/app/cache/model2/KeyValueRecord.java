@@ -1,6 +1,6 @@
 package app.cache.model2;
 
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 

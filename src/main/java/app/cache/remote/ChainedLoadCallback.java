@@ -6,7 +6,7 @@ import app.cache.adapter.ListenerBridge;
 import app.ads.model.AdIdentifier;
 import app.ads.model.AdTypeRegistry;
 import app.cache.model2.CacheConfig;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public class ChainedLoadCallback implements LoadCallback {
     public final String key;

@@ -28,7 +28,7 @@ import app.core.ads.SdkStorage;
 import app.cache.model.LabeledAttributes;
 import app.util.NetworkUtil;
 import app.net.request2.PackageInfoProvider;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public abstract class DeviceInfo {

@@ -4,7 +4,7 @@ import app.ads.model.AdIdentifier;
 import app.ads.model.AdTypeRegistry;
 import app.analytics.config.AdEvent;
 import app.analytics.config.AnalyticsConfigurator;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class EventTracker {
     public final AdEvent eventParams = new AdEvent();

@@ -18,7 +18,7 @@ import app.net.request2.ListResponseHandler;
 import app.net.request2.RequestTask;
 import app.net.request2.AdNetwork;
 import app.net.request2.PrimaryListener;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class PageCache {

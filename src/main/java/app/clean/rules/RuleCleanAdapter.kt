@@ -14,7 +14,7 @@ import app.cache.async.setThrottledClickListener
 import app.idle.formatSize
 import app.ui.binding.ListItemCheckedBinding
 import app.ui.binding.TextRowBinding
-import app.util.StringDecoder
+import app.StringDecoder
 
 class RuleCleanAdapter(
     var items: MutableList<Any>,

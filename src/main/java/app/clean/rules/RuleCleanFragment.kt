@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.cache.async.isActivityAlive
 import app.cache.async.isAndroidQOrEarlier
 import app.config.RemoteConfig
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ProgressListBinding
 import com.quaviro.cleaner.R
 

@@ -25,7 +25,7 @@ import app.idle.cancelAnimator
 import app.prefs.PrefKeys
 import app.remoteconfig.RemoteConfigValues
 import app.text.helpers.StringHelper
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ProgressListBinding
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.clean.rules
 
 import app.core.EventBuilder
-import app.ui.StringDecoder
+import app.StringDecoder
 
 /**
  * Añade al evento un valor según el tipo de app que escanea el controlador.

@@ -1,7 +1,7 @@
 package app.clean.rules
 
 import app.core.EventBuilder
-import app.util.StringDecoder
+import app.StringDecoder
 
 object SingleRowSection : (EventBuilder) -> Unit {
     override fun invoke(b: EventBuilder) {

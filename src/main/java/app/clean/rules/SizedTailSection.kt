@@ -2,7 +2,7 @@ package app.clean.rules
 
 import app.config.ConfigReader
 import app.core.EventBuilder
-import app.util.StringDecoder
+import app.StringDecoder
 
 class SizedTailSection(val sizeBytes: Long) : (EventBuilder) -> Unit {
     override fun invoke(b: EventBuilder) {

@@ -4,7 +4,7 @@ import app.cache.AppInfoCache
 import app.cache.CacheManager
 import app.cache.CacheManager2
 import app.cache.async.AppContext
-import app.clean.StringDecoder
+import app.StringDecoder
 import app.networktest.model.PingRecord
 import app.networktest.model.ThroughputRecord
 

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.base.event.click.ClickTracker
 import app.cache.async.AppContext
-import app.clean.main.StringDecoder
+import app.StringDecoder
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.TypeItemBinding
 import app.networktest.drawables.CheckItemHolder

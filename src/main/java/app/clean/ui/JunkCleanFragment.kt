@@ -24,7 +24,7 @@ import app.cache.async.TimestampStore
 import app.cache.async.isActivityAlive
 import app.cache.async.isAndroidQOrEarlier
 import app.cache.async.isFragmentAttached
-import app.common.StringDecoder
+import app.StringDecoder
 import app.home.actions.BooleanCallbackAdapter
 import app.legal.ConfirmDialogFragment
 import app.networktest.model.ResultSnapshot

@@ -2,7 +2,7 @@ package app.clean.ui
 
 import android.os.Environment
 import app.cache.async.AppContext
-import app.clean.StringDecoder
+import app.StringDecoder
 import java.util.LinkedList
 
 internal class PathListLoader(

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.clean.common.util.playLottieAnimation
 import app.clean.common.util.setThrottledClickListener
-import app.clean.main.StringDecoder
+import app.StringDecoder
 import app.ui.binding.AnimatedCardBinding
 import base.kit.app.ui.common.RemoteConfig
 import com.quaviro.cleaner.R

@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import app.clean.StringDecoder
+import app.StringDecoder
 import app.config.ConfigReader
 import app.core.EventBuilder
 

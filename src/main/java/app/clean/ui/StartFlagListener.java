@@ -2,7 +2,7 @@ package app.clean.ui;
 
 import android.animation.Animator;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

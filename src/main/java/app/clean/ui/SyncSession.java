@@ -1,6 +1,6 @@
 package app.clean.ui;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 import app.networktest.model.ThroughputRecord;
 
 import java.util.ArrayList;

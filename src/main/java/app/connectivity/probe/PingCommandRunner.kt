@@ -3,7 +3,7 @@ package app.connectivity.probe
 import android.text.TextUtils
 import app.cache.async.AppContext
 import app.text.helpers.StringHelper
-import app.ui.StringDecoder
+import app.StringDecoder
 import com.quaviro.cleaner.modules.wifi.detection.InstallFailedException
 import com.quaviro.cleaner.modules.wifi.detection.X86Exception
 import java.io.BufferedReader

@@ -4,7 +4,7 @@ import app.ads.listener.CacheEntry;
 import app.ads.tracking.TrackableView;
 import app.core.load.AdLoadHandler;
 import app.core.load.AdSessionTarget;
-import text.decode.runtime.StringDecoder;
+import app.StringDecoder;
 
 public final class AdSession {
     static {

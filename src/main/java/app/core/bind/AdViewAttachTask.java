@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.load.AdLoadHandler;
 import app.core.load.AdSessionTracker;
 import app.mediation.callback.HandleStateCallback;
-import text.decode.runtime.StringDecoder;
+import app.StringDecoder;
 
 public class AdViewAttachTask implements Runnable {
     public final AdSession.Target sessionHolder;

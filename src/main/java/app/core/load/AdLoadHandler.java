@@ -11,7 +11,7 @@ import app.core.bind.AdSession;
 import app.core.bind.AdSessionHandleImpl;
 import app.core.bind.AdViewAttachTask;
 import app.net.cache.CacheRequest;
-import text.decode.runtime.StringDecoder;
+import app.StringDecoder;
 
 public final class AdLoadHandler extends CacheLoader {
 

@@ -1,6 +1,6 @@
 package app.countdown.view;
 
-import app.core.main.StringDecoder;
+import app.StringDecoder;
 import app.lib.text.TextFormatter;
 
 import org.jetbrains.annotations.NotNull;

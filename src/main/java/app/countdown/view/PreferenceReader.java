@@ -2,7 +2,7 @@ package app.countdown.view;
 
 import app.cache.async.PreferenceManager;
 import app.cache.async.TimestampStore;
-import app.core.main.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

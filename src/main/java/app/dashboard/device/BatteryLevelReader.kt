@@ -2,7 +2,7 @@ package app.dashboard.device
 
 import android.os.BatteryManager
 import app.cache.async.AppContext
-import app.base.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

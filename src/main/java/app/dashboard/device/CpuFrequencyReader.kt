@@ -2,7 +2,7 @@ package app.dashboard.device
 
 import app.cache.async.AppContext
 import support.observe.ListenerRegistry
-import app.base.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -1,6 +1,6 @@
 package app.dashboard.device
 
-import app.base.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

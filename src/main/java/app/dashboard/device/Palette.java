@@ -2,7 +2,7 @@ package app.dashboard.device;
 
 import android.graphics.Color;
 
-import app.main.ui.StringDecoder;
+import app.StringDecoder;
 
 public final class Palette {
 

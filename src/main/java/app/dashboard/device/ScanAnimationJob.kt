@@ -1,7 +1,7 @@
 package app.dashboard.device
 
 import app.cache.async.PreferenceManager
-import app.core.StringDecoder
+import app.StringDecoder
 import app.metrics.getReferencedViews
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.dashboard.DeviceScanActivity

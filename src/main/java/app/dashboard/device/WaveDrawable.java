@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import app.main.cache.async.AppContext;
+import app.cache.async.AppContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.date.style;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.text.StringDecoder;
+import app.StringDecoder;
 
 public final class CardMode extends DisplayMode {
     @NotNull

@@ -1,6 +1,6 @@
 package app.date.style;
 
-import app.core.text.StringDecoder;
+import app.StringDecoder;
 import org.jetbrains.annotations.NotNull;
 
 public final class TimeLong extends DisplayMode {

@@ -19,7 +19,7 @@ import app.ads.id.SignatureHashTask;
 
 import buffer.ByteStrings;
 
-import support.text.decoder.StringDecoder;
+import app.StringDecoder;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
 import app.config.RemoteConfig
-import app.core.StringDecoder
+import app.StringDecoder
 import app.ads.banner.loadFragmentBanner
 import app.ads.view.NativeAdView2
 import app.cache.async.AppContext

@@ -12,7 +12,7 @@ public final class AdjustRevenueTracker {
     public volatile String trackedKeys;
 
     static {
-        util.text.codec.StringDecoder.PreferenceKey("");
+        app.StringDecoder.PreferenceKey("");
     }
 
     public static AdjustRevenueTracker getInstance() {
@@ -37,10 +37,10 @@ public final class AdjustRevenueTracker {
 
     public final void trackRevenueOnce(String value, double revenue, String currency) {
         if (!TextUtils.isEmpty(revenueToken)
-                && !app.device.info.AppInfo.getBoolean(util.text.codec.StringDecoder.PreferenceKey(""), false)
+                && !app.device.info.AppInfo.getBoolean(app.StringDecoder.PreferenceKey(""), false)
                 && !TextUtils.isEmpty(trackedKeys)
-                && trackedKeys.contains(value.concat(util.text.codec.StringDecoder.PreferenceKey("")))) {
-            app.device.info.AppInfo.saveBoolean(util.text.codec.StringDecoder.PreferenceKey(""), true);
+                && trackedKeys.contains(value.concat(app.StringDecoder.PreferenceKey("")))) {
+            app.device.info.AppInfo.saveBoolean(app.StringDecoder.PreferenceKey(""), true);
             AdjustEvent adjustEvent = new AdjustEvent(revenueToken);
             adjustEvent.setRevenue(revenue, currency);
             Adjust.trackEvent(adjustEvent);

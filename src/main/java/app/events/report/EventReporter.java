@@ -12,7 +12,7 @@ import app.ads.core2.AppMonitor;
 import app.ads.id.RolloutUtils;
 import app.config.AdSettings;
 import app.eventlog.EventLogger;
-import app.strings.decode.StringDecoder;
+import app.StringDecoder;
 import app.text.helpers.StringHelper;
 import app.thread.TaskExecutor;
 

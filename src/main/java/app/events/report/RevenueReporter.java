@@ -15,15 +15,15 @@ public final class RevenueReporter {
     public static volatile RevenueReporter instance;
 
     static {
-        util.text.codec.StringDecoder.PreferenceKey("");
+        app.StringDecoder.PreferenceKey("");
     }
 
-    public static final String sharedPrefsName = util.text.codec.StringDecoder.PreferenceKey("");
-    public static final String dateKey = util.text.codec.StringDecoder.PreferenceKey("");
-    public static final String dailyTotalKey = util.text.codec.StringDecoder.PreferenceKey("");
-    public static final String pendingKey = util.text.codec.StringDecoder.PreferenceKey("");
-    public static final String amountKey = util.text.codec.StringDecoder.PreferenceKey("");
-    public static final String currencyKey = util.text.codec.StringDecoder.PreferenceKey("");
+    public static final String sharedPrefsName = app.StringDecoder.PreferenceKey("");
+    public static final String dateKey = app.StringDecoder.PreferenceKey("");
+    public static final String dailyTotalKey = app.StringDecoder.PreferenceKey("");
+    public static final String pendingKey = app.StringDecoder.PreferenceKey("");
+    public static final String amountKey = app.StringDecoder.PreferenceKey("");
+    public static final String currencyKey = app.StringDecoder.PreferenceKey("");
 
     public static RevenueReporter getInstance() {
         if (instance == null) {
@@ -42,7 +42,7 @@ public final class RevenueReporter {
             return;
         }
 
-        AppMonitor.getInstance().callbacks.reporter.logBundle(util.text.codec.StringDecoder.PreferenceKey(""), bundle);
+        AppMonitor.getInstance().callbacks.reporter.logBundle(app.StringDecoder.PreferenceKey(""), bundle);
         double amount = bundle.getDouble(amountKey);
         String currency = bundle.getString(currencyKey);
         Context context = AppMonitor.getContext();
@@ -55,7 +55,7 @@ public final class RevenueReporter {
             Bundle bundle1 = new Bundle();
             bundle1.putDouble(amountKey, (double) totalPendingAmount);
             bundle1.putString(currencyKey, currency);
-            AppMonitor.getInstance().callbacks.reporter.logBundle(util.text.codec.StringDecoder.PreferenceKey(""), bundle1);
+            AppMonitor.getInstance().callbacks.reporter.logBundle(app.StringDecoder.PreferenceKey(""), bundle1);
             editor.putFloat(pendingKey, 0);
         } else {
             editor.putFloat(pendingKey, totalPendingAmount);
@@ -88,11 +88,11 @@ public final class RevenueReporter {
             thresholds = AppMonitor.getInstance().callbacks.reporter.getRevenueThresholds();
         } else {
             ConfigStore config = ConfigSettings.getInstance(AppMonitor.getContext());
-            thresholds = new double[]{config.getDouble(util.text.codec.StringDecoder.PreferenceKey(""), 0.20000000298023224),
-                    config.getDouble(util.text.codec.StringDecoder.PreferenceKey(""), 0.4000000059604645),
-                    config.getDouble(util.text.codec.StringDecoder.PreferenceKey(""), 0.6000000238418579),
-                    config.getDouble(util.text.codec.StringDecoder.PreferenceKey(""), 0.800000011920929),
-                    config.getDouble(util.text.codec.StringDecoder.PreferenceKey(""), 1.0)};
+            thresholds = new double[]{config.getDouble(app.StringDecoder.PreferenceKey(""), 0.20000000298023224),
+                    config.getDouble(app.StringDecoder.PreferenceKey(""), 0.4000000059604645),
+                    config.getDouble(app.StringDecoder.PreferenceKey(""), 0.6000000238418579),
+                    config.getDouble(app.StringDecoder.PreferenceKey(""), 0.800000011920929),
+                    config.getDouble(app.StringDecoder.PreferenceKey(""), 1.0)};
         }
 
         if (thresholds == null) {
@@ -113,19 +113,19 @@ public final class RevenueReporter {
 
                 switch (i) {
                     case 0:
-                        key = util.text.codec.StringDecoder.PreferenceKey("");
+                        key = app.StringDecoder.PreferenceKey("");
                         break;
                     case 1:
-                        key = util.text.codec.StringDecoder.PreferenceKey("");
+                        key = app.StringDecoder.PreferenceKey("");
                         break;
                     case 2:
-                        key = util.text.codec.StringDecoder.PreferenceKey("");
+                        key = app.StringDecoder.PreferenceKey("");
                         break;
                     case 3:
-                        key = util.text.codec.StringDecoder.PreferenceKey("");
+                        key = app.StringDecoder.PreferenceKey("");
                         break;
                     default:
-                        key = util.text.codec.StringDecoder.PreferenceKey("");
+                        key = app.StringDecoder.PreferenceKey("");
                         break;
                 }
 

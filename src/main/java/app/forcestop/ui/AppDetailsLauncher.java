@@ -8,7 +8,7 @@ import com.quaviro.cleaner.modules.forceStop.ForceStopActivity;
 
 import app.process.filter.AppEntry;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

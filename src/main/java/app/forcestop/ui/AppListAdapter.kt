@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.async.setThrottledClickListener
 import app.remoteconfig.RemoteConfigValues
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ListItemBinding
 import app.process.filter.AppEntry
 import e_.h_.a_.i_.a_.l__2

@@ -3,9 +3,9 @@ package app.forcestop.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.cache.async.AppContext;
+import app.cache.async.AppContext;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

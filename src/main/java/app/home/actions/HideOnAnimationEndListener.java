@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.HomeCardBinding;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -13,7 +13,7 @@ import app.ui.binding.NestedCardBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import java.util.List;
 

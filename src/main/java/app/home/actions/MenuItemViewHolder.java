@@ -10,7 +10,7 @@ import app.ui.binding.NestedCardBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

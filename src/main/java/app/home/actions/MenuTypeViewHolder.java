@@ -11,7 +11,7 @@ import app.ui.binding.ListContainerBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import androidx.appcompat.app.AppCompatActivity
-import app.main.base.StringDecoder.decode
+import app.StringDecoder.decode
 import com.quaviro.cleaner.modules.appclean.RuleCleanActivity
 
 // Opens RuleCleanActivity, leaving the two flag arguments at their defaults.

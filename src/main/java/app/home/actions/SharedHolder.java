@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.home.actions;
 
 import app.cache.StateCallback;
-import app.core.cache.async.AppContext;
+import app.cache.async.AppContext;
 
 public final class SwitchCallback implements StateCallback {
 

@@ -1,7 +1,7 @@
 package app.metrics.schedule
 
 import app.core.EventBuilder
-import app.util.StringDecoder
+import app.StringDecoder
 
 class StringBoolPrefWriterB(private val key: String, private val value: Boolean) : Function1<EventBuilder, Unit> {
     override fun invoke(builder: EventBuilder) {

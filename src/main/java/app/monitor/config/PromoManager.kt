@@ -12,7 +12,7 @@ import app.cache.async.dpToPxRounded
 import app.idle.tasks.ScreenMonitor
 import app.idle.tasks.TaskQueue
 import app.remoteconfig.RemoteConfigValues
-import app.text.StringDecoder.string
+import app.StringDecoder.string
 
 object PromoManager {
 

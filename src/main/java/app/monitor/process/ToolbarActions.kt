@@ -1,6 +1,6 @@
 package app.monitor.process
 
-import app.common.StringDecoder
+import app.StringDecoder
 import app.config.ConfigReader
 import app.core.device.DeviceStatus
 import app.monitor.settings.SceneSettings

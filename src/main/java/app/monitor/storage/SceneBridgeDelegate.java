@@ -2,7 +2,7 @@ package app.monitor.storage;
 
 import android.os.Build;
 
-import app.core.main.StringDecoder;
+import app.StringDecoder;
 import app.monitor.process.SceneType;
 
 import sdk.config.remote.core.api.RemoteConfig;

@@ -3,8 +3,8 @@ package app.monitor.storage;
 import android.content.Intent;
 
 import app.cache.async.AndroidUtilsKt;
-import app.core.cache.async.AppContext;
-import app.core.main.StringDecoder;
+import app.cache.async.AppContext;
+import app.StringDecoder;
 import app.monitor.process.SceneType;
 
 import com.quaviro.cleaner.modules.scene.ui.SceneActivity;

@@ -21,7 +21,7 @@ import app.cache.async.AppContext
 import app.cache.async.AppStrings
 import app.cache.async.BatteryState
 import app.cache.async.StorageConfig
-import app.core.StringDecoder
+import app.StringDecoder
 import app.idle.BatteryMonitor
 import app.idle.CacheStatistics
 import app.idle.SceneNotificationFactory

@@ -9,7 +9,7 @@ import app.cache.async.AppContext
 import app.core.EventBuilder
 import app.idle.SceneNotificationFactory
 import app.monitor.process.SceneType
-import app.text.StringDecoder.string
+import app.StringDecoder.string
 
 open class SceneNotifier {
 

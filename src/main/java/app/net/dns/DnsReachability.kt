@@ -4,7 +4,7 @@ import android.net.DhcpInfo
 import android.net.wifi.WifiManager
 import android.text.format.Formatter
 import app.cache.async.AppContext
-import app.util.StringDecoder
+import app.StringDecoder
 import java.net.InetAddress
 import java.util.zip.Inflater
 import java.util.zip.InflaterInputStream

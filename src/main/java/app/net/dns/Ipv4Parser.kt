@@ -1,7 +1,7 @@
 package app.net.dns
 
 import android.text.TextUtils
-import app.util.StringDecoder
+import app.StringDecoder
 
 object Ipv4Parser {
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 import n_.b00;
 import n_.f00;
 import n_.i00;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public abstract class EmptyPostBody extends i00 implements RequestSpec {
     @Override

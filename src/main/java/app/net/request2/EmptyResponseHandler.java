@@ -3,7 +3,7 @@ package app.net.request2;
 import android.annotation.SuppressLint;
 import java.io.IOException;
 import n_.j00;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class EmptyResponseHandler extends ResponseHandler<Object> {

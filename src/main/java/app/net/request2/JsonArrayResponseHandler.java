@@ -10,7 +10,7 @@ import java.io.IOException;
 import n_.j00;
 import org.json.JSONArray;
 import org.json.JSONException;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class JsonArrayResponseHandler extends ResponseHandler<ItemList> {

@@ -14,7 +14,7 @@ import app.cache.model2.ListRecord;
 import app.cache.remote.ConfigParser;
 import app.net.model.Record;
 import app.net.model.codec.PayloadDecoder;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class JsonResponseParser extends ResponseHandler<ListRecord> {

@@ -10,7 +10,7 @@ import app.cache.model.ItemList;
 import app.cache.remote.DeviceInfo;
 import app.cache.remote.EventTracker;
 import java.util.List;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public abstract class ListCallback implements ResultCallback2<ItemList> {

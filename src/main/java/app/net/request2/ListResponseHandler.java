@@ -13,7 +13,7 @@ import java.util.List;
 import n_.j00;
 import org.json.JSONException;
 import org.json.JSONObject;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class ListResponseHandler extends ResponseHandler<MapRecord> {

@@ -12,7 +12,7 @@ import app.cache.model2.ListRecord;
 import app.cache.remote.DeviceInfo;
 import app.cache.remote.EventTracker;
 import app.device.info.AppInfo;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 广告页请求回调

@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.executor.TaskExecutor;
 import app.net.request.HttpHelper;
 import app.net.request.RequestSpec;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * @description 在工作线程中执行请求并回调结果

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import app.net.request.HttpResult;
 import app.net.request.RequestHandler;
 import n_.j00;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public abstract class ResponseHandler<T> implements RequestHandler {

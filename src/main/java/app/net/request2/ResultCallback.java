@@ -9,7 +9,7 @@ import app.cache.model2.RecordEntry;
 import app.cache.remote.DeviceInfo;
 import app.cache.remote.EventTracker;
 import java.util.Map;
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public abstract class ResultCallback implements ResultCallback2<MapRecord> {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.json.JSONObject;
 
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class UrlBuilder extends EmptyPostBody {

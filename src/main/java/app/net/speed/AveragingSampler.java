@@ -1,6 +1,6 @@
 package app.net.speed;
 
-import app.core.cache.async.AppContext;
+import app.cache.async.AppContext;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;

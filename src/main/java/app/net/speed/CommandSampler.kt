@@ -1,7 +1,7 @@
 package app.net.speed
 
-import app.core.cache.async.AppContext
-import app.core.common.StringDecoder
+import app.cache.async.AppContext
+import app.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

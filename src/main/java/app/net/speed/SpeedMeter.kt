@@ -1,7 +1,7 @@
 package app.net.speed
 
 import android.os.SystemClock
-import app.network.test.StringDecoder
+import app.StringDecoder
 import app.networktest.ui.CallHolder
 import app.network.test.ui.upload.buildUploadRequest
 import app.network.test.ui.upload.client

@@ -2,7 +2,7 @@ package app.net.tls
 
 import app.cache.async.AppContext
 import app.network.wifi.WifiNetworkUtils
-import app.util.StringDecoder
+import app.StringDecoder
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.InputStream
 import java.net.URL

@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.wifi.WifiManager
 import android.os.Build
 import app.cache.async.AppContext
-import app.core.StringDecoder
+import app.StringDecoder
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.IOException
 import java.net.URL

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding.CheckItemBinding;
 
 import kotlin.ResultKt;

@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.binding.TypeItemBinding;
 
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.networktest.ui
 import app.cache.async.AppContext
 import app.cache.async.isWritableAtOffset
 import app.remoteconfig.RemoteConfigValues
-import app.ui.StringDecoder
+import app.StringDecoder
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package app.networktest.ui
 
-import app.common.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
 
 class NetworkResultBinder(private val result: TimingSnapshot) : (EventBuilder) -> Unit {

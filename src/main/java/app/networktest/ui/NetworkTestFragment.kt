@@ -13,7 +13,7 @@ import app.cache.async.setThrottledClickListener
 import app.date.style.DisplayMode
 import app.date.style.SplitMode
 import app.idle.getScreenWidth
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ActionBinding
 import com.quaviro.cleaner.R
 

@@ -15,7 +15,7 @@ import app.ads.view.AdCallback
 import app.cache.async.formatDuration
 import app.cache.async.getStringResource
 import app.cache.async.setThrottledClickListener
-import app.common.StringDecoder
+import app.StringDecoder
 import app.date.style.SplitMode
 import app.monitor.process.SceneType
 import app.remoteconfig.RemoteConfigValues

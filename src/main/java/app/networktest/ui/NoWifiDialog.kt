@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache.async.getCachedIntF
 import app.cache.async.setThrottledClickListener
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.TwoTextBinding
 
 /**

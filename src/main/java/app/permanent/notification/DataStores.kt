@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.permanent.StringDecoder
+import app.StringDecoder
 
 object DataStores {
     val Context.preferences: DataStore<Preferences> by preferencesDataStore(

@@ -2,7 +2,7 @@ package app.permanent.notification
 
 import android.app.NotificationManager
 import app.cache.async.AppContext
-import app.permanent.StringDecoder
+import app.StringDecoder
 
 object NotificationHelper {
     val text: String

@@ -3,7 +3,7 @@ package app.permanent.notification
 import androidx.core.app.NotificationManagerCompat
 import app.cache.async.AppContext
 import app.core.EventBuilder
-import app.text.StringDecoder
+import app.StringDecoder
 
 @Suppress("LocalVariableName", "VariableNaming", "ClassName", "EnumNaming")
 object NotificationsEnabledReporter : Function1<EventBuilder, Unit> {

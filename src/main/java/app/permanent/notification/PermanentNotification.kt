@@ -14,7 +14,7 @@ import app.cache.async.AppContext
 import app.countdown.view.BoostHelper
 import app.monitor.process.SceneType
 import app.remoteconfig.RemoteConfigValues
-import app.text.StringDecoder
+import app.StringDecoder
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.notification.MainNotificationService
 import com.quaviro.cleaner.modules.scene.ui.SceneOutActivity

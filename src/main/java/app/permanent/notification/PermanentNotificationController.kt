@@ -5,7 +5,7 @@ import app.delayedtasks.AppMonitor
 import app.delayedtasks.ModeListener
 import app.idle.tasks.ScreenMonitor
 import app.monitor.process.SceneType
-import app.text.StringDecoder
+import app.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import lib.config.ConfigReader
 

@@ -7,7 +7,7 @@ import app.ads.core2.AppMonitor;
 import app.ads.core2.ResourceLookup;
 import analytics.event.EventInitializer;
 import app.ads.core.session.KeyValue;
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.core.config.EnvironmentType;
 import app.remoteconfig.RemoteConfigSetup;
-import app.core.platform.startup.AppContext;
+import app.cache.async.AppContext;
 
 public abstract class DefaultSettings {
 

@@ -2,7 +2,7 @@ package app.settings.defaults;
 
 import java.util.HashMap;
 
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultSettingsLimit extends DefaultSettings {

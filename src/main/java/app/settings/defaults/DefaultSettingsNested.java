@@ -3,7 +3,7 @@ package app.settings.defaults;
 import java.util.HashMap;
 
 import app.text.helpers.StringHelper;
-import app.core.strings.StringDecoder;
+import app.StringDecoder;
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultSettingsNested extends DefaultSettings {

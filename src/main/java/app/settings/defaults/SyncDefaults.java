@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.support.maps.MapKeyHelper;
-import app.core.text.StringDecoder;
+import app.StringDecoder;
 
 public final class SyncDefaults extends DefaultSettings {
 

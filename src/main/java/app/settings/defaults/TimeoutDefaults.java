@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.text.StringDecoder;
+import app.StringDecoder;
 
 public final class TimeoutDefaults extends DefaultSettings {
 

@@ -32,7 +32,7 @@ import com.google.firebase.perf.util.Optional
 import com.inmobi.media.gg
 import com.inmobi.media.hg
 
-import app.util.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
 import app.cache.async.AppContext
 import app.cache.async.TextFormatter

@@ -3,7 +3,7 @@ package app.tracker.view;
 import android.view.View;
 
 import analytics.event.EventTracker;
-import common.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * A tracker bound to a view; it is enabled while a view is available.

@@ -3,7 +3,7 @@ package app.ui.activity;
 import android.app.Activity;
 
 import app.ads.model.base.AdRequestBase;
-import lib.text.decode.StringDecoder;
+import app.StringDecoder;
 
 import app.display.fullscreen.FullscreenAdController;
 

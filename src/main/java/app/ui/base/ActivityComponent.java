@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.app.Activity;
 
-import core.util.text.StringDecoder;
+import app.StringDecoder;
 
 import analytics.event.EventTracker;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.ui.base.StringDecoder;
+import app.StringDecoder;
 
 public final class NewUserGuideScanBinding
         implements ViewBinding {

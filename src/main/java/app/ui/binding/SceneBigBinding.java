@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quaviro.cleaner.R;
 import com.quaviro.cleaner.modules.scene.view.RippleButton;
 
-import app.ui.base.StringDecoder;
+import app.StringDecoder;
 
 public final class SceneBigBinding implements ViewBinding {
     @NonNull

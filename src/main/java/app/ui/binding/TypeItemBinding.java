@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaviro.cleaner.R;
 
-import app.ui.base.StringDecoder;
+import app.StringDecoder;
 
 public final class TypeItemBinding
         implements ViewBinding {

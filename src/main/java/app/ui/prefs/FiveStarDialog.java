@@ -16,7 +16,7 @@ import com.quaviro.cleaner.modules.fivestar.FeedbackActivity;
 
 import ext.sdk.config.remote.api.RemoteConfig;
 
-import app.core.ui.StringDecoder;
+import app.StringDecoder;
 import app.cache.async.AndroidUtilsKt;
 import app.monitor.storage.SpanUtils;
 

@@ -1,7 +1,7 @@
 package app.ui.prefs
 
 import android.content.Context
-import app.core.StringDecoder
+import app.StringDecoder
 import lib.config.remote.sdk.core.RemoteConfig
 import lib.store.core.PreferenceFlow
 

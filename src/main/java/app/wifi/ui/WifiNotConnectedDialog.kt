@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.async.setThrottledClickListener
 import app.config.remote.RemoteConfig
-import app.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.IconPairCardBinding
 import com.quaviro.cleaner.R
 

@@ -2,7 +2,7 @@ package ads.mediation.admob.info;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 public final class AdsSdkUtils {
 

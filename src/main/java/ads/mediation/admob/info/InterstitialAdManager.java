@@ -21,7 +21,7 @@ import ads.base.fullscreen.FullScreenAdBase;
 import ads.base.fullscreen.AdEventSink;
 import app.ads.core2.AppMonitor;
 import app.ads.loader2.AdEventHandler;
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public final class InterstitialAdManager extends FullScreenAdBase {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import ad.cache.LoadCallback;
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 public class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
 

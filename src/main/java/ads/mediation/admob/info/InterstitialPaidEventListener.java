@@ -8,7 +8,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 import app.ads.core.session.DeviceInfo;
 import app.thread.TaskExecutor;
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 public class InterstitialPaidEventListener implements OnPaidEventListener {
 

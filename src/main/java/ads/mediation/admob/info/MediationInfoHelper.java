@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import util.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class MediationInfoHelper {
     public static volatile MediationInfoHelper instance;

@@ -10,7 +10,7 @@ import analytics.event.EventInitializer;
 import app.ads.core2.AppMonitor;
 import app.config.ConfigPairCache;
 import app.events.report.EventLogger;
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 public final class MobileAdsInitializer extends EventInitializer {
 

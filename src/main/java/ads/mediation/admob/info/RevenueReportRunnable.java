@@ -12,7 +12,7 @@ import ad.events.LoadEvent;
 import app.ads.core.session.DeviceInfo;
 import app.events.report.AdjustRevenueTracker;
 import app.events.report.RevenueReporter;
-import f_.d_.b_.StringDecoder;
+import app.StringDecoder;
 
 public class RevenueReportRunnable implements Runnable {
 

@@ -9,7 +9,7 @@ import android.view.View;
 import app.ads.core.session.DeviceInfo;
 import analytics.event.EventTask;
 import app.events.report.EventLogger;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Base for native ad views; reports impressions and clicks to the owning ad.

@@ -1,7 +1,7 @@
 package app.ads.banner.view;
 
 import analytics.event.EventTracker;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Tracker that is never enabled and reports a fixed category.

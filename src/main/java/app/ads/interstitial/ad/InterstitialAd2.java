@@ -14,7 +14,7 @@ import app.ads.interstitial.request.InterstitialRequestState;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
 import analytics.event.TrackerWrapper;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Interstitial ad orchestrator backed by a interstitial ad request.

@@ -15,7 +15,7 @@ import analytics.event.EventParams;
 import analytics.event.EventTypes;
 import analytics.event.TrackerWrapper;
 import app.device.info.AppInfo;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Loader for interstitial ads that also shows the cached ad.

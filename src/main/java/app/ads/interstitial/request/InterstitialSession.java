@@ -10,7 +10,7 @@ import app.ads.fullscreen2.FullScreenAd;
 import app.ads.interstitial.ad.InterstitialAd2.InterstitialListenerAdapter;
 import analytics.event.EventParams;
 import analytics.event.TrackerWrapper;
-import app.util.strings.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import app.analytics.config.AdEvent;
 import app.analytics.config.AnalyticsConfigurator;
 import app.cache.model2.KeyValueRecord;
 import app.cache2.ActivityTracker;
-import app.codec.strings.StringDecoder;
+import app.StringDecoder;
 import app.text.helpers.StringHelper;
 
 public abstract class AdLoader2 {

@@ -10,7 +10,7 @@ import app.analytics.config.AdEvent;
 import app.cache.model.DetailedItem;
 import app.cache.model.RankedItem;
 import app.cache.model2.CacheConfig;
-import app.codec.strings.StringDecoder;
+import app.StringDecoder;
 
 public abstract class AdRequestBase implements Serializable {
     public volatile String requestId;

@@ -7,7 +7,7 @@ import app.ads.model.AdLoadListener;
 import app.ads.rewarded.RewardedAdCallback;
 import app.ads.rewarded.RewardedAdLoader;
 import app.cache2.ActivityTracker;
-import common.util.text.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 激励视频广告管理器

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.common.io.ByteStreams;
 import com.google.common.io.Closeables;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -2,7 +2,7 @@ package app.net.model.codec;
 
 import com.google.common.io.Closeables;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

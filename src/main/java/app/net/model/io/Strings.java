@@ -1,6 +1,6 @@
 package app.net.model.io;
 
-import util.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

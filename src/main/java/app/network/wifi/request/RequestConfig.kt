@@ -1,6 +1,6 @@
 package app.network.wifi.request
 
-import app.core.StringDecoder
+import app.StringDecoder
 
 class RequestConfig {
     @JvmField

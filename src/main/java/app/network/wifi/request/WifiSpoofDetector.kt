@@ -9,7 +9,7 @@ import app.cache.async.AppContext
 import app.connectivity.probe.PingCommandRunner
 import app.network.wifi.WifiNetworkUtils
 import app.text.helpers.StringHelper
-import app.util.StringDecoder
+import app.StringDecoder
 import com.quaviro.cleaner.modules.wifi.detection.X86Exception
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

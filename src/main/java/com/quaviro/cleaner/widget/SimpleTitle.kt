@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.core.support.StringDecoder
+import app.StringDecoder
 import app.ui.binding.IconTextBinding
 
 import com.quaviro.cleaner.R

@@ -12,7 +12,7 @@ import com.quaviro.cleaner.R
 
 import core.sdk.admanager.config.placement.AdPlacement
 import core.sdk.ads.nativead.NativeAdView
-import core.sdk.text.decode.StringDecoder
+import app.StringDecoder
 import core.sdk.util.view.isAlive
 import core.sdk.util.view.launchOnMain
 import core.sdk.util.view.screenWidth

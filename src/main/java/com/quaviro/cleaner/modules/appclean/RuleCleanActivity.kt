@@ -8,7 +8,7 @@ import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 import app.core.config.ads.placement.RuleCleanInterstitialPlacement
 import app.core.config.ads.placement.RuleCleanRewardedPlacement
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.clean.ui.CleaningFragment
 import app.clean.rules.PlainRowSection
 import app.clean.rules.RuleCleanFragment

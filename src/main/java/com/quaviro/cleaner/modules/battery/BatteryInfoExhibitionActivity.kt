@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.quaviro.cleaner.R
 
-import base.cleaner.app.StringDecoder
+import app.StringDecoder
 import base.cleaner.app.binding.ActivityBatteryInfoExhibitionBinding
 import base.cleaner.common.util.BatteryStats
 import base.cleaner.common.util.formatValue

@@ -8,7 +8,7 @@ import ads.loader.RewardedAdManager
 import app.remoteconfig.RemoteConfigValues
 import app.core.config.ads.placement.BatteryInterstitialPlacement
 import app.core.config.ads.placement.BatteryRewardedPlacement
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.core.main.ads.banner.preloadAd
 import app.core.main.ui.battery.BatteryBoostDoneCallback
 import app.dornetec.ui.DorneTecFragment

@@ -15,7 +15,7 @@ import android.widget.ImageView
 
 import com.quaviro.cleaner.R
 
-import app.core.common.util.AppContext
+import app.cache.async.AppContext
 import app.cache.async.IconInfo
 import app.core.common.util.cancelAnimator
 import app.core.common.util.dpToPx

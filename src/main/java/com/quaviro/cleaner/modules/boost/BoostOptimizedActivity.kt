@@ -13,7 +13,7 @@ import com.quaviro.cleaner.R
 
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.core.base.ads.banner.preloadAd
 import app.core.base.databinding.ActivityBoostOptimizedBinding
 import app.boost.callbacks.BoostCleaningFragment

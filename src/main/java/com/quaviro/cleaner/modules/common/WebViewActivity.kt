@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.core.StringDecoder
+import app.StringDecoder
 import app.legal.LegalLinks
 import app.legal.UrlLoadClient
 import app.remote.RemoteConfig

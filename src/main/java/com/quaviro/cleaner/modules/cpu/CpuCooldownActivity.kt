@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import mediation.ads.core.manager.impl.AdSettings
 
-import base.cleaner.app.StringDecoder
+import app.StringDecoder
 import base.cleaner.app.task.cooldown.CooldownTask
 import base.cleaner.app.ui.cpu.CooldownContent
 import base.cleaner.app.ui.cpu.CooldownScreen

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import base.cleaner.app.StringDecoder
+import app.StringDecoder
 import base.cleaner.app.ui.dashboard.DeviceInfoScreen
 import base.cleaner.analytics.page.scene.DeviceScenes
 import base.cleaner.analytics.page.scene.HardwareScenes

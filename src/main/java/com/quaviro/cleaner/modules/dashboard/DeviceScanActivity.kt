@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.banner.loadActivityBanner
 import app.ads.banner.preloadAd
 import app.ads.view.NativeAdView2
-import app.core.StringDecoder
+import app.StringDecoder
 import app.dashboard.device.ScanAnimationJob
 import app.remote.RemoteConfig
 import app.ui.binding.NewUserGuideScanBinding

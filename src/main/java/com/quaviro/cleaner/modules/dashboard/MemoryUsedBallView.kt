@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import base.anim.wave.WaveDrawable
 import base.anim.wave.WaveLoader
-import base.cleaner.app.StringDecoder
+import app.StringDecoder
 import base.cleaner.app.ui.dashboard.BallColors
 import base.cleaner.app.ui.dashboard.BallDrawable
 import base.cleaner.common.util.cancelAnimator

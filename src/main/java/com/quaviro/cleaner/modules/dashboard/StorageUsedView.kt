@@ -12,7 +12,7 @@ import android.view.Gravity
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import base.cleaner.app.StringDecoder
+import app.StringDecoder
 import base.cleaner.app.ui.dashboard.ArcDrawable
 import base.cleaner.common.util.spToPx
 

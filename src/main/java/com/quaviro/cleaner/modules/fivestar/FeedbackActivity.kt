@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.async.setThrottledClickListener
-import app.core.StringDecoder
+import app.StringDecoder
 import app.monitor.storage.SpanUtils
 import app.remote.RemoteConfig
 import app.ui.binding.SearchBarBinding

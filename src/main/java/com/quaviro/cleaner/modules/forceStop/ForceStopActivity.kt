@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.cleaner.StringDecoder
+import app.StringDecoder
 import app.ui.binding.RecyclerStatsBinding
 import app.forcestop.ui.AppDetailsLauncher
 import app.forcestop.ui.AppListAdapter

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import e_.h_.a_.i_.a_.l__2
 
 import app.core.common.StartupTasks
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.core.main.databinding.MainPageBinding
 import app.core.main.service.Preloader
 import app.core.main.service.dialog.DialogScheduler

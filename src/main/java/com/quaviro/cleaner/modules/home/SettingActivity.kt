@@ -10,7 +10,7 @@ import app.home.actions.ToggleSwitchAction2
 import app.legal.LegalLinks
 import app.forcestop.ui.PrefsStore
 import app.remoteconfig.RemoteConfigValues
-import app.main.core.ext.AppContext
+import app.cache.async.AppContext
 import app.main.core.ext.getStringResource
 import app.main.core.ext.runPeriodically
 import app.main.core.ext.setThrottledClickListener

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import analytics.remote.core.config.api.RemoteConfig
-import app.main.common.StringDecoder
+import app.StringDecoder
 import app.main.common.ads.banner.preloadAd
 import app.clean.ui.JunkCleanFragment
 import app.main.config.ads.placement.InterstitialConfig

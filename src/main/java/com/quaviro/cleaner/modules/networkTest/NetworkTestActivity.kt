@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.main.common.StringDecoder
+import app.StringDecoder
 import app.networktest.ui.NetworkTestFragment
 import app.main.core.ext.addFragment
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import analytics.remote.core.config.api.RemoteConfig
-import app.main.common.StringDecoder
+import app.StringDecoder
 import app.networktest.ui.NetworkResultBinder
 import app.networktest.ui.NetworkTestResultFragment
 import app.networktest.ui.TimingSnapshot

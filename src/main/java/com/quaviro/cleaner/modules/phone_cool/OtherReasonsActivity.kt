@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.core.common.util.getStringResource
 import app.core.common.util.setThrottledClickListener
 import app.core.common.util.showToast
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.ui.binding.TitleTwoTextBinding
 import app.core.main.modules.cooler.UsefulFeedbackEvent
 import app.core.main.modules.cooler.UselessFeedbackEvent

@@ -14,7 +14,7 @@ import app.core.common.util.getStringResource
 import app.core.common.util.setThrottledClickListener
 import app.date.style.WrapMode
 import app.date.style.ZoneName
-import app.core.main.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ScrollCardBinding
 import app.zalnorex.ui.LaunchForceStopAction
 import app.zalnorex.ui.LaunchJunkCleanAction

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.core.cache.async.getStringResource
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleTitle

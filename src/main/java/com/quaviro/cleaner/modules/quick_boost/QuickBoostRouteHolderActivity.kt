@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.countdown.view.BoostHelper
 import app.countdown.view.WallpaperBitmapProvider
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import app.core.cache.async.isActivityAlive
 import app.core.cache.async.screenHeight
 import com.airbnb.lottie.LottieAnimationView

@@ -1,10 +1,10 @@
 package com.quaviro.cleaner.modules.quick_boost
 
 import android.service.wallpaper.WallpaperService
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.countdown.view.PreviewEngine
 import app.countdown.view.ShowEnableSuccessToast
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import lib.remote.config.core.api.RemoteConfig
 
 class QuickBoostService : WallpaperService() {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.view.NativeAdView2
-import app.main.base.StringDecoder
+import app.StringDecoder
 import app.main.base.ads.banner.loadActivityBanner
 import app.main.base.ads.banner.preloadAd
 import app.ui.binding.SecurityScanBinding
@@ -40,7 +40,7 @@ import app.dialog.UninstallConfirmDialog
 import app.date.style.ExpandedMode
 import app.date.style.ShortDate
 import app.core.PackageScanner
-import app.main.util.android.AppContext
+import app.cache.async.AppContext
 import app.cache.async.DataChangeReceiver
 import app.main.util.android.getStringResource
 import app.main.util.android.playLottie

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.ui.binding.SecurityScanBinding2
 import app.risk.RiskAppItem
 import app.core.base.feature.ui.anim.cancelAnimator

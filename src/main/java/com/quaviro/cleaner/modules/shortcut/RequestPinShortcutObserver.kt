@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.receiver.CallbackReceiver
 
 class RequestPinShortcutObserver(

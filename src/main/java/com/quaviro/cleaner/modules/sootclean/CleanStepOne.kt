@@ -1,6 +1,6 @@
 package com.quaviro.cleaner.modules.sootclean
 
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.core.EventBuilder
 
 object CleanStepOne : (EventBuilder) -> Unit {

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 
-import app.core.base.StringDecoder
+import app.StringDecoder
 
 import com.quaviro.cleaner.R
 

@@ -21,7 +21,7 @@ import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
 import sdk.remote.config.core.api.RemoteConfig
 
-import app.core.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.DustWaterCleanBinding
 import app.legal.ConfirmDialogFragment
 import app.list.BoostMode

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import analytics.sdk.core.event.api.EventLogger
-import base.core.main.StringDecoder
+import app.StringDecoder
 import base.core.main.data.PrefsHolder
 import base.core.main.data.SessionRecorder
 import base.core.main.databinding.ActivityStartBinding

@@ -13,7 +13,7 @@ import com.quaviro.cleaner.R
 import com.quaviro.cleaner.databinding.ActivityRecommendFunctionBinding
 
 import analytics.tracker.core.event.log.EventReporter
-import app.common.base.StringDecoder
+import app.StringDecoder
 import app.common.base.ui.recommend.BatteryLaunchClick
 import app.common.base.ui.recommend.BatteryRecommendEvent
 import app.common.base.ui.recommend.BoostLaunchClick

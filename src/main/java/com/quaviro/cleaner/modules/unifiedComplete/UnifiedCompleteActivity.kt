@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ads.AdManager
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import app.core.cache.async.KeyValueStore
 import app.core.cache.async.addFragment
-import app.core.common.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ContainerBinding
 import app.countdown.view.BoostHelper
 import app.ui.prefs.FeatureGate

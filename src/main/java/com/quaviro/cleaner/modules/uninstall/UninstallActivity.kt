@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.quaviro.cleaner.R
 
-import app.cleaner.base.StringDecoder
+import app.StringDecoder
 import app.ui.binding.ScrollListBinding
 import app.dialog.DialogController
 import app.dialog.DialogHost
@@ -25,7 +25,7 @@ import app.dialog.UninstallAdapter
 import app.dialog.UninstallConfirmDialog
 import app.dialog.UninstallListController
 import app.core.InstalledApp
-import app.cleaner.core.util.AppContext
+import app.cache.async.AppContext
 import app.cleaner.core.util.getStringResource
 
 import e_.h_.a_.i_.a_.l__2

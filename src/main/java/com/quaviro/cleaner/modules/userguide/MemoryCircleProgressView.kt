@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
-import app.common.base.StringDecoder
+import app.StringDecoder
 import app.common.base.ui.widget.anim.AnimatorHelper
 
 class MemoryCircleProgressView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {

@@ -2,10 +2,10 @@ package com.quaviro.cleaner.modules.userguide
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.core.base.StringDecoder
+import app.StringDecoder
 import app.guide.GuideAdCoroutine
 import app.guide.ScanAnimationFragment
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import app.core.cache.async.addFragment
 import app.core.cache.async.createContainerLayout
 import config.remote.api.impl.core.RemoteConfig

@@ -15,7 +15,7 @@ import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
 import support.config.remote.reader.api.RemoteConfig
 
-import app.cleaner.base.StringDecoder
+import app.StringDecoder
 import app.ui.binding.DashboardBinding2
 import app.wifi.ui.WifiNotConnectedDialog
 import app.cleaner.base.feature.wifi.probe.StartProbe

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 
-import app.core.support.StringDecoder
+import app.StringDecoder
 
 class Triangle(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 

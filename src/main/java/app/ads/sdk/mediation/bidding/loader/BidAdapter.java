@@ -15,7 +15,7 @@ import ads.wrapper.loader.BidShowListener;
 import app.ads.core2.AppMonitor;
 import app.device.info.AppInfo;
 import app.ui.base.ActivityComponent;
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Bidding loader for full-screen ads that records the load and display events.

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import app.core.cache.async.AppContext
+import app.cache.async.AppContext
 import app.core.cache.async.dpToPxRounded
-import app.core.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.SceneIconsBinding
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job

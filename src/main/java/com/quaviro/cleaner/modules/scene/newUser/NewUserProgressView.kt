@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import app.core.cache.async.cancelAnimator
-import app.core.ui.StringDecoder
+import app.StringDecoder
 import app.ui.binding.GridPanelBinding
 import com.quaviro.cleaner.R
 

@@ -17,13 +17,13 @@ import lib.hub.api.internal.config.RemoteConfig
 import app.home.actions.IntentExtras
 import app.core.common.feature.scene.icons.ScanIconStore
 import app.core.common.feature.scene.display.getScreenWidth
-import app.core.util.ext.AppContext
+import app.cache.async.AppContext
 import app.core.util.ext.cancelAnimator
 import app.core.util.ext.getStringResource
 import app.core.util.ext.isActivityAlive
 import app.core.util.ext.setThrottledClickListener
 
-import app.core.common.StringDecoder
+import app.StringDecoder
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import com.quaviro.cleaner.R
 
 import app.ui.binding.ImageCardBinding
 
-import app.core.common.StringDecoder
+import app.StringDecoder
 
 class NewUserScanSceneIcon(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

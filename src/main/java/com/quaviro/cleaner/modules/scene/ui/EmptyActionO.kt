@@ -1,7 +1,7 @@
 package com.quaviro.cleaner.modules.scene.ui
 
 import app.core.EventBuilder
-import app.core.base.StringDecoder
+import app.StringDecoder
 
 object EmptyActionO : (EventBuilder) -> Unit {
     override fun invoke(builder: EventBuilder) {

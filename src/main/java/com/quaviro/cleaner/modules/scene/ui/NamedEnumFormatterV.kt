@@ -3,7 +3,7 @@ package com.quaviro.cleaner.modules.scene.ui
 import app.core.EventBuilder
 import app.monitor.process.SceneType
 import app.text.helpers.StringHelper
-import app.core.base.StringDecoder
+import app.StringDecoder
 import java.util.Locale
 
 class NamedEnumFormatterV(private val sceneType: SceneType) : (EventBuilder) -> Unit {

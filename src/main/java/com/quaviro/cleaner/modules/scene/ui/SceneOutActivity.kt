@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.core.common.StringDecoder
+import app.StringDecoder
 import app.ads.banner.AdGate
 import app.home.actions.IntentExtras
 import app.idle.SceneNotificationFactory
@@ -12,7 +12,7 @@ import app.monitor.storage.SceneNotifier
 import app.monitor.process.SceneType
 import app.monitor.process.ToolbarActions
 import app.core.EventBuilder
-import app.core.runtime.async.AppContext
+import app.cache.async.AppContext
 import app.core.runtime.async.isActivityAlive
 import app.date.style.OutlineMode
 import app.text.helpers.StringHelper

@@ -3,7 +3,7 @@ package com.quaviro.cleaner.modules.scene.ui
 import app.core.EventBuilder
 import app.idle.SceneNotificationFactory
 import app.monitor.process.SceneType
-import app.core.base.StringDecoder
+import app.StringDecoder
 
 object StatusValueSetterY : (EventBuilder) -> Unit {
     override fun invoke(builder: EventBuilder) {
