@@ -5,7 +5,7 @@ import android.content.Intent
 import app.StringDecoder
 import app.cache.async.PreferenceManager
 import app.cache.async.isActivityAlive
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.date.style.TreeMode
 import app.home.actions.IntentExtras
 import app.home.actions.LaunchExtra

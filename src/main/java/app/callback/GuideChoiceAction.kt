@@ -2,7 +2,7 @@ package app.callback
 
 import android.content.Intent
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
 
 /**

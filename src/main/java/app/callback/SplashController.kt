@@ -13,7 +13,7 @@ import app.cache.async.cancelAnimator
 import app.cache.async.isActivityAlive
 import app.cache.async.isActivityInVisibleState
 import app.cache.async.runOnVisibleState
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.date.style.FullDate
 import app.date.style.TreeMode
 import app.monitor.process.SceneType

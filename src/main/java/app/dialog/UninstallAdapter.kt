@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.async.AppContext
 import app.core.InstalledApp
-import app.remote.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import app.text.helpers.StringHelper
 import app.StringDecoder
 import app.ui.binding.CheckBoxRowBinding

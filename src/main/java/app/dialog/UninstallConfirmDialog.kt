@@ -9,7 +9,7 @@ import app.cache.async.setThrottledClickListener
 import app.StringDecoder
 import app.ui.binding.DialogAffirmUninstallBinding
 import com.quaviro.cleaner.R
-import lib.event.core.ui.helper.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class UninstallConfirmDialog(
     context: Context,

@@ -7,7 +7,7 @@ import app.core.PackageScanner
 import app.StringDecoder
 import app.ui.binding.ScrollListBinding
 import kotlinx.coroutines.delay
-import lib.event.core.ui.helper.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class UninstallListController(val listBinding: ScrollListBinding) : DialogHost {
     interface Callback {

@@ -16,7 +16,7 @@ import app.cache.async.screenHeight
 import app.cache.async.screenWidth
 import app.cache.async.setThrottledClickListener
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import app.ads.AdManager
 import app.cache.async.periodicLoop
 import app.cache.async.traceStep
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.date.style.MediumDate
 import app.metrics.getReferencedViews
 import app.remoteconfig.RemoteConfigValues

@@ -1,6 +1,6 @@
 package app.list
 
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 
 object DefaultValueProvider : () -> Any? {

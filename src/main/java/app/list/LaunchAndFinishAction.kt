@@ -2,7 +2,7 @@ package app.list
 
 import android.app.Activity
 import android.content.Intent
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import kotlin.jvm.internal.Ref
 

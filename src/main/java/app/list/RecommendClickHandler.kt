@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.cache.StorageCleaner
 import app.forcestop.ui.PrefsStore
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import com.quaviro.cleaner.modules.battery.DorneTecActivity
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity

@@ -3,7 +3,7 @@ package app.list
 import app.cache.StorageCleaner
 import app.countdown.view.BoostHelper
 import app.permanent.notification.EventIds
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RecommendState {
     val adsAllowed: Boolean = StorageCleaner.hasAllFeatures()

@@ -3,7 +3,7 @@ package app.list
 import android.content.Context
 import app.cache.async.AppContext
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 /**
  * Remote-config values and stored timestamps.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.view.NativeAdView2
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.cache.StorageCleaner
 import app.cache.async.BuildInfo
 import app.cache.async.getStringResource

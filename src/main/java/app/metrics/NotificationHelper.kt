@@ -11,7 +11,7 @@ import app.cache.async.getCachedIntI
 import app.idle.tasks.ScreenMonitor
 import app.monitor.storage.SpanUtils
 import com.quaviro.cleaner.modules.home.MainPageActivity
-import config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 // 监听亮屏,弹出Notification,作为回到App的入口.
 @SuppressLint("StaticFieldLeak")

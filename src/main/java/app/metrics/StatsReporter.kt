@@ -3,7 +3,7 @@ package app.metrics
 import app.StringDecoder
 import app.cache.async.StorageConfig
 import app.core.EventBuilder
-import config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 /**
  * 容量上报

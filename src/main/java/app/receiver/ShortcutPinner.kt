@@ -14,7 +14,7 @@ import app.cache.async.AppContext
 import app.cache.async.PreferenceManager
 import app.cache.async.TimestampStore
 import app.cache.async.getCachedIntI
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.monitor.storage.SpanUtils
 import com.quaviro.cleaner.modules.splash.StartActivity
 import com.tapjoy.sdk.R

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import ads.loader.core.AdLoaderState
 import ads.loader.AdUtils
-import analytics.remote.config.reader.api.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import app.settings.defaults.AnalyticsDefaults
 import app.settings.defaults.DefaultSettingsActiveTrue
 import app.settings.defaults.DefaultSettingsCounter

@@ -2,8 +2,10 @@ package app.remoteconfig
 
 import app.cache.async.AppContext
 import app.StringDecoder
+import app.core.EventBuilder
+import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import lib.common.config.remote.reader.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 object RemoteConfigValues {
     val lazyDefaults = lazy { EmptyTextProvider.defaults }
@@ -215,4 +217,44 @@ object RemoteConfigValues {
         AppContext.ensureInitialized()
         return runCatching { FirebaseRemoteConfig.getInstance().getDouble(key) }.getOrDefault(0.0)
     }
+
+    // The facade screens call (as RemoteConfig, RemoteConfig.ConfigReader, ConfigReader ...): values from
+    // Firebase Remote Config (defaults set by RemoteConfigSetup), events to EventBuilder's listeners.
+    @JvmField val ConfigReader = this
+    @JvmField val instance = this
+    @JvmField val reader = this
+    @JvmField val tracker = this
+
+    @JvmStatic fun getString(key: String): String = runCatching { FirebaseRemoteConfig.getInstance().getString(key) }.getOrDefault("")
+    @JvmStatic fun getLong(key: String): Long = runCatching { FirebaseRemoteConfig.getInstance().getLong(key) }.getOrDefault(0L)
+    @JvmStatic fun getBoolean(key: String): Boolean = runCatching { FirebaseRemoteConfig.getInstance().getBoolean(key) }.getOrDefault(false)
+    fun isEnabled(key: String): Boolean = getBoolean(key)
+    fun check(key: String): Boolean = getBoolean(key)
+    fun read(key: String): String = getString(key)
+    fun readString(key: String): String = getString(key)
+    fun readLong(key: String): Long = getLong(key)
+    fun getStringValue(key: String): String = getString(key)
+    fun getIntValue(key: String): Int = getLong(key).toInt()
+
+    @JvmStatic @JvmOverloads fun logEvent(name: String, block: EventBuilder.() -> Unit = {}) {
+        val event = EventBuilder(name).apply(block)
+        val bundle = Bundle()
+        for ((k, v) in event.params) {
+            when (v) {
+                is Long -> bundle.putLong(k, v)
+                is Int -> bundle.putInt(k, v)
+                is Double -> bundle.putDouble(k, v)
+                is Boolean -> bundle.putBoolean(k, v)
+                else -> bundle.putString(k, v.toString())
+            }
+        }
+        for (listener in EventBuilder.methodList.toList()) listener.onEvent(name, bundle)
+    }
+    @JvmOverloads fun track(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+    @JvmOverloads fun sendEvent(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+    fun read(name: String, block: (EventBuilder.() -> Unit)?) = logEvent(name, block ?: {})
+    fun load(name: String, block: (EventBuilder.() -> Unit)?) = logEvent(name, block ?: {})
+    fun report(name: String) = logEvent(name)
+    fun reportEvent(name: String) = logEvent(name)
+    fun record(name: String) = logEvent(name)
 }

@@ -6,7 +6,7 @@ import app.common.TaskPolicy
 import app.common.Tracker
 import app.core.PackageScanner
 import app.monitor.process.SceneType
-import app.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.remoteconfig.RemoteConfigValues
 import app.text.helpers.StringHelper
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import app.metrics.ad.placement.FunctionBannerAd
 import app.metrics.ad.placement.NativeAd
 import ads.loader.RewardedAdManager
 import com.quaviro.cleaner.R
-import config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 object PreloadAdAction : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import app.date.style.DisplayMode
 import app.date.style.DockMode
 import app.date.style.OutlineMode
 import app.metrics.ConfigFlags
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.remoteconfig.RemoteConfigValues
 import app.StringDecoder
 import java.text.SimpleDateFormat

@@ -23,7 +23,7 @@ import app.config.ConfigPairCache
 import ads.preload.AdPreloader
 import ads.preload.LoadConfig
 import ads.preload.PreloadAdLoader
-import config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import java.util.Date
 import kotlin.jvm.internal.Ref
 

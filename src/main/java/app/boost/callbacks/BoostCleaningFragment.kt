@@ -35,7 +35,7 @@ import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 import com.quaviro.cleaner.widget.SimpleTitle
 import kotlinx.coroutines.delay
-import sdk.remote.config.core.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class BoostCleaningFragment : Fragment() {
 

@@ -46,7 +46,7 @@ import app.process.filter.AppEntry
 import app.core.ui.feature.apps.scan.collectAppEntries
 import app.date.style.FlowMode
 import ads.loader.InterstitialAdManager
-import lib.analytics.core.remote.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min

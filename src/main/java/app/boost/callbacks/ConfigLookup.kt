@@ -1,6 +1,6 @@
 package app.boost.callbacks
 
-import app.config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 
 /** 读取远程配置项 */

@@ -6,7 +6,7 @@ import app.core.cache.async.runWhenActivityReady
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
-import common.result.page.core.launcher.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class StartBoostLambda(private val activity: BoostOptimizedActivity) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.clean.rules
 
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RetryScanOnGrant(val scanner: ScanController) : (() -> Unit) {
 

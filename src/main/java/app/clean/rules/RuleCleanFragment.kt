@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.cache.async.isActivityAlive
 import app.cache.async.isAndroidQOrEarlier
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.ui.binding.ProgressListBinding
 import com.quaviro.cleaner.R

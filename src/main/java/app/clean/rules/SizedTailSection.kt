@@ -1,6 +1,6 @@
 package app.clean.rules
 
-import app.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import app.core.EventBuilder
 import app.StringDecoder
 

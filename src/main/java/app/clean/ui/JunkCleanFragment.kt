@@ -33,7 +33,7 @@ import app.networktest.model.ThroughputRecord
 import app.prefs.PrefKeys
 import app.prefs.SingletonKeys
 import app.remoteconfig.RemoteConfigValues
-import app.services.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.RecyclerPanelBinding
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity

@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import app.base.BaseActivity
-import app.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 internal class ListingLineHandler(
     private val directory: CacheDirectory,

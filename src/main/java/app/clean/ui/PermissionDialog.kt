@@ -10,7 +10,7 @@ import app.clean.common.util.playLottieAnimation
 import app.clean.common.util.setThrottledClickListener
 import app.StringDecoder
 import app.ui.binding.AnimatedCardBinding
-import base.kit.app.ui.common.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
 
 class PermissionDialog(

@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import base.kit.app.ui.common.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class PermissionGrantedAction(
     private val fragment: JunkCleanFragment

@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import app.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 internal class ScanLaunchAction(private val scanner: CacheDirectory) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import app.StringDecoder
-import app.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import app.core.EventBuilder
 
 internal class SizeLabelUpdater(private val sizeBytes: Long) : (EventBuilder) -> Unit {

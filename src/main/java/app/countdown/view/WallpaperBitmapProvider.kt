@@ -14,7 +14,7 @@ import app.cache.async.saveBitmapAsPng
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.quaviro.cleaner.R
-import remote.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import java.io.File
 
 object WallpaperBitmapProvider {

@@ -28,7 +28,7 @@ import app.cache.async.getStatusBarHeight
 import app.cache.async.getStringResource
 import app.cache.async.isFragmentAttached
 import app.cache.async.setThrottledClickListener
-import base.util.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch

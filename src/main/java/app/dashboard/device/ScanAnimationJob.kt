@@ -6,7 +6,7 @@ import app.metrics.getReferencedViews
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.dashboard.DeviceScanActivity
 import kotlinx.coroutines.delay
-import lib.config.remote.sdk.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import java.util.concurrent.TimeUnit
 
 class ScanAnimationJob(private val activity: DeviceScanActivity) {

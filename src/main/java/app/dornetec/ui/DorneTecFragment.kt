@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.ads.banner.loadFragmentBanner
 import app.ads.view.NativeAdView2

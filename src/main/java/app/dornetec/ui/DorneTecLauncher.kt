@@ -1,7 +1,7 @@
 package app.dornetec.ui
 
 import com.quaviro.cleaner.modules.battery.DorneTecActivity
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class DorneTecLauncher(
     private val activity: DorneTecActivity

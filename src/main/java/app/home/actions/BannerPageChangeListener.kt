@@ -3,7 +3,7 @@ package app.home.actions
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.core.EventBuilder
 
 class BannerPageChangeListener(

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.ads.banner.AdConsentManager
 import app.ads.banner.AdGate
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.core.EventBuilder
 import app.forcestop.ui.PrefsStore
 import com.quaviro.cleaner.modules.battery.DorneTecActivity

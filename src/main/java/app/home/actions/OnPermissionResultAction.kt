@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.ads.banner.PromptDialog
-import sdk.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class OnPermissionResultAction(
     private val consent: PromptDialog,

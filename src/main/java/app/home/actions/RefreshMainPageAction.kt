@@ -1,7 +1,7 @@
 package app.home.actions
 
 import com.quaviro.cleaner.modules.home.MainPageActivity
-import sdk.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RefreshMainPageAction(private val activity: MainPageActivity) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RunAfterSignInCheckAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {

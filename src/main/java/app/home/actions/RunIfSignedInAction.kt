@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RunIfSignedInAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.home.actions
 
 import app.StringDecoder
 import app.cache.async.AppContext
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RunThenTrackAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.ads.banner.AdGate
 import com.quaviro.cleaner.modules.security.SecurityActivity
-import sdk.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class ShowSecurityDialogAction(private val host: RewardCallback) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.monitor.process
 
 import app.StringDecoder
-import app.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 import app.core.device.DeviceStatus
 import app.monitor.settings.SceneSettings
 import app.state.FeatureOverride

@@ -7,7 +7,7 @@ import app.cache.async.isNetworkConnected
 import app.cache.async.isWifiConnected
 import app.cache.async.showToast
 import app.ui.binding.ActionBinding
-import core.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 // 起始点击动作
 class StartTestAction(

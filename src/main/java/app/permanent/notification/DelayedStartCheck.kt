@@ -1,7 +1,7 @@
 package app.permanent.notification
 
 import kotlinx.coroutines.delay
-import lib.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 internal object DelayedStartCheck {
     suspend fun check() {

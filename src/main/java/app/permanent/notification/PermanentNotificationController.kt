@@ -7,7 +7,7 @@ import app.idle.tasks.ScreenMonitor
 import app.monitor.process.SceneType
 import app.StringDecoder
 import kotlinx.coroutines.Dispatchers
-import lib.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 @Suppress("FunctionParameterNaming")
 object PermanentNotificationController {

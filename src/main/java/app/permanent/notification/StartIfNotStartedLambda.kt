@@ -1,6 +1,6 @@
 package app.permanent.notification
 
-import lib.config.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 internal object StartIfNotStartedLambda : Function0<Unit> {
     override fun invoke() {

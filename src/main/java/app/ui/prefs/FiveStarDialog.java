@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.quaviro.cleaner.R;
 import com.quaviro.cleaner.modules.fivestar.FeedbackActivity;
 
-import ext.sdk.config.remote.api.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import app.StringDecoder;
 import app.cache.async.AndroidUtilsKt;
@@ -67,7 +67,7 @@ public final class FiveStarDialog extends Dialog {
 
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(view -> {
             StringDecoder.decode("");
-            RemoteConfig.ConfigReader.read(StringDecoder.decode(""), null, 2);
+            RemoteConfig.ConfigReader.read(StringDecoder.decode(""), null);
             RemoteConfig.ConfigReader.dismiss(this);
         });
 

@@ -1,7 +1,7 @@
 package app.ui.prefs
 
 import app.cache.async.AppContext
-import lib.config.remote.sdk.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import lib.store.prefs.model.PrefValues
 
 class FlagSaver(private val store: PrefsStore, private val key: String, private val enabled: Boolean) {

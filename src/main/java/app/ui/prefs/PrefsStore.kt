@@ -2,7 +2,7 @@ package app.ui.prefs
 
 import android.content.Context
 import app.StringDecoder
-import lib.config.remote.sdk.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import lib.store.core.PreferenceFlow
 
 object PrefsStore {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.async.setThrottledClickListener
-import app.config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.ui.binding.IconPairCardBinding
 import com.quaviro.cleaner.R

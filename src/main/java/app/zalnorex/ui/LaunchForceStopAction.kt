@@ -1,7 +1,7 @@
 package app.zalnorex.ui
 
 import app.StringDecoder
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.cache.async.getStringResource
 import app.list.BoostMode
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity

@@ -1,7 +1,7 @@
 package app.zalnorex.ui
 
 import app.StringDecoder
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
 import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity
 

@@ -2,7 +2,7 @@ package app.zalnorex.ui
 
 import android.content.Intent
 import app.StringDecoder
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.modules.phone_cool.OtherReasonsActivity
 import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity
 

@@ -19,7 +19,7 @@ import app.clean.rules.SizedTailSection
 import app.clean.rules.TwoRowSection
 import app.core.util.ui.addFragment
 import app.core.util.ui.createContainerLayout
-import lib.common.kit.helper.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RuleCleanActivity : AppCompatActivity() {
     companion object {

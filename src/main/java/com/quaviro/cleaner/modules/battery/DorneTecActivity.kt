@@ -21,7 +21,7 @@ import app.core.util.ui.addFragment
 import app.core.util.ui.createContainerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.common.kit.helper.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class DorneTecActivity : AppCompatActivity() {
 

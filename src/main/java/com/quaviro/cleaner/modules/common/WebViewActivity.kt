@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.legal.LegalLinks
 import app.legal.UrlLoadClient
-import app.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.WebPageBinding
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleTitle

@@ -13,7 +13,7 @@ import app.ads.banner.preloadAd
 import app.ads.view.NativeAdView2
 import app.StringDecoder
 import app.dashboard.device.ScanAnimationJob
-import app.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.NewUserGuideScanBinding
 import kotlinx.coroutines.launch
 

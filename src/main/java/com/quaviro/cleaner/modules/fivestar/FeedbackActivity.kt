@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.async.setThrottledClickListener
 import app.StringDecoder
 import app.monitor.storage.SpanUtils
-import app.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.SearchBarBinding
 import app.ui.prefs.FeedbackSender
 import com.quaviro.cleaner.R

@@ -26,7 +26,7 @@ import app.core.common.ext.setThrottledClickListener
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import kotlinx.coroutines.Dispatchers
-import tracking.event.core.remote.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class ForceStopActivity : AppCompatActivity() {
     val action by lazy { intent.getSerializableExtra(StringDecoder.decode("")) as BoostMode }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import analytics.remote.core.config.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.main.common.ads.banner.preloadAd
 import app.clean.ui.JunkCleanFragment

@@ -10,7 +10,7 @@ import app.ui.binding.TitleTwoTextBinding
 import app.core.main.modules.cooler.UsefulFeedbackEvent
 import app.core.main.modules.cooler.UselessFeedbackEvent
 import com.quaviro.cleaner.R
-import lib.analytics.remote.config.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class OtherReasonsActivity : AppCompatActivity() {
 

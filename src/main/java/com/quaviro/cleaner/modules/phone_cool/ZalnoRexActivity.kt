@@ -27,7 +27,7 @@ import app.permanent.notification.EventIds
 import app.permanent.notification.PermanentNotification
 import app.process.filter.AppScanner
 import com.quaviro.cleaner.R
-import lib.analytics.remote.config.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class ZalnoRexActivity : AppCompatActivity() {
 

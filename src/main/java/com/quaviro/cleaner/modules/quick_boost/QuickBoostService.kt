@@ -5,7 +5,7 @@ import app.StringDecoder
 import app.countdown.view.PreviewEngine
 import app.countdown.view.ShowEnableSuccessToast
 import app.cache.async.AppContext
-import lib.remote.config.core.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class QuickBoostService : WallpaperService() {
     override fun onCreateEngine(): Engine {

@@ -48,7 +48,7 @@ import app.main.util.android.runOnActivity
 import app.main.util.android.screenHeight
 import app.main.util.android.screenWidth
 import app.scan.ScanBridge
-import base.core.app.config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.delay
 

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
-import sdk.remote.config.core.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.StringDecoder
 import app.ui.binding.DustWaterCleanBinding

@@ -36,7 +36,7 @@ import app.scene.SceneScheduler
 import app.date.style.DisplayMode
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job
-import lib.remote.config.event.hub.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class UnifiedCompleteActivity : AppCompatActivity() {
 

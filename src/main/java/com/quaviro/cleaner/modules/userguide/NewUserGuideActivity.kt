@@ -8,7 +8,7 @@ import app.guide.ScanAnimationFragment
 import app.cache.async.AppContext
 import app.core.cache.async.addFragment
 import app.core.cache.async.createContainerLayout
-import config.remote.api.impl.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class NewUserGuideActivity : AppCompatActivity() {
 
@@ -34,7 +34,7 @@ class NewUserGuideActivity : AppCompatActivity() {
 
         addFragment(this, layout, scanFragment)
 
-        RemoteConfig.ConfigReader.load(StringDecoder.decode(""), null, 2)
+        RemoteConfig.ConfigReader.load(StringDecoder.decode(""), null)
     }
 
     override fun onBackPressed() {

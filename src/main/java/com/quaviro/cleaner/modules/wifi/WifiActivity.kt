@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
-import support.config.remote.reader.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.StringDecoder
 import app.ui.binding.DashboardBinding2

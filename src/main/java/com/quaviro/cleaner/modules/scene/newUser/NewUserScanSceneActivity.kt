@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 
 import com.quaviro.cleaner.R
 
-import lib.hub.api.internal.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.home.actions.IntentExtras
 import app.core.common.feature.scene.icons.ScanIconStore

@@ -20,7 +20,7 @@ import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.splash.StartActivity
 import java.util.Locale
 import kotlinx.coroutines.delay
-import support.config.remote.launch.reader.ConfigReader
+import app.remoteconfig.RemoteConfigValues as ConfigReader
 
 class SceneOutActivity : AppCompatActivity() {
 

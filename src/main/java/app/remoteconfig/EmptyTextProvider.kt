@@ -1,0 +1,6 @@
+package app.remoteconfig
+
+/** The empty text RemoteConfigValues.lazyDefaults starts from. */
+object EmptyTextProvider {
+    val defaults: String = ""
+}
