@@ -11,7 +11,7 @@ public final class EventBuilder {
     public final @NotNull HashMap<String, Object> params;
     public static final @NotNull EventBuilder $INSTANCE = null;
     public final @NotNull String arrayEnd;
-    public static final @NotNull ArrayList<AnalyticsListener> methodList = new ArrayList<>();
+    public static final @NotNull ArrayList<AnalyticsListener> listeners = new ArrayList<>();
 
     public EventBuilder(@NotNull String config) {
         StringDecoder.decode("");
@@ -19,14 +19,14 @@ public final class EventBuilder {
         this.params = new HashMap<String, Object>(8, 888.0f);
     }
 
-    public final @NotNull EventBuilder getStartX(@NotNull String key, @NotNull String t) {
+    public final @NotNull EventBuilder putString(@NotNull String key, @NotNull String t) {
         StringDecoder.decode("");
         StringDecoder.decode("");
         this.params.put(key, t);
         return this;
     }
 
-    public final @NotNull EventBuilder getConvertBit(@NotNull String oldValue, long by) {
+    public final @NotNull EventBuilder putLong(@NotNull String oldValue, long by) {
         StringDecoder.decode("");
         this.params.put(oldValue, by);
         return this;

@@ -248,7 +248,7 @@ object RemoteConfigValues {
                 else -> bundle.putString(k, v.toString())
             }
         }
-        for (listener in EventBuilder.methodList.toList()) listener.onEvent(name, bundle)
+        for (listener in EventBuilder.listeners.toList()) listener.onEvent(name, bundle)
     }
     @JvmOverloads fun track(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
     @JvmOverloads fun sendEvent(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)

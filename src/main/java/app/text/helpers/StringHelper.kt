@@ -1,3 +1,5 @@
+@file:JvmName("StringHelper")
+
 package app.text.helpers
 
 import android.content.Intent
@@ -109,7 +111,7 @@ inline fun timedValue(unit: TimeUnit, amount: Long, value: String): b {
 
 inline fun formatBuilderWith(value: Int): Format.Builder {
     val builder: Format.Builder = Format.Builder()
-    builder.a_(value)
+    builder.setAverageBitrate(value)
     return builder
 }
 
@@ -118,7 +120,7 @@ inline fun parserError(length: Int, text: String?, code: Int, cause: Throwable?)
     // NegativeArraySizeException. A null text is appended as "null".
     val builder: StringBuilder = StringBuilder(length)
     builder.append(text).append(code)
-    return ParserException.a_(
+    return ParserException.createForMalformedContainer(
         builder.toString(),
         cause
     )
@@ -590,5 +592,5 @@ inline fun singletonMap(prefix: String, suffix: String): HashMap<String, String>
 }
 
 // The coroutines stub is internal to its library, so the visibility check is suppressed.
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
 inline fun unsupportedFlow(): Nothing = kotlinx.coroutines.flow.noImpl()
