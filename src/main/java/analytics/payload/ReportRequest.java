@@ -8,14 +8,14 @@ import android.util.Base64;
 
 import androidx.core.os.LocaleListCompat;
 
-import app.core.sdk.AppInfo;
-import app.core.sdk.net.Payload;
+import app.device.info.AppInfo;
+import app.net.request.BytePacket;
 import app.net.request.PostBodyRequest;
 import app.prefs2.KeyValueStore;
 import app.ads.id.OperatorUtils;
 import app.ads.id.XorOutputStream;
-import buffer.OutputWriter;
-import http.HttpRequest;
+import okio.BufferedSink;
+import okhttp3.Request;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
@@ -115,7 +115,7 @@ public class ReportRequest extends PostBodyRequest {
             String versionName = AppInfo.getVersionName();
             String installer = packageManager.getInstallerPackageName(packageName);
 
-            List<String> Tags = KeyValueStore.getTags();
+            List<String> Tags = KeyValueStore.createList();
             appInfo = new Report.AppInfo(appId, appKey, AppInfo.loadVersionCode(context), versionName, installer, packageInfo.firstInstallTime, packageInfo.lastUpdateTime, (short) 0, Tags, "", "", "");
         }
 
@@ -162,7 +162,7 @@ public class ReportRequest extends PostBodyRequest {
     }
 
     @Override
-    public void writeContent(OutputWriter outputWriter) throws IOException {
+    public void writeContent(BufferedSink outputWriter) throws IOException {
         byte[] data = null;
 
         // true selects raw deflate, with no zlib header or checksum around the stream.
@@ -367,7 +367,7 @@ public class ReportRequest extends PostBodyRequest {
             eventsBytes[counter - 1] = bytes;
         }
 
-        Payload payload = EmptyPayload.EMPTY_PAYLOAD;
+        BytePacket payload = EmptyPayload.EMPTY_PAYLOAD;
 
         // The AES key is RSA-encrypted using the payload's data. Base64 without padding or line
         // breaks: a 16-byte value gives 22 characters instead of 24.
@@ -411,7 +411,7 @@ public class ReportRequest extends PostBodyRequest {
     }
 
     @Override
-    public void applyTo(HttpRequest.Builder request) {
+    public void applyTo(Request.Builder request) {
         request.method("POST", this);
         request.header("Content-Encoding", "gzip");
     }

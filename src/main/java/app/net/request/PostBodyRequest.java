@@ -1,19 +1,18 @@
 package app.net.request;
 
-import app.cache.async.ConfigUtils;
-import buffer.BufferSink;
-import buffer.OutputWriter;
-import buffer.RewardCallback;
+import okio.Okio;
+import okio.Sink;
+import okio.BufferedSink;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import http.AdHolder;
-import http.CacheEntryTask;
-import http.PreferenceStoreProvider;
+import okhttp3.Request;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public abstract class PostBodyRequest extends PreferenceStoreProvider implements RequestSpec {
+public abstract class PostBodyRequest extends RequestBody implements RequestSpec {
   public byte[] requestBody;
 
-  @Override public void applyTo(AdHolder.Builder builder) {
+  @Override public void applyTo(Request.Builder builder) {
     builder.method("POST", this);
   }
 
@@ -24,11 +23,11 @@ public abstract class PostBodyRequest extends PreferenceStoreProvider implements
   @Override public final void execute() {
     // Serializes the body into memory once; writeTo() then replays the stored bytes.
     ByteArrayOutputStream baos = null;
-    RewardCallback saveBuffer = null;
+    BufferedSink saveBuffer = null;
     try {
       baos = new ByteArrayOutputStream();
-      BufferSink wrappedSink = ConfigUtils.wrapBuffer(baos);
-      saveBuffer = new RewardCallback(wrappedSink);
+      Sink wrappedSink = Okio.sink(baos);
+      saveBuffer = Okio.buffer(wrappedSink);
       writeContent(saveBuffer);
       // Flush before copying so that bytes still held by the wrappers reach baos.
       saveBuffer.flush();
@@ -55,16 +54,16 @@ public abstract class PostBodyRequest extends PreferenceStoreProvider implements
     return requestBody == null ? -1 : requestBody.length;
   }
 
-  @Override public final CacheEntryTask contentType() {
-    return CacheEntryTask.parse("application/octet-stream");
+  @Override public final MediaType contentType() {
+    return MediaType.parse("application/octet-stream");
   }
 
-  @Override public final void writeTo(OutputWriter writer) throws IOException {
+  @Override public final void writeTo(BufferedSink writer) throws IOException {
     if (requestBody != null) {
       writer.write(requestBody);
       writer.flush();
     }
   }
 
-  public abstract void writeContent(OutputWriter buffer) throws IOException;
+  public abstract void writeContent(BufferedSink buffer) throws IOException;
 }

@@ -1,11 +1,11 @@
 package app.net.request;
 
-import http.RequestContext;
+import okhttp3.Response;
 
 /**
  * Maps a request context to an HttpResult with a status and a code.
  */
 public interface RequestHandler {
 
-  HttpResult handle(RequestContext request);
+  HttpResult handle(Response request);
 }

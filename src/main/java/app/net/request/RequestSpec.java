@@ -1,13 +1,13 @@
 package app.net.request;
 
-import http.AdHolder;
+import okhttp3.Request;
 
 /**
  * applyTo configures the builder, and execute prepares what the request will send.
  */
 public interface RequestSpec {
 
-  void applyTo(AdHolder.Builder builder);
+  void applyTo(Request.Builder builder);
 
   void execute();
 

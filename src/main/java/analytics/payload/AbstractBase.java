@@ -1,0 +1,5 @@
+package analytics.payload;
+
+/** An entry of a report, as GroupedEntries hands them to ReportRequest. */
+public abstract class AbstractBase {
+}
