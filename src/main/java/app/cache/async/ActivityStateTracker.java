@@ -27,6 +27,14 @@ public final class ActivityStateTracker {
         this.dismissAll = new CopyOnWriteArraySet<>();
     }
 
+    public final @NotNull ActivityState getState() {
+        return this.ctrl;
+    }
+
+    public final @NotNull CopyOnWriteArraySet<StateListener> getStateListeners() {
+        return this.dismissAll;
+    }
+
     public final void setCtrl(@NotNull ActivityState activityState) {
         StringDecoder.decode("");
         this.ctrl = activityState;

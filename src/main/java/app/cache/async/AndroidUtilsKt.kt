@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package app.cache.async
 
 import android.animation.Animator
@@ -27,8 +29,6 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import app.text.helpers.StringHelper
 import app.StringDecoder
-import e_.r_.d_.a_
-import e_.r_.d_.c00
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -530,7 +530,7 @@ fun playLottieAnimation(
             setImageAssetsFolder(path)
             setAnimation(animation)
             this.repeatCount = repeatCount
-            f_()
+            playAnimation()
         } catch (e: Throwable) {
         }
     }
@@ -796,9 +796,9 @@ fun Activity.isActivityInVisibleState(treatPausedAsVisible: Boolean = false): Bo
 fun AppCompatActivity.addFragment(container: ViewGroup, fragment: Fragment) {
     try {
         val supportFragmentManager = supportFragmentManager
-        val beginTransaction: c00 = a_(supportFragmentManager)
-        beginTransaction.a_(container.id, fragment)
-        beginTransaction.d_()
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.add(container.id, fragment)
+        beginTransaction.commitAllowingStateLoss()
     } catch (e: Throwable) {
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.async
 
-import e_.h_.a_.i_.a_.l__2
+import e_.m_.a_.l__2
 import e_.m_.b_.j_.d__2
 import kotlinx.coroutines.CoroutineScope
 

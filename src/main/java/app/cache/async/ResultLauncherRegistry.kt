@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 object ResultLauncherRegistry {
-    val launchers = HashMap<AppCompatActivity, e_.a_.e_.b_<Array<String>>>()
+    val launchers = HashMap<AppCompatActivity, androidx.activity.result.ActivityResultLauncher<Array<String>>>()
     val resultHandlers = HashMap<AppCompatActivity, ValueHolder>()
 
     init {
         AppContext.get().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity !is AppCompatActivity) return
-                val requestMultiplePermissions = e_.a_.e_.d_.b_()
+                val requestMultiplePermissions = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
                 val holder = ValueHolder()
                 val activityResultLauncher = activity.registerForActivityResult(requestMultiplePermissions) { result ->
                     runResultHandler(holder, result)

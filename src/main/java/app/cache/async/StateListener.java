@@ -3,5 +3,5 @@ package app.cache.async;
 import org.jetbrains.annotations.NotNull;
 
 public interface StateListener {
-    void topRewrite(@NotNull ActivityState activityState);
+    void onStateChanged(@NotNull ActivityState activityState);
 }

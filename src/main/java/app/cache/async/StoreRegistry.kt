@@ -2,7 +2,7 @@ package app.cache.async
 
 import android.content.Context
 import app.StringDecoder
-import e_.h_.a_.i_.a_.l__2
+import e_.m_.a_.l__2
 import e_.m_.a_.h__2
 
 object StoreRegistry {

@@ -15,7 +15,7 @@ public final class TimestampStore {
 
     public static final void getAbstractSet(@NotNull String value, long by) {
         StringDecoder.decode("");
-        PrefsStore.INSTANCE.putLong(getEndMarker(value), by);
+        PreferenceManager.INSTANCE.putLong(getEndMarker(value), by);
     }
 
     // Appends the current date to the key
@@ -25,6 +25,22 @@ public final class TimestampStore {
 
     public static final @Nullable Long lowLevelClearCache(@NotNull String bytecodeOffset) {
         StringDecoder.decode("");
-        return PrefsStore.INSTANCE.getLong(getEndMarker(bytecodeOffset));
+        return PreferenceManager.INSTANCE.getLong(getEndMarker(bytecodeOffset));
+    }
+
+    public static void saveTimestamp(@NotNull String key, long value) {
+        getAbstractSet(key, value);
+    }
+
+    public static @Nullable Long loadTimestamp(@NotNull String key) {
+        return lowLevelClearCache(key);
+    }
+
+    public static String buildKey(String key) {
+        return getEndMarker(key);
+    }
+
+    public static String keyFor(String key) {
+        return getEndMarker(key);
     }
 }
