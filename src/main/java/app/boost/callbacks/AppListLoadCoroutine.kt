@@ -6,7 +6,7 @@ import app.cache.async.AppContext
 import app.cache.async.IconInfo
 import app.cache.async.PackageClassifier
 import app.cache.async.StateTable
-import app.core.cache.async.isFragmentAttached
+import app.cache.async.isFragmentAttached
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

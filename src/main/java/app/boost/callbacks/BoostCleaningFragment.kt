@@ -21,11 +21,11 @@ import androidx.fragment.app.Fragment
 import app.ads.view.NativeAdView2
 import app.cache.async.AppContext
 import app.cache.async.IconInfo
-import app.core.cache.async.cancelAnimator
-import app.core.cache.async.getStringResource
-import app.core.cache.async.isFragmentAttached
-import app.core.cache.async.killBackgroundApps
-import app.core.cache.async.spToPx
+import app.cache.async.cancelAnimator
+import app.cache.async.getStringResource
+import app.cache.async.isFragmentAttached
+import app.cache.async.killBackgroundApps
+import app.cache.async.spToPx
 import app.date.style.FlowMode
 import app.StringDecoder
 import app.ui.binding.BoostScreenBinding

@@ -1,8 +1,8 @@
 package app.boost.callbacks
 
 import app.list.BoostMode
-import app.core.cache.async.getStringResource
-import app.core.cache.async.runWhenActivityReady
+import app.cache.async.getStringResource
+import app.cache.async.runWhenActivityReady
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity

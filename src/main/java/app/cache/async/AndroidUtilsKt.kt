@@ -38,6 +38,10 @@ import java.util.LinkedList
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.ReplaceWith
 import kotlin.math.pow
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * 截取到最后一个标记处
@@ -861,5 +865,51 @@ fun loadBitmapFromAssets(fileName: String): Bitmap {
         )
     } catch (e: Exception) {
         placeholderBitmap.value
+    }
+}
+
+
+// The same helpers in the call form (receiver as first argument) that many callers use.
+
+@JvmName("setThrottledClickListenerOf")
+fun setThrottledClickListener(view: View?, intervalMs: Long = 400, action: () -> Unit) =
+    view.setThrottledClickListener(intervalMs, action)
+
+@JvmName("isFragmentAttachedOf")
+fun isFragmentAttached(fragment: Fragment): Boolean = fragment.isFragmentAttached()
+
+@JvmName("runWhenActivityReadyOf")
+fun runWhenActivityReady(activity: Activity?, action: () -> Unit) = activity.runWhenActivityReady(action)
+
+@JvmName("createContainerLayoutOf")
+fun createContainerLayout(activity: AppCompatActivity): FrameLayout = activity.createContainerLayout()
+
+@JvmName("cancelAnimatorOf")
+fun cancelAnimator(animator: Animator?) = animator.cancelAnimator()
+
+@JvmName("isActivityAliveOf")
+fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
+
+@JvmName("addFragmentOf")
+fun addFragment(activity: AppCompatActivity, container: ViewGroup, fragment: Fragment) =
+    activity.addFragment(container, fragment)
+
+fun playLottie(lottieView: LottieAnimationView?, path: String, animation: String) =
+    playLottieAnimation(lottieView, path, animation)
+
+/** Runs the action every intervalMs on the given context for as long as it answers true. */
+fun runPeriodically(context: CoroutineContext, intervalMs: Long, action: () -> Boolean): Job =
+    AppContext.launch {
+        withContext(context) {
+            while (action()) delay(intervalMs)
+        }
+    }
+
+/** Hands the bottom navigation-bar inset of the insets to the listener. */
+fun dispatchBottomInset(listener: (Int) -> Unit, view: View, insets: WindowInsets) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        listener(insets.getInsets(WindowInsets.Type.navigationBars()).bottom)
+    } else {
+        listener(insets.systemWindowInsetBottom)
     }
 }

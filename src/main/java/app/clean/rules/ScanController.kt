@@ -21,7 +21,7 @@ import app.clean.ui.PermissionDialog
 import app.clean.ui.SizeFormatter
 import app.core.PackageScanner
 import app.home.actions.BooleanCallbackAdapter
-import app.idle.cancelAnimator
+import app.cache.async.cancelAnimator
 import app.prefs.PrefKeys
 import app.remoteconfig.RemoteConfigValues
 import app.text.helpers.StringHelper

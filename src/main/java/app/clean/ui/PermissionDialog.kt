@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.clean.common.util.playLottieAnimation
-import app.clean.common.util.setThrottledClickListener
+import app.cache.async.playLottieAnimation
+import app.cache.async.setThrottledClickListener
 import app.StringDecoder
 import app.ui.binding.AnimatedCardBinding
 import base.kit.app.ui.common.RemoteConfig

@@ -16,6 +16,11 @@ public final class EventLogger {
         delegate.logDuration(pageId, pageName, fromTime, toTime);
     }
 
+    /** The screens' analytics call (name only), sent like every other event. */
+    public static void log(String name) {
+        analytics.tracker.core.event.log.EventReporter.report(name);
+    }
+
     public static class InstanceHolder {
         public static final EventLogger instance = new EventLogger();
     }

@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.home.monitor.idle.cancelAnimator
+import app.cache.async.cancelAnimator
 
 class ClearSessionAction(
     private val callbacks: CacheDirectory.DialogEvents,

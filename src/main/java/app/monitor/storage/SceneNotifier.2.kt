@@ -27,7 +27,7 @@ import app.idle.CacheStatistics
 import app.idle.SceneNotificationFactory
 import app.idle.WifiNotificationText
 import app.monitor.process.SceneType
-import lib.tracking.event.core.report.EventReporter
+import analytics.tracker.core.event.log.EventReporter
 
 class SceneNotifier : SceneBridge {
     val notifyAction = StringDecoder.decode("")

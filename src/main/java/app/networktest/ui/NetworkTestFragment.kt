@@ -12,7 +12,7 @@ import app.cache.async.getStringResource
 import app.cache.async.setThrottledClickListener
 import app.date.style.DisplayMode
 import app.date.style.SplitMode
-import app.idle.getScreenWidth
+import app.cache.async.getScreenWidth
 import app.StringDecoder
 import app.ui.binding.ActionBinding
 import com.quaviro.cleaner.R

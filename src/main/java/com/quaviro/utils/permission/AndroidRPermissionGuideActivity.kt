@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import lib.common.ui.anim.AnimatorUtils
+import app.common.ext.view.AnimatorUtils
 import lib.permission.guide.dialog.databinding.ActivityAndroidRPermissionGuideBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job

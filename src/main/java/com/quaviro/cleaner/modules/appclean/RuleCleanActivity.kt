@@ -17,8 +17,8 @@ import app.clean.rules.SizedPairSection
 import app.clean.rules.SizedRowSection
 import app.clean.rules.SizedTailSection
 import app.clean.rules.TwoRowSection
-import app.core.util.ui.addFragment
-import app.core.util.ui.createContainerLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import lib.common.kit.helper.core.RemoteConfig
 
 class RuleCleanActivity : AppCompatActivity() {

@@ -17,8 +17,8 @@ import app.boost.callbacks.BoostMildFragment
 import app.core.main.ui.boost.MainRunningAppItem
 import app.permanent.notification.EventIds
 import app.process.filter.AppCache
-import app.core.util.ui.addFragment
-import app.core.util.ui.createContainerLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.common.kit.helper.core.RemoteConfig

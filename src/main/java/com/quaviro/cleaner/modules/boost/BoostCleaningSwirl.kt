@@ -17,8 +17,8 @@ import com.quaviro.cleaner.R
 
 import app.cache.async.AppContext
 import app.cache.async.IconInfo
-import app.core.common.util.cancelAnimator
-import app.core.common.util.dpToPx
+import app.cache.async.cancelAnimator
+import app.cache.async.dpToPx
 import app.ui.binding.FourFrameBinding
 
 import java.util.ArrayList

@@ -25,9 +25,9 @@ import app.boost.callbacks.StartBoostLambda
 import app.legal.ConfirmDialogFragment
 import app.process.filter.AppCache
 import app.countdown.view.BoostHelper
-import app.core.common.ext.addFragment
-import app.core.common.ext.getStringResource
-import app.core.common.ext.runWhenActivityReady
+import app.cache.async.addFragment
+import app.cache.async.getStringResource
+import app.cache.async.runWhenActivityReady
 import app.remoteconfig.RemoteConfigValues
 import app.core.config.ads.scene.BoostInterstitialScene
 import app.core.config.ads.scene.BoostRewardedScene

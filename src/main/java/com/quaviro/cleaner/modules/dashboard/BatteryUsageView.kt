@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import base.cleaner.app.ui.dashboard.DrawableStyles
 import base.cleaner.app.ui.dashboard.UsageDrawable
-import base.cleaner.common.util.spToPx
+import app.cache.async.spToPx
 
 /**
  * 剩余电量View.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import base.cleaner.app.ui.dashboard.RingColors
 import base.cleaner.app.ui.dashboard.RingDrawable
-import base.cleaner.common.util.spToPx
+import app.cache.async.spToPx
 
 /**
  * CPU占用情况View.

@@ -17,8 +17,8 @@ import base.anim.wave.WaveLoader
 import app.StringDecoder
 import base.cleaner.app.ui.dashboard.BallColors
 import base.cleaner.app.ui.dashboard.BallDrawable
-import base.cleaner.common.util.cancelAnimator
-import base.cleaner.common.util.spToPx
+import app.cache.async.cancelAnimator
+import app.cache.async.spToPx
 
 class MemoryUsedBallView(
     context: Context,

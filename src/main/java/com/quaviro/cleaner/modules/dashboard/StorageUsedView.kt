@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.StringDecoder
 import base.cleaner.app.ui.dashboard.ArcDrawable
-import base.cleaner.common.util.spToPx
+import app.cache.async.spToPx
 
 /**
  * 已用存储空间占比View.

@@ -20,9 +20,9 @@ import app.process.filter.AppScanner
 import app.process.filter.CenteredImageSpan
 import app.list.BoostMode
 import app.cache.async.PeriodicTask
-import app.core.common.ext.getStatusBarHeight
-import app.core.common.ext.getStringResource
-import app.core.common.ext.setThrottledClickListener
+import app.cache.async.getStatusBarHeight
+import app.cache.async.getStringResource
+import app.cache.async.setThrottledClickListener
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import kotlinx.coroutines.Dispatchers

@@ -29,7 +29,7 @@ import app.core.main.ui.home.HomeFragment
 import app.core.main.ui.home.popup.DayUtils
 import app.core.main.ui.home.popup.PopupFragment
 import app.core.main.ui.home.popup.PopupManager
-import app.core.util.helper.AnimatorUtils
+import app.common.ext.view.AnimatorUtils
 import app.core.util.helper.AppContextHolder
 import app.core.util.helper.PrefsStore
 

@@ -11,9 +11,9 @@ import app.legal.LegalLinks
 import app.forcestop.ui.PrefsStore
 import app.remoteconfig.RemoteConfigValues
 import app.cache.async.AppContext
-import app.main.core.ext.getStringResource
-import app.main.core.ext.runPeriodically
-import app.main.core.ext.setThrottledClickListener
+import app.cache.async.getStringResource
+import app.cache.async.runPeriodically
+import app.cache.async.setThrottledClickListener
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleSwitch
 import com.quaviro.cleaner.widget.SimpleTitle

@@ -11,8 +11,8 @@ import app.clean.ui.JunkCleanFragment
 import app.main.config.ads.placement.InterstitialConfig
 import app.main.config.ads.placement.RewardedConfig
 import app.core.EventBuilder
-import app.main.core.ext.addFragment
-import app.main.core.ext.createContainerLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 import app.cache.StorageCleaner

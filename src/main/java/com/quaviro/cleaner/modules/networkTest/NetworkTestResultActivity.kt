@@ -9,7 +9,7 @@ import app.StringDecoder
 import app.networktest.ui.NetworkResultBinder
 import app.networktest.ui.NetworkTestResultFragment
 import app.networktest.ui.TimingSnapshot
-import app.main.core.ext.addFragment
+import app.cache.async.addFragment
 
 class NetworkTestResultActivity : AppCompatActivity() {
 

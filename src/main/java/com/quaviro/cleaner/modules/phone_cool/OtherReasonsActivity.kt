@@ -2,9 +2,9 @@ package com.quaviro.cleaner.modules.phone_cool
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.core.common.util.getStringResource
-import app.core.common.util.setThrottledClickListener
-import app.core.common.util.showToast
+import app.cache.async.getStringResource
+import app.cache.async.setThrottledClickListener
+import app.cache.async.showToast
 import app.StringDecoder
 import app.ui.binding.TitleTwoTextBinding
 import app.core.main.modules.cooler.UsefulFeedbackEvent

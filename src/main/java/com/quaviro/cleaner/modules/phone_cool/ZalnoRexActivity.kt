@@ -9,9 +9,9 @@ import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 import app.cache.async.PeriodicLoop
 import app.cache.async.PreferenceManager
-import app.core.common.util.getStatusBarHeight
-import app.core.common.util.getStringResource
-import app.core.common.util.setThrottledClickListener
+import app.cache.async.getStatusBarHeight
+import app.cache.async.getStringResource
+import app.cache.async.setThrottledClickListener
 import app.date.style.WrapMode
 import app.date.style.ZoneName
 import app.StringDecoder

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
-import app.core.cache.async.getStringResource
+import app.cache.async.getStringResource
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleTitle
 

@@ -10,7 +10,7 @@ import app.StringDecoder
 import app.countdown.view.BoostHelper
 import app.countdown.view.WallpaperBitmapProvider
 import app.cache.async.AppContext
-import app.core.cache.async.isActivityAlive
+import app.cache.async.isActivityAlive
 import app.core.cache.async.screenHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory

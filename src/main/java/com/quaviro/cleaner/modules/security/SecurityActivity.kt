@@ -22,7 +22,7 @@ import app.main.base.ads.banner.loadActivityBanner
 import app.main.base.ads.banner.preloadAd
 import app.ui.binding.SecurityScanBinding
 import app.main.base.modules.common.AppState
-import app.main.base.modules.common.anim.AnimatorUtils
+import app.common.ext.view.AnimatorUtils
 import app.monitor.storage.SpanUtils
 import app.legal.ConfirmDialogFragment
 import app.risk.ButtonEnableAction
@@ -42,8 +42,8 @@ import app.date.style.ShortDate
 import app.core.PackageScanner
 import app.cache.async.AppContext
 import app.cache.async.DataChangeReceiver
-import app.main.util.android.getStringResource
-import app.main.util.android.playLottie
+import app.cache.async.getStringResource
+import app.cache.async.playLottie
 import app.main.util.android.runOnActivity
 import app.main.util.android.screenHeight
 import app.main.util.android.screenWidth

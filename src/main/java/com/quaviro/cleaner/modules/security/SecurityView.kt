@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.StringDecoder
 import app.ui.binding.SecurityScanBinding2
 import app.risk.RiskAppItem
-import app.core.base.feature.ui.anim.cancelAnimator
+import app.cache.async.cancelAnimator
 import app.cache.async.PeriodicTask
 
 import com.quaviro.cleaner.R

@@ -27,7 +27,7 @@ import app.legal.ConfirmDialogFragment
 import app.list.BoostMode
 import app.core.data.ad.placement.InterstitialPlacement
 import app.core.data.ad.placement.RewardedPlacement
-import app.core.util.ext.getStringResource
+import app.cache.async.getStringResource
 
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
-import analytics.sdk.core.event.api.EventLogger
+import app.events.report.EventLogger
 import app.StringDecoder
 import base.core.main.data.PrefsHolder
 import base.core.main.data.SessionRecorder

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.cache.async.AppContext
 import app.core.cache.async.KeyValueStore
-import app.core.cache.async.addFragment
+import app.cache.async.addFragment
 import app.StringDecoder
 import app.ui.binding.ContainerBinding
 import app.countdown.view.BoostHelper

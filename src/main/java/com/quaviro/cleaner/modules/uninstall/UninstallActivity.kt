@@ -26,7 +26,7 @@ import app.dialog.UninstallConfirmDialog
 import app.dialog.UninstallListController
 import app.core.InstalledApp
 import app.cache.async.AppContext
-import app.cleaner.core.util.getStringResource
+import app.cache.async.getStringResource
 
 import e_.h_.a_.i_.a_.l__2
 

@@ -6,8 +6,8 @@ import app.StringDecoder
 import app.guide.GuideAdCoroutine
 import app.guide.ScanAnimationFragment
 import app.cache.async.AppContext
-import app.core.cache.async.addFragment
-import app.core.cache.async.createContainerLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import config.remote.api.impl.core.RemoteConfig
 
 class NewUserGuideActivity : AppCompatActivity() {

@@ -22,16 +22,16 @@ import app.cleaner.base.feature.wifi.probe.StartProbe
 import app.connectivity.probe.StateListener
 import app.network.wifi.WifiNetworkUtils
 import app.legal.ConfirmDialogFragment
-import app.cleaner.base.feature.common.anim.cancelAnimator
+import app.cache.async.cancelAnimator
 import app.list.BoostMode
 import app.date.style.MapMode
 import app.date.style.TimeOnly
 import app.cache.async.BroadcastDispatcher
 import app.cleaner.common.ext.CrashReporter
-import app.cleaner.common.ext.isActivityAlive
-import app.cleaner.common.ext.getStatusBarHeight
-import app.cleaner.common.ext.setThrottledClickListener
-import app.cleaner.common.ext.getStringResource
+import app.cache.async.isActivityAlive
+import app.cache.async.getStatusBarHeight
+import app.cache.async.setThrottledClickListener
+import app.cache.async.getStringResource
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 

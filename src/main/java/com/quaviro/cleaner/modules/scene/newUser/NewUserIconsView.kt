@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import app.cache.async.AppContext
-import app.core.cache.async.dpToPxRounded
+import app.cache.async.dpToPxRounded
 import app.StringDecoder
 import app.ui.binding.SceneIconsBinding
 import com.quaviro.cleaner.R

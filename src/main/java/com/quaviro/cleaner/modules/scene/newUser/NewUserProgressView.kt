@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
-import app.core.cache.async.cancelAnimator
+import app.cache.async.cancelAnimator
 import app.StringDecoder
 import app.ui.binding.GridPanelBinding
 import com.quaviro.cleaner.R

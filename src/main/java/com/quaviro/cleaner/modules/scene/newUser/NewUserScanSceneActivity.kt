@@ -16,12 +16,12 @@ import lib.hub.api.internal.config.RemoteConfig
 
 import app.home.actions.IntentExtras
 import app.core.common.feature.scene.icons.ScanIconStore
-import app.core.common.feature.scene.display.getScreenWidth
+import app.cache.async.getScreenWidth
 import app.cache.async.AppContext
-import app.core.util.ext.cancelAnimator
-import app.core.util.ext.getStringResource
-import app.core.util.ext.isActivityAlive
-import app.core.util.ext.setThrottledClickListener
+import app.cache.async.cancelAnimator
+import app.cache.async.getStringResource
+import app.cache.async.isActivityAlive
+import app.cache.async.setThrottledClickListener
 
 import app.StringDecoder
 

@@ -13,7 +13,7 @@ import app.monitor.process.SceneType
 import app.monitor.process.ToolbarActions
 import app.core.EventBuilder
 import app.cache.async.AppContext
-import app.core.runtime.async.isActivityAlive
+import app.cache.async.isActivityAlive
 import app.date.style.OutlineMode
 import app.text.helpers.StringHelper
 import com.quaviro.cleaner.R
