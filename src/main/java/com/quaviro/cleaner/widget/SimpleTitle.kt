@@ -36,4 +36,8 @@ class SimpleTitle(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
         binding.label.text = text
         binding.icon.setOnClickListener(detector)
     }
+
+    fun setTitle(text: String, onBack: () -> Unit) {
+        setTitleWithAction(text) { onBack() }
+    }
 }
