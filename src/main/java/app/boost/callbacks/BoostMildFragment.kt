@@ -27,12 +27,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleTitle
 import app.cache.async.AppContext
-import app.core.common.util.AppKind
+import app.cache.async.AppCategory as AppKind
 import app.cache.async.IconInfo
-import app.core.common.util.MemoryUsage
+import app.cache.async.MemoryUsage
 import app.cache.async.PeriodicTask
 import app.cache.async.SharedState
-import app.core.common.util.getFreeMemoryRatio
+import app.cache.async.getFreeMemoryRatio
 import app.cache.async.getStringResource
 import app.cache.async.isFragmentAttached
 import app.cache.async.cancelAnimator
@@ -41,9 +41,9 @@ import app.cache.async.readAssetText
 import app.cache.async.setThrottledClickListener
 import app.forcestop.ui.AppListAdapter
 import app.legal.ConfirmDialogFragment
-import app.core.ui.feature.apps.scan.AppCategory
+import app.cache.async.AppCategory
 import app.process.filter.AppEntry
-import app.core.ui.feature.apps.scan.collectAppEntries
+import app.process.filter.collectAppEntries
 import app.date.style.FlowMode
 import ads.loader.InterstitialAdManager
 import lib.analytics.core.remote.config.RemoteConfig
