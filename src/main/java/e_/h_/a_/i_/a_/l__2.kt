@@ -1,13 +1,24 @@
-// The analytics call as the shrunk build names it: l__2.a_.a_(name, params, mask) is report(name) with its
-// parameter block defaulted (mask 2).
+// Small app calls as the shrunk build names them: l__2.a_.a_(name, params, mask) is the analytics report(name)
+// with its parameter block defaulted (mask 2); a_(dialog) / b_(dialog) dismiss / show a dialog.
 package e_.h_.a_.i_.a_
 
 import analytics.tracker.core.event.log.EventReporter
+import android.app.Dialog
 import app.core.EventBuilder
 
 object l__2 {
     object a_ {
         @JvmStatic
         fun a_(name: String, params: (EventBuilder.() -> Unit)?, mask: Int) = EventReporter.report(name, params ?: {})
+
+        @JvmStatic
+        fun a_(dialog: Dialog?) {
+            if (dialog != null && dialog.isShowing) dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun b_(dialog: Dialog?) {
+            if (dialog != null && !dialog.isShowing) dialog.show()
+        }
     }
 }
