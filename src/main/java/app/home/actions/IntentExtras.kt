@@ -1,0 +1,9 @@
+package app.home.actions
+
+/** The feature a launch should end on (put in an intent as an extra; turned into an intent by ConfigReader.buildIntent). */
+enum class IntentExtras {
+    CLEAN, BOOST, CPU, HOME, BATTERY, NETWORK, SCAN, STORAGE, FONT, PRIVACY, CPU_INFO, GAME, NOTICE, IDLE, SECURITY,
+    MAIN, APP_LOCK, COOL, CHARGE, SIGNAL, ACCESS, SPEED,
+    JUNK_CLEAN, PHONE_BOOST, CPU_COOLER, BATTERY_SAVER, VIRUS_SCAN, APP_MANAGER, NOTIFICATION_CLEAN, LARGE_FILE,
+    PHOTO_CLEAN, VIDEO_CLEAN, AUDIO_CLEAN, DOCUMENT_CLEAN, APK_CLEAN, DUPLICATE_FILE, SCAN_RESULT, FROM_GUIDE,
+}
