@@ -18,7 +18,7 @@ class CleanIntentFactory : BaseIntentFactory() {
             when (intentType) {
                 IntentType.TYPE_INTENT -> startupIntent.intent
                 IntentType.TYPE_CLASS ->
-                    Intent(context.context ?: context.application, startupIntent.targetClass)
+                    Intent(context.getContext() ?: context.getApplication(), startupIntent.targetClass)
                 IntentType.TYPE_CLASS_NAME ->
                     Intent().setComponent(
                         ComponentName(

@@ -1,0 +1,4 @@
+package com.ralrobex.startup.util
+
+/** Turns on the library's log lines. */
+const val DEBUG = false
