@@ -14,7 +14,7 @@ object ScreenStateUtils {
     fun isDeviceUnlocked(): Boolean {
         val isScreenInteractive = ScreenMonitor.isScreenOn()
         if (isScreenInteractive) {
-            val keyguardManager = AppContext.get().getSystemService(StringDecoder.decode("")) as KeyguardManager
+            val keyguardManager = AppContext.get().getSystemService(KeyguardManager::class.java)
             return isScreenInteractive && !keyguardManager.inKeyguardRestrictedInputMode()
         }
         return false

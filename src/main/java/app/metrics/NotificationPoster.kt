@@ -39,7 +39,7 @@ class NotificationPoster : () -> Unit {
             return
         }
         // 3.通知列表中已有同样的通知
-        val nm = AppContext.get().getSystemService(StringDecoder.decode("")) as NotificationManager
+        val nm = AppContext.get().getSystemService(NotificationManager::class.java)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 nm.activeNotifications.forEach {
@@ -51,7 +51,7 @@ class NotificationPoster : () -> Unit {
         // 4.Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val nms = AppContext.get().getSystemService(StringDecoder.decode("")) as NotificationManager
+                val nms = AppContext.get().getSystemService(NotificationManager::class.java)
                 val channel = nms.getNotificationChannel(channelId)
                 if (channel == null) {
                     val importance = NotificationManager.IMPORTANCE_LOW

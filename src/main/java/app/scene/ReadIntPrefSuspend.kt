@@ -6,4 +6,6 @@ class ReadIntPrefSuspend(private val prefs: StreakManager) {
     suspend fun readInt(): Int {
         return prefs.prefs.getInt(StringDecoder.decode(""), 0)
     }
+
+    suspend fun run(): Int = SceneScheduler.prefs.getInt(StringDecoder.decode(""), 0)
 }

@@ -19,4 +19,9 @@ public final class IdGenerator {
         return SEED;
     }
 
+    /** A fresh id (PendingIntent request codes), distinct within the process. */
+    public static int nextId() {
+        return sequence.incrementAndGet();
+    }
+
 }

@@ -6,7 +6,8 @@ import app.base.collections.ListFactory
 import app.cache.async.AppContext
 
 object ScreenMonitor {
-    private val listeners = ListFactory.newSyncList<ScreenListener>()
+    @JvmField
+    val listeners = ListFactory.newSyncList<ScreenListener>()
 
     // Sorts higher priorities first
     private val ScreenListenerPriorityComparator = Comparator<ScreenListener> { o1, o2 ->
@@ -17,9 +18,9 @@ object ScreenMonitor {
         }
     }
 
-    val isScreenOn: Boolean
-        get() = try {
-            (AppContext.get().getSystemService(StringDecoder.decode("")) as PowerManager).isInteractive
+    fun isScreenOn(): Boolean =
+        try {
+            AppContext.get().getSystemService(PowerManager::class.java).isInteractive
         } catch (e: Throwable) {
             false
         }

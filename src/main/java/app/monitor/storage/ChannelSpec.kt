@@ -1,10 +1,13 @@
 package app.monitor.storage
 
-internal data class ChannelSpec(
-    val tag: String,
-    val channel: String,
+data class ChannelSpec(
     val title: String,
-    val body: String,
-    val actionUrl: String,
+    val content: String,
+    val animation: String,
+    val buttonText: String,
+    val value: String,
     var ongoing: Boolean = false,
 )
+
+/** The scene notifier's name for the same notification text. */
+typealias SceneContent = ChannelSpec

@@ -6,11 +6,12 @@ import app.StringDecoder
 
 object NotificationHelper {
     val text: String
+    val channelId: String get() = text
     val manager: NotificationManager
 
     init {
         text = StringDecoder.decode("")
         val context = AppContext.get()
-        manager = context.getSystemService(StringDecoder.decode("")) as NotificationManager
+        manager = context.getSystemService(NotificationManager::class.java)
     }
 }

@@ -1,8 +1,0 @@
-package app.scene
-
-import app.StringDecoder
-
-class ReadIntPrefSuspend {
-
-    suspend fun run(): Int = SceneScheduler.prefs.getInt(StringDecoder.decode(""), 0)
-}
