@@ -13,4 +13,8 @@ public abstract class RequestParams {
 
     /** 透传给 SDK 的额外参数 */
     public Map<String, Object> extras = new HashMap<>();
+    /** The same extras, under the name the loaders fill them by. */
+    public final Map<String, Object> params = extras;
+    /** Whether the request is a preload or a load for showing now. */
+    public ads.preload.LoadMode source = ads.preload.LoadMode.REAL;
 }

@@ -63,7 +63,11 @@ public final class LoadEvent {
     /**
      * 从 Builder 构建对象
      */
+    /** Id of the load the event belongs to. */
+    public String eventId;
+
     public LoadEvent(Builder b) {
+        this.eventId = b.requestId;
         this.requestId = b.requestId;
         this.adUnitId = b.adUnitId;
         this.adType = b.adType;
@@ -138,6 +142,25 @@ public final class LoadEvent {
         /** 耗时（毫秒） */
         public long revenue;
 
+        /** Parts of a request's record that trackers and reporters fill in. */
+        public String fallbackId;
+        public String uniqueId;
+        public String installReferrer;
+        public String appToken;
+        public String userAgent;
+        public String adSource;
+        public String environment;
+        public long duration;
+        public int status;
+        public String message;
+        public int code;
+        public String reason;
+        public String pushToken;
+        public String locale;
+        public String action;
+        public String unitId;
+        public String platform;
+
         /**
          * 填充字段并通过 {@link EventListener#logStart} 上报
          */
@@ -154,11 +177,11 @@ public final class LoadEvent {
             this.countryCode = info.countryCode;
             this.osVersion = info.osVersion;
             this.loadCount = info.currency;
-            this.currency = info.revenue;
+            this.currency = info.revenueAmount;
             this.durationMillis = info.impressionCount;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logStart(event);
+            EventLogger.InstanceHolder.instance.delegate.logStart(event);
         }
 
         /**
@@ -178,7 +201,7 @@ public final class LoadEvent {
             this.osVersion = info.osVersion;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logFailure(event);
+            EventLogger.InstanceHolder.instance.delegate.logFailure(event);
         }
 
         /**
@@ -195,7 +218,7 @@ public final class LoadEvent {
             this.osVersion = info.osVersion;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logClick(event);
+            EventLogger.InstanceHolder.instance.delegate.logClick(event);
         }
 
         /**
@@ -216,11 +239,11 @@ public final class LoadEvent {
             this.countryCode = info.countryCode;
             this.osVersion = info.osVersion;
             this.loadCount = info.currency;
-            this.currency = info.revenue;
+            this.currency = info.revenueAmount;
             this.durationMillis = info.impressionCount;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logTimeout(event);
+            EventLogger.InstanceHolder.instance.delegate.logTimeout(event);
         }
 
         /**
@@ -242,7 +265,7 @@ public final class LoadEvent {
             this.osVersion = info.osVersion;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logLoadEvent(event);
+            EventLogger.InstanceHolder.instance.delegate.logLoadEvent(event);
         }
 
         /**
@@ -263,11 +286,11 @@ public final class LoadEvent {
             this.countryCode = info.countryCode;
             this.osVersion = info.osVersion;
             this.loadCount = info.currency;
-            this.currency = info.revenue;
+            this.currency = info.revenueAmount;
             this.durationMillis = info.impressionCount;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logExpired(event);
+            EventLogger.InstanceHolder.instance.delegate.logExpired(event);
         }
 
         /**
@@ -289,11 +312,11 @@ public final class LoadEvent {
             this.countryCode = info.countryCode;
             this.osVersion = info.osVersion;
             this.loadCount = info.currency;
-            this.currency = info.revenue;
+            this.currency = info.revenueAmount;
             this.durationMillis = info.impressionCount;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logStatus(event);
+            EventLogger.InstanceHolder.instance.delegate.logStatus(event);
         }
 
         /**
@@ -317,11 +340,11 @@ public final class LoadEvent {
             this.countryCode = info.countryCode;
             this.osVersion = info.osVersion;
             this.loadCount = info.currency;
-            this.currency = info.revenue;
+            this.currency = info.revenueAmount;
             this.durationMillis = info.impressionCount;
             // 分发事件
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logTimeout(event);
+            EventLogger.InstanceHolder.instance.delegate.logTimeout(event);
         }
 
         /**
@@ -352,7 +375,7 @@ public final class LoadEvent {
             this.durationMillis = durationMillis;
             this.adUnitId = info.getAdUnitId();
             LoadEvent event = new LoadEvent(this);
-            EventLogger.instance.dispatcher.listener.logImpression(event);
+            EventLogger.InstanceHolder.instance.delegate.logImpression(event);
         }
     }
 }

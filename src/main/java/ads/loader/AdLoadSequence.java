@@ -9,7 +9,7 @@ import app.ads.core2.AppMonitor;
 import ads.preload.AdLoader4;
 import ads.preload.AdLoaderCallback;
 import ads.preload.BannerRequestCopy;
-import ads.preload.EncryptedPayload;
+import ads.preload.AdConfig2;
 import ads.preload.ManagedAdLoader;
 
 //load ad sequence
@@ -29,8 +29,8 @@ public class AdLoadSequence extends AdInfo {
                 Context context = AppMonitor.getAppContext();
                 AppMonitor.getInstance().attachContext(context);
 
-                EncryptedPayload.Params params = new EncryptedPayload.Params();
-                EncryptedPayload payload = new EncryptedPayload(params);
+                AdConfig2.Params params = new AdConfig2.Params();
+                AdConfig2 payload = new AdConfig2(params);
                 ManagedAdLoader loader;
                 if (TextUtils.isEmpty(null)) {
                     loader = new AdLoader4(adKey, payload, null);

@@ -18,7 +18,7 @@ public abstract class AdManager {
 
     public boolean canShow(String adUnit) {
         if (AppMonitor.stateCallbacks != null) {
-            if (AppMonitor.stateCallbacks.isActive()) {
+            if (AppMonitor.stateCallbacks.isAvailable()) {
                 this.reportNotReady(adUnit);
                 return false;
             }
@@ -83,24 +83,24 @@ public abstract class AdManager {
     public void reportNotReady(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).message, 0, "");
+        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportDisabled(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).message, 0, "");
+        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportNoNetwork(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).message, 0, "");
+        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportLimited(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).message, 0, "");
+        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 }

@@ -37,12 +37,12 @@ public class AdPreloader extends AdInfo {
         // On a failed load, the same unit is tried again with the next attempt index.
         loader.callback = new AdLoaderCallback() {
             @Override
-            public void onAdFailed(String failedUnitId, BannerRequestCopy error) {
+            public void onLoadSucceeded(String failedUnitId, BannerRequestCopy error) {
                 loadWithRetry(index + 1, unitId);
             }
 
 			@Override
-            public void onAdLoaded(String loadedUnitId) {
+            public void onLoadFailed(String loadedUnitId) {
             }
         };
 

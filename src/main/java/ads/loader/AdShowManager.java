@@ -10,7 +10,6 @@ import app.config.ConfigPairCache;
 import app.device.info.AppInfo;
 import app.StringDecoder;
 import app.text.helpers.StringHelper;
-import ads.preload.AdCache;
 import ads.preload.AdPreloader;
 import ads.preload.AdShowCallback;
 import ads.preload.CachedAdapter;
@@ -49,8 +48,7 @@ public class AdShowManager extends AdManager {
         if (DEBUG) {
             Log.d(TAG, String.format(StringDecoder.decode(""), key));
         }
-        if (AppMonitor.getInstance().backgroundState != null
-                && AppMonitor.getInstance().backgroundState.isBackgrounded()) {
+        if (AppMonitor.getInstance().isActive()) {
             return false;
         }
         //check setting
@@ -84,7 +82,7 @@ public class AdShowManager extends AdManager {
             Log.d(TAG, StringDecoder.decode(""));
             Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), key));
         }
-        CachedAdapter cached = AdCache.getInstance().pollAdapter(key, true);
+        CachedAdapter cached = ads.preload.AdManager.getInstance().pollAdapter(key, true);
         PreloadAdLoader adapter = null;
         if (cached != null && cached instanceof PreloadAdLoader) {
             adapter = (PreloadAdLoader) cached;
@@ -96,10 +94,10 @@ public class AdShowManager extends AdManager {
             return;
         }
         if (adapter.adInstance != null && adapter.adInstance.loader != null) {
-            adapter.adInstance.loader.placementKey = key;
+            adapter.adInstance.loader.placementId = key;
         }
 
-        adapter.listener = new InterstitialListener() {
+        adapter.ad = new InterstitialListener() {
             @Override
             public void onAdReady(EmptyHolder t) {
                 if (listener != null) {
@@ -135,18 +133,18 @@ public class AdShowManager extends AdManager {
         try {
             Activity currentActivity = AppMonitor.getInstance().getCurrentActivity();
             if (currentActivity == null) {
-                if (adapter.listener != null) {
-                    adapter.listener.onAdFailure();
+                if (adapter.ad != null) {
+                    adapter.ad.onAdFailure();
                 }
                 return;
             }
             if (adapter.adInstance == null) {
-                if (adapter.listener != null) {
-                    adapter.listener.onAdFailure();
+                if (adapter.ad != null) {
+                    adapter.ad.onAdFailure();
                 }
                 return;
             }
-            adapter.adInstance.showCallback = new AdShowCallback(adapter);
+            adapter.adInstance.listener = new AdShowCallback(adapter);
             adapter.adInstance.show(currentActivity);
         } catch (Exception e) {
             // errors while showing are ignored

@@ -42,17 +42,17 @@ public class AdUtils {
             }
             lastRefreshTime = System.currentTimeMillis();
             AdSettings.getInstance().reload();
-            ConfigPairCache.flags.clear();
+            ConfigPairCache.flagCache.clear();
             RemoteConfig remoteConfig = RemoteConfig.getInstance();
             String configJson = AdSettings.getInstance().configJson;
             try {
-                remoteConfig.loadRemoteConfig(new JSONObject(configJson));
+                remoteConfig.parse(new JSONObject(configJson));
             } catch (Exception e) {
                 // a malformed config is ignored
             }
-            EventLogger.Holder.INSTANCE.flush();
-            ConfigPairCache.pairs.clear();
-            ConfigPairCache.flags.clear();
+            EventLogger.InstanceHolder.instance.delegate.flush();
+            ConfigPairCache.pairCache.clear();
+            ConfigPairCache.flagCache.clear();
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.List;
 
 import ads.preload.AdLoader4;
-import ads.preload.AdLoaderSingle;
+import ads.preload.AdPreloader;
 import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
 import app.config.ConfigPairCache;
@@ -70,14 +70,14 @@ public class InterstitialAdManager extends AdManager {
         boolean showable = false;
         if (null != InterstitialAdManager.blockedUnits) {
             for (String blockId : InterstitialAdManager.blockedUnits) {
-                if (AdLoaderSingle.isAdReady(blockId)) {
+                if (AdPreloader.isAdReady(blockId)) {
                     showable = true;
                     break;
                 }
             }
         }
         if (!showable) {
-            showable = RemoteConfig.getInstance().hasReadyUnit() || AdLoaderSingle.isAdReady(unitId);
+            showable = RemoteConfig.getInstance().hasReadyUnit() || AdPreloader.isAdReady(unitId);
         }
 
         if (InterstitialAdManager.debug) {
@@ -124,7 +124,7 @@ public class InterstitialAdManager extends AdManager {
                     String.format(StringDecoder.decode(""), unitId));
         }
 
-        return AdLoaderSingle.preloadAll(new String[]{unitId}) || isReloading;
+        return AdPreloader.preloadAll(new String[]{unitId}) || isReloading;
     }
 
     public boolean canShow(String unitId, boolean checkBlockAd) {
@@ -138,7 +138,7 @@ public class InterstitialAdManager extends AdManager {
 
         if (null != InterstitialAdManager.blockedUnits) {
             for (String blockId : InterstitialAdManager.blockedUnits) {
-                if (AdLoaderSingle.isAdReady(blockId)) {
+                if (AdPreloader.isAdReady(blockId)) {
                     reportNoFill(unitId);
                     if (InterstitialAdManager.debug) {
                         Log.d(StringDecoder.decode(""),

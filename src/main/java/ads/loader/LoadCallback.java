@@ -1,10 +1,10 @@
 package ads.loader;
 
-import ads.preload.AdListener2;
-import ads.preload.AdLoaderSingle;
+import ads.preload.AdLoadListener;
+import ads.preload.AdPreloader;
 import ads.preload.BannerRequestCopy;
 
-public class LoadCallback implements AdListener2 {
+public class LoadCallback implements AdLoadListener {
     public final AdShowManager owner;
     public final IdleHandlerTask callback;
 
@@ -14,11 +14,11 @@ public class LoadCallback implements AdListener2 {
     }
 
     @Override
-    public void onAdFailed(String unitId, BannerRequestCopy data) {
+    public void onLoadSucceeded(String unitId, BannerRequestCopy data) {
         if (null == this.owner) {
             throw null;
         }
-        if (AdLoaderSingle.isAdReady(unitId)) {
+        if (AdPreloader.isAdReady(unitId)) {
             this.owner.showAd(unitId, this.callback);
             return;
         }
@@ -29,7 +29,7 @@ public class LoadCallback implements AdListener2 {
     }
 
     @Override
-    public void onAdLoaded(String unitId) {
+    public void onLoadFailed(String unitId) {
         this.owner.showAd(unitId, this.callback);
     }
 }

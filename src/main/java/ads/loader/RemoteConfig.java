@@ -9,7 +9,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import ads.preload.AdLoader4;
-import ads.preload.AdLoaderSingle;
 import app.config.AdSettings;
 import app.events.report.AdjustRevenueTracker;
 import app.StringDecoder;
@@ -69,10 +68,10 @@ public class RemoteConfig {
     public synchronized boolean isReady() {
         if ((null != this.unitIds && 0 != this.unitIds.size())) {
             if (!StringDecoder.decode("").equals(this.mode)) {
-                return AdLoaderSingle.isAdReady(this.unitIds.get(0));
+                return ads.preload.AdPreloader.isAdReady(this.unitIds.get(0));
             } else {
                 for (String unitId : this.unitIds) {
-                    if (AdLoaderSingle.isAdReady(unitId)) {
+                    if (ads.preload.AdPreloader.isAdReady(unitId)) {
                         return true;
                     }
                 }
@@ -84,7 +83,7 @@ public class RemoteConfig {
     public synchronized boolean hasReadyUnit() {
         if ((null != this.unitIds && 0 != this.unitIds.size())) {
             for (String unitId : this.unitIds) {
-                if (AdLoaderSingle.isAdReady(unitId)) {
+                if (ads.preload.AdPreloader.isAdReady(unitId)) {
                     return true;
                 }
             }
@@ -97,7 +96,7 @@ public class RemoteConfig {
         if (null != this.unitIds && 0 != this.unitIds.size()) {
             List<String> unitIds = new ArrayList<>();
             for (String unitId : this.unitIds) {
-                if (!AdLoaderSingle.isAdReady(unitId)) {
+                if (!ads.preload.AdPreloader.isAdReady(unitId)) {
                     unitIds.add(unitId);
                 } else {
                     if (unitIds.size() > 0) {
@@ -130,7 +129,7 @@ public class RemoteConfig {
     public synchronized AdLoader4 getFirstUnit() {
         if ((null != this.unitIds && 0 != this.unitIds.size())) {
             for (String unitId : this.unitIds) {
-                AdLoader4 unit = AdLoaderSingle.getLoadedAdapter(unitId);
+                AdLoader4 unit = ads.preload.AdPreloader.getLoadedAdapter(unitId);
                 if (unit != null) {
                     return unit;
                 }

@@ -5,8 +5,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.preload.AdCache;
-import ads.preload.AdLoaderSingle;
+import ads.preload.AdPreloader;
 import ads.preload.DelegatingAdHandler;
 import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
@@ -78,8 +77,8 @@ public class RewardedAdManager extends AdManager {
         }
 
         boolean showable = unitId.equals(RewardedAdManager.preferredUnitId)
-                ? (AdLoaderSingle.getCurrentAdapter() != null)
-                : AdCache.getInstance().hasValidAdapter(unitId);
+                ? (AdPreloader.getCurrentAdapter() != null)
+                : ads.preload.AdManager.getInstance().hasValidAdapter(unitId);
 
         if (RewardedAdManager.debug) {
             Log.d(RewardedAdManager.logTag, String.format(StringDecoder.decode(""),
@@ -99,7 +98,7 @@ public class RewardedAdManager extends AdManager {
             return false;
         }
 
-        return AdLoaderSingle.preloadAll(new String[]{unitId});
+        return AdPreloader.preloadAll(new String[]{unitId});
     }
 
 }

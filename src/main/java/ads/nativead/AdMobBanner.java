@@ -101,8 +101,8 @@ public final class AdMobBanner extends ViewTrackerBase {
                 }
 
                 if (context == null) {
-                    if (eventSink != null) {
-                        ((LoadCallback) eventSink).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+                    if (observer != null) {
+                        ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
                     }
                     return;
                 }
@@ -155,11 +155,11 @@ public final class AdMobBanner extends ViewTrackerBase {
                 view.setAdListener(new BannerAdListener(this, view));
                 AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(NetworkConfig.getInstance().getFetchTimeout()).build();
                 view.loadAd(request);
-                markLoading();
+                dispatch();
             });
         } else {
-            if (eventSink != null) {
-                ((LoadCallback) eventSink).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
             }
         }
     }

@@ -31,9 +31,9 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        bannerController.reportStatus(error.getCode(), error.getMessage());
-        if (bannerController.eventSink != null) {
-            ((LoadCallback) bannerController.eventSink).onError(String.valueOf(error.getCode()), error.getMessage());
+        bannerController.reportEvent(error.getCode(), error.getMessage());
+        if (bannerController.observer != null) {
+            ((LoadCallback) bannerController.observer).onError(String.valueOf(error.getCode()), error.getMessage());
         }
     }
 
@@ -54,7 +54,7 @@ public class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         bannerController.adView = adView;
         try {
-            bannerController.reportStatusDetails(200, StringDecoder.PreferenceKey(""), bannerController.getReferrer(), bannerController.getVersion());
+            bannerController.reportEventDetails(200, StringDecoder.PreferenceKey(""), bannerController.getReferrer(), bannerController.getVersion());
         } catch (Exception ignored) {
         }
 
@@ -65,8 +65,8 @@ public class BannerAdListener extends AdListener {
             }
         });
 
-        if (bannerController.eventSink != null) {
-            ((LoadCallback) bannerController.eventSink).onLoaded(null);
+        if (bannerController.observer != null) {
+            ((LoadCallback) bannerController.observer).onLoaded(null);
         }
     }
 }

@@ -96,8 +96,8 @@ public final class InterstitialAdController extends FullScreenAdBase {
 
         adUnitId = (String) params.get(StringDecoder.PreferenceKey(""));
         if (TextUtils.isEmpty(adUnitId)) {
-            if (eventSink != null) {
-                ((LoadCallback) eventSink).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
             }
             return;
         }
@@ -109,8 +109,8 @@ public final class InterstitialAdController extends FullScreenAdBase {
         }
 
         if (context == null) {
-            if (eventSink != null) {
-                ((LoadCallback) eventSink).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
             }
         } else {
             AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(NetworkConfig.getInstance().getFetchTimeout()).build();
@@ -120,7 +120,7 @@ public final class InterstitialAdController extends FullScreenAdBase {
                 InterstitialAd.load(finalContext, adUnitId, request, callback);
             });
 
-            markLoading();
+            dispatch();
         }
     }
 

@@ -18,9 +18,9 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        owner.reportStatus(loadAdError.getCode(), loadAdError.getMessage());
-        if (owner.eventSink != null) {
-            ((LoadCallback) owner.eventSink).onError(loadAdError.getCode() + "", loadAdError.getMessage());
+        owner.reportEvent(loadAdError.getCode(), loadAdError.getMessage());
+        if (owner.observer != null) {
+            ((LoadCallback) owner.observer).onError(loadAdError.getCode() + "", loadAdError.getMessage());
         }
     }
 
@@ -28,14 +28,14 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         owner.interstitialAd = interstitialAd;
         try {
-            owner.reportStatusDetails(200, StringDecoder.PreferenceKey(""), owner.getReferrer(), owner.getVersion());
+            owner.reportEventDetails(200, StringDecoder.PreferenceKey(""), owner.getReferrer(), owner.getVersion());
         } catch (Exception ignored) {
         }
 
         owner.interstitialAd.setOnPaidEventListener(new InterstitialPaidListener2(this));
         owner.loaded = true;
-        if (owner.eventSink != null) {
-            ((LoadCallback) owner.eventSink).onLoaded(null);
+        if (owner.observer != null) {
+            ((LoadCallback) owner.observer).onLoaded(null);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class MobileAdsManager extends EventInitializer {
 
         AppMonitor.getInstance().markResume(SystemClock.elapsedRealtime());
         long kk = SystemClock.elapsedRealtime();
-        EventLogger.Holder.INSTANCE.logEvent(AppMonitor.getInstance().sessionId, getSdkVersion(), AppMonitor.getInstance().elapsedTime, kk - AppMonitor.getInstance().firstResumeTime);
+        EventLogger.InstanceHolder.instance.logEvent(AppMonitor.getInstance().sessionId, getSdkVersion(), AppMonitor.getInstance().elapsedTime, kk - AppMonitor.getInstance().firstResumeTime);
         AppMonitor.getInstance().runOnMainThread(() -> MobileAds.initialize(ctx, initializationStatus -> {
 
             initializing = false;
@@ -96,7 +96,7 @@ public final class MobileAdsManager extends EventInitializer {
                 return;
             }
             long k2 = SystemClock.elapsedRealtime() - kk;
-            EventLogger.Holder.INSTANCE.logRevenue(AppMonitor.getInstance().sessionId, getSdkVersion(), k2, k2 + AppMonitor.getInstance().elapsedTime);
+            EventLogger.InstanceHolder.instance.logRevenue(AppMonitor.getInstance().sessionId, getSdkVersion(), k2, k2 + AppMonitor.getInstance().elapsedTime);
 
             ConfigPairCache pairCache = RemoteConfigReader.getPairCache();
             MobileAds.setAppMuted(pairCache.getLong(StringDecoder.PreferenceKey("") + RemoteConfigReader.KEY_SUFFIX,

@@ -27,7 +27,7 @@ final public class AdViewHolder {
    public HashMap<Integer, BoundView> viewBindings = new HashMap<>();
 
    static {
-      f_.d_.b_.d__2.a_("");
+      app.StringDecoder.a_("");
    }
 
    public AdViewHolder() {

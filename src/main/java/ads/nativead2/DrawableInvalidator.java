@@ -1,6 +1,6 @@
 package ads.nativead2;
 
-import ads.preload.AdCache;
+import ads.preload.AdManager;
 import ads.preload.DelegatingAdHandler;
 import ads.preload.NativeAdAdapter;
 import ads.preload.NativeAdHolder;
@@ -32,7 +32,7 @@ public final class DrawableInvalidator {
             NativeAdHolder handler = new NativeAdHolder(adapter.nativeAd.context, adapter.nativeAd.loader);
 
             // Cache the adapter
-            AdCache mgr = AdCache.getInstance();
+            AdManager mgr = AdManager.getInstance();
             mgr.cacheAdapter(adapter.nativeAd.context, new DelegatingAdHandler(handler));
 
             // Load the ad with the holder's load type

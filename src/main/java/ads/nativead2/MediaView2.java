@@ -66,7 +66,7 @@ public class MediaView2 extends FrameLayout {
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       AdSettings settings = AdSettings.getInstance();
-      if (f_.d_.b_.d__2.a_("BwhK").equals(settings.platform) || AdSettings.getInstance().isDebugMode()) {
+      if (app.StringDecoder.a_("BwhK").equals(settings.platform) || AdSettings.getInstance().isDebugMode()) {
 
          int widthMode = MeasureSpec.getMode(widthMeasureSpec);
          int heightMode = MeasureSpec.getMode(heightMeasureSpec);

@@ -14,6 +14,15 @@ public final class NativeAd2 {
 
    public interface ImpressionListener {}
 
+   /** The listener a native ad's view reports impressions and clicks through: it leads back to this ad. */
+   public static final class AdMediaControllerOwner implements ImpressionTracker.ImpressionListener {
+      public final NativeAd2 nativeAd;
+
+      public AdMediaControllerOwner(NativeAd2 nativeAd) {
+         this.nativeAd = nativeAd;
+      }
+   }
+
    //---------------------------------------------------------------------------------------------------------------------------------
    // ATTRIBUTES
    //---------------------------------------------------------------------------------------------------------------------------------
@@ -30,8 +39,8 @@ public final class NativeAd2 {
    public AdSession      session;
 
    static {
-      f_.d_.b_.d__2.a_("");
-      f_.d_.b_.d__2.a_("");
+      app.StringDecoder.a_("");
+      app.StringDecoder.a_("");
    }
 
 
@@ -57,7 +66,7 @@ public final class NativeAd2 {
 
       // Give the ad an empty listener
       if (adRef != null) {
-         adRef.listener = new ImpressionInfo.Listener() {};
+         adRef.listener = new AdMediaControllerOwner(this);
       }
    }
 
@@ -215,7 +224,7 @@ public final class NativeAd2 {
       impressionView = null;
 
       if (adRef != null) {
-         adRef.destroy();
+         adRef.run();
       }
    }
 

@@ -14,8 +14,8 @@ public class AdEventCallback implements CacheListener {
 
     @Override
     public void onCacheHit(TrackerWrapper event) {
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdReady(null);
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdReady(null);
         }
 
     }
@@ -23,15 +23,15 @@ public class AdEventCallback implements CacheListener {
     @Override
     public void onLoadStart(TrackerWrapper event) {
         this.owner.closed = true;
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdClosed();
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdClosed();
         }
     }
 
     @Override
     public void onLoadComplete(TrackerWrapper event) {
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdClicked();
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdClicked();
         }
 
     }
@@ -42,19 +42,19 @@ public class AdEventCallback implements CacheListener {
 
     @Override
     public void onExpired(TrackerWrapper event) {
-        this.owner.finish();
+        this.owner.cancel();
     }
 
     @Override
     public void onRemoved(TrackerWrapper event) {
-        this.owner.finish();
+        this.owner.cancel();
     }
 
     @Override
     public void onError(EventParams error) {
         this.owner.closed = true;
-        if (this.owner.listener != null) {
-            this.owner.listener.onRewarded();
+        if (this.owner.ad != null) {
+            this.owner.ad.onRewarded();
         }
 
     }

@@ -52,7 +52,7 @@ public class AdEventReporter {
                 builder.adSource = adSource;
                 builder.environment = AppMonitor.getInstance().getEnvironment();
                 LoadEvent event = new LoadEvent(builder);
-                EventLogger.Holder.INSTANCE.reporter.sendRequest(event);
+                EventLogger.InstanceHolder.instance.delegate.logRequest(event);
             }
         });
     }
@@ -83,7 +83,7 @@ public class AdEventReporter {
                 builder.pushToken = info == null ? "" : info.pushToken;
                 builder.locale = info != null ? info.locale : "";
                 LoadEvent event = new LoadEvent(builder);
-                EventLogger.Holder.INSTANCE.reporter.sendResult(event);
+                EventLogger.InstanceHolder.instance.delegate.logStatus(event);
             }
         });
     }
@@ -103,6 +103,6 @@ public class AdEventReporter {
         builder.locale = info != null ? info.locale : "";
         builder.action = action;
         LoadEvent event = new LoadEvent(builder);
-        EventLogger.Holder.INSTANCE.reporter.sendEvent(event);
+        EventLogger.InstanceHolder.instance.delegate.logLoadEvent(event);
     }
 }

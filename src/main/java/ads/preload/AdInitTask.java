@@ -32,29 +32,29 @@ public final class AdInitTask implements Runnable {
         AppMonitor.getInstance().startTime = SystemClock.elapsedRealtime();
 
         // 1. set sid
-        EventLogger logger = EventLogger.Holder.INSTANCE;
+        EventLogger logger = EventLogger.InstanceHolder.instance;
         String sid = AppMonitor.getInstance().sessionId;
         // The session id is set before SDK init so that events sent during init carry it.
-        logger.reporter.setSessionId(sid);
+        logger.delegate.logSession(sid);
 
         // 2. sdk init
         SdkManager manager = SdkManager.getInstance();
         manager.init(context, AdPreloader.buildAdapterMap(), new InitCallback2() {
             public void onSuccess() {
-                AdCache cache = AdCache.getInstance();
+                AdManager cache = AdManager.getInstance();
                 // Pending loaders are run only after the SDK reports success, and on a background
                 // thread.
-                TaskExecutor.getInstance().executeOnBackground(new PendingLoader(cache));
+                TaskExecutor.getInstance().executeOnBackground(new StartupWorker(cache));
 
                 // completed.
                 if (initCallback != null) {
-                    ((InitResultCallback) initCallback).onSuccess();
+                    initCallback.onSuccess();
                 }
             }
 
             public void onFailure(String msg) {
                 if (initCallback != null) {
-                    ((InitResultCallback) initCallback).onFailure(msg);
+                    initCallback.onFailure(msg);
                 }
             }
         });
@@ -63,14 +63,14 @@ public final class AdInitTask implements Runnable {
         CallbackHolder holder = config;
         // A default configuration is created only if none exists. Non-null callbacks passed in
         // replace the current ones.
-        if (AppMonitor.initConfig == null) {
-            CallbackHolder.Builder builder = new CallbackHolder.Builder();
-            AppMonitor.initConfig = new CallbackHolder(builder);
+        if (AppMonitor.callbacks == null) {
+            CallbackHolder.Config builder = new CallbackHolder.Config();
+            AppMonitor.callbacks = new CallbackHolder(builder);
         }
-        if (holder != null && holder.callbacks != null) {
-            AppMonitor.initConfig.callbacks = holder.callbacks;
+        if (holder != null && holder.callback != null) {
+            AppMonitor.callbacks.callback = holder.callback;
         }
         // make sure the cache instance is created
-        AdCache.getInstance();
+        AdManager.getInstance();
     }
 }

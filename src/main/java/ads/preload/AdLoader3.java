@@ -72,7 +72,7 @@ public abstract class AdLoader3 implements PendingLoad {
         // active.
         if ("5001".equals(params.getLabel()) && loadParams != null) {
             if ("LOAD_PRELOAD".equals(loadParams.options.loadType)) {
-                AdCache.getInstance().addPendingLoader(this);
+                AdManager.getInstance().addPendingLoader(this);
             }
         }
 

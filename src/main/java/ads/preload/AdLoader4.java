@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import ad.cache.AdAdapter;
-import ad.cache.AdapterLoadListener;
+import ad.cache.AdLoadListener;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
 import app.ads.core.session.DeviceInfo;
@@ -24,7 +23,7 @@ import ads.wrapper.loader.InterstitialAdWrapper;
 public final class AdLoader4
         extends ManagedAdLoader<AdLoaderCallback, RewardListener2> {
     public final AdConfig2 config;
-    public AdAdapter adapter;
+    public ad.cache.AdRequest2 adapter;
     public String placementId;
 
     public AdLoader4(String adUnit, AdConfig2 options, LoaderMarker marker) {
@@ -126,14 +125,14 @@ public final class AdLoader4
             if (!typeEnabled) {
                 this.fail(EventTypes.create("3007"));
             } else {
-                AdAdapter current = this.adapter;
+                ad.cache.AdRequest2 current = this.adapter;
                 if (current == null) {
                     this.fail(EventTypes.create("3004"));
                 } else {
-                    current.setLoadListener(new AdapterLoadListener() {
+                    current.setLoadListener(new AdLoadListener() {
                         @Override
                         public void onAdLoaded() {
-                            AdCache.getInstance().cacheAdapter(AdLoader4.this.adUnitId, AdLoader4.this);
+                            AdManager.getInstance().cacheAdapter(AdLoader4.this.adUnitId, AdLoader4.this);
                             AdLoader4.this.markLoaded();
                         }
 

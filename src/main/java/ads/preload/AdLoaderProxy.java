@@ -49,7 +49,7 @@ public final class AdLoaderProxy extends AdLoader3 {
       if (TextUtils.isEmpty(adUnitId)) {
         onError(EventTypes.create("3005"));
       }
-      String cache = ConfigPairCache.getInstance().lookup(adUnitId);
+      String cache = ConfigPairCache.getInstance().getFirst(adUnitId);
       if (TextUtils.isEmpty(cache)) {
         onError(EventTypes.create("3003"));
       } else {
@@ -74,10 +74,10 @@ public final class AdLoaderProxy extends AdLoader3 {
     // 先查缓存；未命中时按超时设置计时，并异步发起请求
     final AdLoader3 loader = delegate;
     AdRequest2 adRequest = this.loadParams;
-    loader.tracker.markStart();
+    loader.tracker.reportRequest();
     loader.loading = true;
     loader.loadParams = adRequest;
-    CachedAdapter cached = AdCache.getInstance().getAdapter(loader.adUnitId, false);
+    CachedAdapter cached = AdManager.getInstance().pollAdapter(loader.adUnitId, false);
     if (cached != null) {
       loader.onLoaded(cached.getLoadType());
     } else {
@@ -85,12 +85,12 @@ public final class AdLoaderProxy extends AdLoader3 {
       if (params == null || "LOAD_REAL".equals(params.options.loadType)) {
         long timeoutMillis = params == null ? 0L : params.options.timeoutMillis;
         long delay = timeoutMillis == 0L
-            ? AppMonitor.getInstance().getDefaultTimeout().longValue() : timeoutMillis;
+            ? AppMonitor.getInstance().getRemoteValue().longValue() : timeoutMillis;
         AppMonitor monitor = AppMonitor.getInstance();
         Runnable timeoutTask = loader.timeoutTask;
         monitor.mainHandler.postDelayed(timeoutTask, delay);
       }
-      TaskExecutor.getInstance().execute(() -> loader.requestAd());
+      TaskExecutor.getInstance().executeOnWorkers(() -> loader.startLoad());
     }
   }
 

@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ads.core2.AppMonitor;
 import app.config.ConfigPairCache;
 import app.config.RemoteConfigReader;
-import common.text.KeyPrefix;
 
 public final class AdManager {
 
@@ -40,8 +39,8 @@ public final class AdManager {
             long lastLoadTime = loadTimes.get(placement);
             long elapsedTime = SystemClock.elapsedRealtime() - lastLoadTime;
             RemoteConfigReader reader = ConfigPairCache.getInstance();
-            long interval = reader.getLong(new StringBuilder(KeyPrefix.of(""))
-                    .append(ConfigPairCache.preloadIntervalKey).toString(), 500L);
+            long interval = reader.getLong(new StringBuilder(app.StringDecoder.decode(""))
+                    .append(ConfigPairCache.keySuffix).toString(), 500L);
             return elapsedTime <= interval;
         }
         return false;

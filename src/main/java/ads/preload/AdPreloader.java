@@ -10,13 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.trade.saturn.stark.mediation.admost.AdmostBannerAdapter;
-import org.trade.saturn.stark.mediation.admost.AdmostInitManager;
-import org.trade.saturn.stark.mediation.admost.AdmostInterstitialAdapter;
-import org.trade.saturn.stark.mediation.admost.AdmostNativeAdapter;
-import org.trade.saturn.stark.mediation.admost.AdmostRewardInterstitialAdapter;
-import org.trade.saturn.stark.mediation.admost.AdmostRewardVideoAdapter;
-import org.trade.saturn.stark.mediation.admost.AdmostSplashAdapter;
 
 import app.ads.core2.AppMonitor;
 import app.ads.core2.ResourceLookup;
@@ -26,10 +19,10 @@ import app.thread.TaskExecutor;
 
 public final class AdPreloader {
 
-    public static FullscreenAdLoader getLoadedAdapter(String placement) {
+    public static AdLoader4 getLoadedAdapter(String placement) {
         CachedAdapter adapter = AdManager.getInstance().pollAdapter(placement, true);
-        if (adapter != null && adapter instanceof FullscreenAdLoader) {
-            return (FullscreenAdLoader) adapter;
+        if (adapter != null && adapter instanceof AdLoader4) {
+            return (AdLoader4) adapter;
         }
         return null;
     }
@@ -37,81 +30,46 @@ public final class AdPreloader {
     public static Map<String, KeyValue> buildAdapterMap() {
         HashMap<String, KeyValue> map = new HashMap<>();
         try {
-            String className2 = ads.sdk.mediation.admob.AdmobInitManager.class.getName();
+            String className2 = ads.nativead.MobileAdsManager.class.getName();
             map.put("adm", new KeyValue(className2, "ADMOB_INIT", "adm"));
-            className2 = ads.sdk.mediation.admob.AdmobBannerAdapter.class.getName();
+            className2 = ads.nativead.AdMobBanner.class.getName();
             map.put("abn", new KeyValue(className2, "ADMOB_BANNER", "abn"));
-            className2 = ads.sdk.mediation.admob.AdmobInterstitialAdapter.class.getName();
+            className2 = ads.nativead.InterstitialAdController.class.getName();
             map.put("ab1", new KeyValue(className2, "ADMOB_INTER", "ab1"));
-            className2 = ads.sdk.mediation.admob.AdmobNativeAdapter.class.getName();
+            className2 = ads.nativead.EncryptedPayload.class.getName();
             map.put("ab", new KeyValue(className2, "ADMOB_NATIVE", "ab"));
-            className2 = ads.sdk.mediation.admob.AdmobRewardVideoAdapter.class.getName();
+            className2 = ads.nativead.RewardedAdapter.class.getName();
             map.put("abr", new KeyValue(className2, "ADMOB_REWARD", "abr"));
-            className2 = ads.sdk.mediation.admob.AdmobSplashAdapter.class.getName();
+            className2 = ads.nativead.AppOpenAdapter.class.getName();
             map.put("abs", new KeyValue(className2, "ADMOB_SPLASH", "abs"));
-            className2 = ads.sdk.mediation.admob.AdmobRewardInterstitialAdapter.class.getName();
+            className2 = ads.nativead.RewardedInterstitialAdapter.class.getName();
             map.put("abr1", new KeyValue(className2, "ADMOB_REWARDINTER", "abr1"));
         } catch (NoClassDefFoundError ignore) {
         }
 
         try {
-            String className2 = ads.sdk.mediation.gam.GamInitManager.class.getName();
+            String className2 = ads.mediation.admob.info.MobileAdsInitializer.class.getName();
             map.put("gam", new KeyValue(className2, "GAM_INIT", "gam"));
-            className2 = ads.sdk.mediation.gam.GamInterstitialAdapter.class.getName();
+            className2 = ads.mediation.admob.info.InterstitialAdManager.class.getName();
             map.put("ga1", new KeyValue(className2, "GAM_INTER", "ga1"));
         } catch (NoClassDefFoundError ignore) {
         }
 
         try {
-            String className2 = ads.sdk.mediation.max.MaxInitManager.class.getName();
+            String className2 = ads.max.rewarded.AppLovinSdkInitializer.class.getName();
             map.put("max", new KeyValue(className2, "MAX_INIT", "max"));
-            className2 = ads.sdk.mediation.max.MaxBannerAdapter.class.getName();
+            className2 = ads.max.rewarded.AppLovinBannerAdapter.class.getName();
             map.put("mxn", new KeyValue(className2, "MAX_BANNER", "mxn"));
-            className2 = ads.sdk.mediation.max.MaxNativeAdapter.class.getName();
+            className2 = ads.max.rewarded.AppLovinNativeAdAdapter.class.getName();
             map.put("mx", new KeyValue(className2, "MAX_NATIVE", "mx"));
-            className2 = ads.sdk.mediation.max.MaxInterstitialAdapter.class.getName();
+            className2 = ads.max.rewarded.AppLovinInterstitialAdapter.class.getName();
             map.put("mx1", new KeyValue(className2, "MAX_INTER", "mx1"));
-            className2 = ads.sdk.mediation.max.MaxRewardVideoAdapter.class.getName();
+            className2 = ads.max.rewarded.MaxRewardedAdapter.class.getName();
             map.put("mxr", new KeyValue(className2, "MAX_REWARD", "mxr"));
         } catch (NoClassDefFoundError ignore) {
         }
 
-        try {
-            String className2 = AdmostInitManager.class.getName();
-            map.put("admost", new KeyValue(className2, "ADMOST_INIT", "admost"));
-            className2 = AdmostBannerAdapter.class.getName();
-            map.put("atn", new KeyValue(className2, "ADMOST_BANNER", "atn"));
-            className2 = AdmostInterstitialAdapter.class.getName();
-            map.put("at1", new KeyValue(className2, "ADMOST_INTER", "at1"));
-            className2 = AdmostNativeAdapter.class.getName();
-            map.put("at", new KeyValue(className2, "ADMOST_NATIVE", "at"));
-            className2 = AdmostRewardVideoAdapter.class.getName();
-            map.put("atr", new KeyValue(className2, "ADMOST_REWARD", "atr"));
-            className2 = AdmostSplashAdapter.class.getName();
-            map.put("ats", new KeyValue(className2, "ADMOST_SPLASH", "ats"));
-            className2 = AdmostRewardInterstitialAdapter.class.getName();
-            map.put("atr1", new KeyValue(className2, "ADMOST_REWARDINTER", "atr1"));
-        } catch (NoClassDefFoundError ignore) {
-        }
-
-        try {
-            String className2 = ads.sdk.mediation.shield.ShieldInitManager.class.getName();
-            map.put("shi", new KeyValue(className2, "SHIELD_INIT", "shi"));
-            className2 = ads.sdk.mediation.shield.ShieldBannerAdapter.class.getName();
-            map.put("sdn", new KeyValue(className2, "SHIELD_BANNER", "sdn"));
-            className2 = ads.sdk.mediation.shield.ShieldInterstitialAdapter.class.getName();
-            map.put("sd1", new KeyValue(className2, "SHIELD_INTER", "sd1"));
-            className2 = ads.sdk.mediation.shield.ShieldNativeAdapter.class.getName();
-            map.put("sd", new KeyValue(className2, "SHIELD_NATIVE", "sd"));
-            className2 = ads.sdk.mediation.shield.ShieldRewardVideoAdapter.class.getName();
-            map.put("sdr", new KeyValue(className2, "SHIELD_REWARD", "sdr"));
-            className2 = ads.sdk.mediation.shield.ShieldSplashAdapter.class.getName();
-            map.put("sds", new KeyValue(className2, "SHIELD_SPLASH", "sds"));
-            className2 = ads.sdk.mediation.shield.ShieldRewardInterstitialAdapter.class.getName();
-            map.put("sdr1", new KeyValue(className2, "SHIELD_REWARDINTER", "sdr1"));
-        } catch (NoClassDefFoundError ignore) {
-        }
-
+        // Admost and Shield adapters have no copy in the tree: they stay out of the map.
         return map;
     }
 
@@ -139,21 +97,21 @@ public final class AdPreloader {
                                     if (AppMonitor.getInstance().getCurrentActivity() != null) {
                                         Activity activity = AppMonitor.getInstance().getCurrentActivity();
                                         AppMonitor.getInstance().trackActivity(activity);
-                                        ViewAdOptions.WindowType windowLocation = ViewAdOptions.WindowType.UN_KNOW;
-                                        ViewAdOptions.MediaRatio mediaOrientation = ViewAdOptions.MediaRatio.MEDIA_RATIO_ANY;
-                                        ViewAdOptions.Builder builder = new ViewAdOptions.Builder();
-                                        builder.isMute = true;
+                                        AdRequest2.WindowType windowLocation = AdRequest2.WindowType.UN_KNOW;
+                                        AdRequest2.MediaRatio mediaOrientation = AdRequest2.MediaRatio.MEDIA_RATIO_ANY;
+                                        AdRequest2.RequestOptions builder = new AdRequest2.RequestOptions();
+                                        builder.muted = true;
                                         builder.loadType = "LOAD_PRELOAD";
-                                        ViewAdOptions requestOptions = new ViewAdOptions(builder);
-                                        ViewAdLoader adLoader;
+                                        AdRequest2 requestOptions = new AdRequest2(builder);
+                                        AdLoaderProxy adLoader;
                                         if (TextUtils.isEmpty(version)) {
-                                            adLoader = new ViewAdLoader(placement, requestOptions);
+                                            adLoader = new AdLoaderProxy(placement, requestOptions);
                                         } else {
-                                            adLoader = new ViewAdLoader(placement, version, requestOptions);
+                                            adLoader = new AdLoaderProxy(placement, version, requestOptions);
                                         }
                                         CallbackAdapter callbackAdapter = new CallbackAdapter(manager, adLoader);
                                         adLoader.callback = callbackAdapter;
-                                        LoadDelegate delegate = adLoader.delegate;
+                                        AdLoader3 delegate = adLoader.delegate;
                                         if (delegate != null) {
                                             delegate.setCallback(callbackAdapter);
                                         }
@@ -165,14 +123,14 @@ public final class AdPreloader {
                                 case "INTER":
                                 case "REWARDINTER":
                                 case "SPLASH":
-                                    FullscreenAdConfig.Builder preloadParams = new FullscreenAdConfig.Builder();
+                                    AdConfig2.Params preloadParams = new AdConfig2.Params();
                                     preloadParams.loadType = "LOAD_PRELOAD";
-                                    FullscreenAdConfig loadParams = new FullscreenAdConfig(preloadParams);
-                                    FullscreenAdLoader loadTask;
+                                    AdConfig2 loadParams = new AdConfig2(preloadParams);
+                                    AdLoader4 loadTask;
                                     if (TextUtils.isEmpty(version)) {
-                                        loadTask = new FullscreenAdLoader(placement, loadParams, null);
+                                        loadTask = new AdLoader4(placement, loadParams, null);
                                     } else {
-                                        loadTask = new FullscreenAdLoader(placement, version, loadParams, null);
+                                        loadTask = new AdLoader4(placement, version, loadParams, null);
                                     }
                                     loadTask.callback = new RewardListener(manager, loadTask);
                                     loadTask.load();

@@ -23,8 +23,8 @@ public class AdShowCallback implements CacheListener {
 
             if (1L == reader.getLong(new StringBuilder(StringDecoder.decode(""))
                     .append(ConfigPairCache.keySuffix)
-                    .toString(), -1L) && this.owner.listener != null) {
-                this.owner.listener.onAdReady(null);
+                    .toString(), -1L) && this.owner.ad != null) {
+                this.owner.ad.onAdReady(null);
             }
         }
 
@@ -34,8 +34,8 @@ public class AdShowCallback implements CacheListener {
             public void run() {
                 if (!AdShowCallback.this.owner.closed) {
                     AdShowCallback.this.owner.closed = true;
-                    if (AdShowCallback.this.owner.listener != null) {
-                        AdShowCallback.this.owner.listener.onAdClosed();
+                    if (AdShowCallback.this.owner.ad != null) {
+                        AdShowCallback.this.owner.ad.onAdClosed();
                     }
                 }
 
@@ -53,8 +53,8 @@ public class AdShowCallback implements CacheListener {
 
     @Override
     public void onLoadComplete(TrackerWrapper event) {
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdClicked();
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdClicked();
         }
 
     }
@@ -62,8 +62,8 @@ public class AdShowCallback implements CacheListener {
     @Override
     public void onCacheHit(TrackerWrapper event) {
         this.owner.loadFailed = true;
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdReady(null);
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdReady(null);
         }
 
     }
@@ -77,8 +77,8 @@ public class AdShowCallback implements CacheListener {
             public void run() {
                 if (!AdShowCallback.this.owner.closed) {
                     AdShowCallback.this.owner.closed = true;
-                    if (AdShowCallback.this.owner.listener != null) {
-                        AdShowCallback.this.owner.listener.onAdClosed();
+                    if (AdShowCallback.this.owner.ad != null) {
+                        AdShowCallback.this.owner.ad.onAdClosed();
                     }
                 }
 
@@ -89,19 +89,19 @@ public class AdShowCallback implements CacheListener {
 
     @Override
     public void onExpired(TrackerWrapper event) {
-        this.owner.finish();
+        this.owner.cancel();
     }
 
     @Override
     public void onRemoved(TrackerWrapper event) {
-        this.owner.finish();
+        this.owner.cancel();
     }
 
     @Override
     public void onError(EventParams error) {
         this.owner.closed = true;
-        if (this.owner.listener != null) {
-            this.owner.listener.onAdFailure();
+        if (this.owner.ad != null) {
+            this.owner.ad.onAdFailure();
         }
 
     }

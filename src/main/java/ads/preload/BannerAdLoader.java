@@ -44,7 +44,7 @@ public final class BannerAdLoader extends AdLoader3 {
     bannerAd.setBannerLoadListener(new BannerLoadListener() {
       @Override public void onLoaded() {
         BannerAdHolder delegator = new BannerAdHolder(BannerAdLoader.this.adUnitId, bannerAd);
-        AdCache.getInstance()
+        AdManager.getInstance()
             .cacheAdapter(BannerAdLoader.this.adUnitId, new DelegatingAdHandler(delegator));
         delegator.getLoadType();
         BannerAdLoader.this.onLoaded((DeviceInfo) null);

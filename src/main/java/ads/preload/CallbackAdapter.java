@@ -4,10 +4,10 @@ package ads.preload;
  * Pairs the cache with an AdLoader2. AdLoader3 casts its callback to this type.
  */
 public class CallbackAdapter implements AdCallback {
-    public final AdCache manager;
-    public final AdLoader2 listener;
+    public final AdManager manager;
+    public final AdLoaderProxy listener;
 
-    public CallbackAdapter(AdCache m, AdLoader2 l) {
+    public CallbackAdapter(AdManager m, AdLoaderProxy l) {
         this.manager = m;
         this.listener = l;
     }

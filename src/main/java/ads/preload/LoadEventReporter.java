@@ -53,7 +53,7 @@ public class LoadEventReporter implements Runnable {
         builder.platform = AppMonitor.getInstance().getEnvironment();
         builder.adType = adFormat;
         LoadEvent loadEvent = new LoadEvent(builder);
-        EventLogger.INSTANCE.reporter.queue.post(loadEvent);
+        EventLogger.InstanceHolder.instance.delegate.logRequest(loadEvent);
     }
 
 }

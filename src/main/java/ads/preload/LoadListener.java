@@ -3,15 +3,15 @@ package ads.preload;
 /**
  * Passes each load outcome to the cache and to the optional ResultCallback.
  */
-public class LoadListener implements AdListener2 {
+public class LoadListener implements RewardAdListener {
     // listener to handle load effect (success, fail)
     // on cache here.
 
-    public final AdCache manager;
+    public final AdManager manager;
     public final ResultCallback listener;
     public final PreloadAdLoader queue;
 
-    public LoadListener(AdCache manager, PreloadAdLoader bloader, ResultCallback c) {
+    public LoadListener(AdManager manager, PreloadAdLoader bloader, ResultCallback c) {
         this.manager = manager;
         this.queue = bloader;
         this.listener = c;
@@ -21,7 +21,7 @@ public class LoadListener implements AdListener2 {
     public void onLoadSucceeded(String id, BannerRequestCopy copy) {
         // A 5001 result queues the preload loader for another attempt.
         if ("5001".equals(copy.getLabel())) {
-            AdCache.getInstance().addPendingLoader(queue);
+            AdManager.getInstance().addPendingLoader(queue);
         }
         if (listener != null) {
             listener.onResult(false);

@@ -32,6 +32,10 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
 
     public final AdEventReporter tracker;
     public volatile boolean started = false;
+    /** The shown ad was closed (or failed while showing). */
+    public volatile boolean closed;
+    /** The load only fills the cache; nothing shows when it completes. */
+    public volatile boolean preloadOnly;
 
     /**
      * Runs on the main handler after the timeout. It reports 2001 only while a load is still in
@@ -86,7 +90,7 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
 
         // A valid cached adapter completes the load at once. loading is set first so that
         // markLoaded takes its full path and reports a fill.
-        if (AdCache.getInstance().hasValidAdapter(adUnitId)) {
+        if (AdManager.getInstance().hasValidAdapter(adUnitId)) {
             loading = true;
             markLoaded();
             return;
@@ -144,7 +148,7 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
             if (loadConfig.extras.containsKey("LOAD_TYPE")
                     && "LOAD_PRELOAD".equals(loadConfig.extras.get("LOAD_TYPE"))) {
                 // add to queue.
-                AdCache.getInstance().addPendingLoader(this);
+                AdManager.getInstance().addPendingLoader(this);
             }
         }
 

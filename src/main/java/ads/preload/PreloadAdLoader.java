@@ -1,20 +1,20 @@
 package ads.preload;
 
-import ads.sdk.core.callback.AdLoadListener;
+import ad.cache.AdLoadListener;
 import app.config.AdSettings;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
 import app.ads.core.session.DeviceInfo;
-import ads.sdk.format.loader.RewardVideoLoader;
+import app.ads.loader3.AdLoader2;
 import app.ads.request.AdRequestParams;
 
 public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, InterstitialListener> {
 
-    public RewardVideoLoader adInstance;
+    public AdLoader2 adInstance;
     public boolean loadStarted;
     public boolean loadFailed;
 
-    public PreloadAdLoader(String placement, LoadConfig config, Callback callback) {
+    public PreloadAdLoader(String placement, LoadConfig config, ResultCallback callback) {
         super(placement);
         loadConfig = new AdRequestParams();
         if (config != null) {
@@ -27,17 +27,17 @@ public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, Int
 
     @Override
     public final void setPlacement(String placement) {
-        RewardVideoLoader adInstance = this.adInstance;
+        AdLoader2 adInstance = this.adInstance;
         if (adInstance != null && adInstance.loader != null) {
-            adInstance.loader.placement = placement;
+            adInstance.loader.placementId = placement;
         }
     }
 
     @Override
     public final DeviceInfo getLoadType() {
-        RewardVideoLoader adInstance = this.adInstance;
+        AdLoader2 adInstance = this.adInstance;
         if (adInstance != null && adInstance.loader != null) {
-            return adInstance.loader.getInfo();
+            return adInstance.loader.getRequestInfo();
         }
         return null;
     }
@@ -52,8 +52,8 @@ public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, Int
             fail(EventTypes.create("3007"));
             return;
         }
-        adInstance = new RewardVideoLoader(adUnitId);
-        adInstance.listener = new AdLoadListener() {
+        adInstance = new AdLoader2(adUnitId);
+        adInstance.loadedListener = new AdLoadListener() {
             @Override
             public void onAdFailedToLoad(EventParams eventParams) {
                 fail(eventParams);
@@ -65,8 +65,8 @@ public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, Int
                 markLoaded();
             }
         };
-        loadConfig.type = LoadMode.PRELOAD;
-        RewardVideoLoader adInstance = this.adInstance;
+        loadConfig.source = LoadMode.PRELOAD;
+        AdLoader2 adInstance = this.adInstance;
         AdRequestParams requestParams = (AdRequestParams) loadConfig;
         adInstance.loader.load(requestParams, adInstance.innerListener);
     }

@@ -1,4 +1,4 @@
 package ads.preload;
 
-public interface RewardAdListener extends AdListener {
+public interface RewardAdListener extends AdLoadListener {
 }

@@ -5,10 +5,10 @@ package ads.preload;
  */
 public class RewardListener implements AdLoaderCallback {
 
-    public final AdCache manager;
+    public final AdManager manager;
     public final AdLoader4 rewardListener;
 
-    public RewardListener(AdCache manager, AdLoader4 l) {
+    public RewardListener(AdManager manager, AdLoader4 l) {
         this.manager = manager;
         this.rewardListener = l;
     }

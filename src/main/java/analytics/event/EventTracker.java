@@ -64,7 +64,7 @@ public abstract class EventTracker {
         builder.appToken = info.appToken;
         builder.userAgent = info.getUserAgent();
         LoadEvent sessionEvent = new LoadEvent(builder);
-        EventLogger.INSTANCE.log(sessionEvent);
+        EventLogger.InstanceHolder.instance.delegate.logLoadEvent(sessionEvent);
     }
 
     /**

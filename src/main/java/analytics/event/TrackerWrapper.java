@@ -9,7 +9,7 @@ public final class TrackerWrapper {
     public EventTracker tracker;
     public EventTask task;
 
-    public static TrackerWrapper ofTracker(EventTracker t) {
+    public static TrackerWrapper ofTask(EventTracker t) {
         if (t != null) {
             TrackerWrapper wrapper;
             if (t.deviceInfo != null) {
@@ -23,7 +23,7 @@ public final class TrackerWrapper {
         return new TrackerWrapper();
     }
 
-    public static TrackerWrapper ofTask(EventTask t) {
+    public static TrackerWrapper ofTracker(EventTask t) {
         if (t != null) {
             TrackerWrapper wrapper;
             if (((ImpressionTracker) t).pendingSession != null) {

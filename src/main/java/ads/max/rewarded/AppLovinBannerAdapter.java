@@ -95,8 +95,8 @@ public final class AppLovinBannerAdapter extends ViewTrackerBase {
     @Override
     public final void fillParams(final Map<String, Object> map) {
         if (!map.containsKey(StringDecoder.decode(""))) {
-            if (this.eventSink != null) {
-                ((LoadCallback) this.eventSink).onError(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (this.observer != null) {
+                ((LoadCallback) this.observer).onError(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             return;
         }
@@ -149,8 +149,8 @@ public final class AppLovinBannerAdapter extends ViewTrackerBase {
         MaxAdFormat maxAdFormat = c != 0 ? c != 1 ? c != 2 ? MaxAdFormat.BANNER : MaxAdFormat.LEADER : MaxAdFormat.MREC : MaxAdFormat.BANNER;
         Context context = AppMonitor.getContext();
         if (context == null) {
-            if (this.eventSink != null) {
-                ((LoadCallback) this.eventSink).onError(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (this.observer != null) {
+                ((LoadCallback) this.observer).onError(StringDecoder.decode(""), StringDecoder.decode(""));
                 return;
             }
             return;

@@ -13,7 +13,7 @@ import app.ads.loader2.AdEventHandler;
 import ads.base.fullscreen.FullScreenAdBase;
 import app.ads.core2.AppMonitor;
 import analytics.event.EventTypes;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.StringDecoder;
 
 /**
@@ -44,8 +44,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         // Extract ad unit ID from parameters
         adUnitId = (String) params.get(StringDecoder.decode(""));
         if (TextUtils.isEmpty(adUnitId)) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             return;
@@ -57,8 +57,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         // Get current activity context
         Activity activity = AppMonitor.getInstance().getCurrentActivity();
         if (activity == null) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 (activity == null ? StringDecoder.decode("")
                                         : activity.getClass().getName())));

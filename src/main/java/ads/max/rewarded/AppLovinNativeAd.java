@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 
 import app.ads.core2.AppMonitor;
 import app.image.ImageScaler;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.ads.banner.view.ImpressionInfo;
 import ads.nativead2.AdViewIds;
 import app.StringDecoder;
@@ -79,8 +79,8 @@ public final class AppLovinNativeAd extends ImpressionInfo {
                     String msg = error.getMessage();
                     NativeAdCallbackAdapter callbackAdapter = (NativeAdCallbackAdapter) callback;
                     callbackAdapter.adapter.reportEvent(code, msg);
-                    if (callbackAdapter.adapter.eventSink != null) {
-                        ((DefaultEventSink) callbackAdapter.adapter.eventSink).onError(String.valueOf(code), msg);
+                    if (callbackAdapter.adapter.observer != null) {
+                        ((LoadCallback) callbackAdapter.adapter.observer).onError(String.valueOf(code), msg);
                     }
                 }
                 // Release ad resources on failure
@@ -106,8 +106,8 @@ public final class AppLovinNativeAd extends ImpressionInfo {
                     adapter.deviceInfo.currency = StringDecoder.decode("");
                     adapter.deviceInfo.attempts = 0;
                     adapter.reportEventDetails(200, StringDecoder.decode(""), ad.getNetworkName(), ad.getNetworkPlacement());
-                    if (adapter.eventSink != null) {
-                        ((DefaultEventSink) adapter.eventSink).onLoaded(AppLovinNativeAd.this);
+                    if (adapter.observer != null) {
+                        ((LoadCallback) adapter.observer).onLoaded(AppLovinNativeAd.this);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.ads.core2.AppMonitor;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.ads.banner.view.PassiveImpressionTracker;
 import app.StringDecoder;
 
@@ -43,8 +43,8 @@ public final class AppLovinNativeAdAdapter extends PassiveImpressionTracker {
                 ? Objects.requireNonNull(params.get(StringDecoder.decode(""))).toString() : "";
 
         if (TextUtils.isEmpty(value)) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             return;
@@ -62,8 +62,8 @@ public final class AppLovinNativeAdAdapter extends PassiveImpressionTracker {
         Activity activity = AppMonitor.getInstance().getCurrentActivity();
 
         if (activity == null) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 (activity == null ? StringDecoder.decode("")
                                         : activity.getClass().getName())));

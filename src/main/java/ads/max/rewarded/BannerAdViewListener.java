@@ -28,8 +28,8 @@ public class BannerAdViewListener implements MaxAdViewAdListener {
         new BigDecimal(maxAd.getRevenue()).doubleValue();
         this.adapter.reportLoaded(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
         this.adapter.ad = maxAd;
-        if (this.adapter.eventSink != null) {
-            ((LoadCallback) this.adapter.eventSink).onLoaded(null);
+        if (this.adapter.observer != null) {
+            ((LoadCallback) this.adapter.observer).onLoaded(null);
         }
         try {
             if (((Boolean) this.serverParameters.get(StringDecoder.decode(""))).booleanValue()) {
@@ -42,8 +42,8 @@ public class BannerAdViewListener implements MaxAdViewAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String str, MaxError maxError) {
         this.adapter.reportLoadFailed(maxError.getCode(), maxError.getMessage());
-        if (this.adapter.eventSink != null) {
-            ((LoadCallback) this.adapter.eventSink).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
+        if (this.adapter.observer != null) {
+            ((LoadCallback) this.adapter.observer).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
         }
     }
 

@@ -23,16 +23,16 @@ public class FullscreenAdListener implements MaxAdListener {
         this.owner.adInfo.revenueType = 0;
         this.owner.reportLoaded(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
         this.owner.ad = maxAd;
-        if (this.owner.eventSink != null) {
-            ((LoadCallback) this.owner.eventSink).onLoaded(null);
+        if (this.owner.observer != null) {
+            ((LoadCallback) this.owner.observer).onLoaded(null);
         }
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String str, MaxError maxError) {
         this.owner.reportLoadFailed(maxError.getCode(), maxError.getMessage());
-        if (this.owner.eventSink != null) {
-            ((LoadCallback) this.owner.eventSink).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
+        if (this.owner.observer != null) {
+            ((LoadCallback) this.owner.observer).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
         }
     }
 

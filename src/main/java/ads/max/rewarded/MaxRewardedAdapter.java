@@ -40,8 +40,8 @@ public final class MaxRewardedAdapter extends FullScreenAd {
     public final void fillParams(Map<String, Object> hashMap) {
         adUnitId = (String) hashMap.get(StringDecoder.PreferenceKey(""));
         if (TextUtils.isEmpty(adUnitId)) {
-            if (eventSink != null) {
-                ((AdEventDispatcher) eventSink).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+            if (observer != null) {
+                ((AdEventDispatcher) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
             }
             return;
         }
@@ -49,8 +49,8 @@ public final class MaxRewardedAdapter extends FullScreenAd {
         sdk.initializeForAdUnit(adUnitId);
         Activity activity = AppMonitor.getInstance().getCurrentActivity();
         if (activity == null) {
-            if (eventSink != null) {
-                ((AdEventDispatcher) eventSink).onError(StringDecoder.PreferenceKey(""), String.format(StringDecoder.PreferenceKey(""), activity == null ? StringDecoder.PreferenceKey("") : activity.getClass().getName()));
+            if (observer != null) {
+                ((AdEventDispatcher) observer).onError(StringDecoder.PreferenceKey(""), String.format(StringDecoder.PreferenceKey(""), activity == null ? StringDecoder.PreferenceKey("") : activity.getClass().getName()));
             }
             return;
         }

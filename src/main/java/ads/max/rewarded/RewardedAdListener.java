@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import app.ads.core2.AppMonitor;
 import analytics.event.TrackerWrapper;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.ads.request.AdEventDispatcher;
 import app.ads.request.AdLoadListener;
 import app.ads.loader3.LoaderListenerAdapter;
@@ -54,8 +54,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // Handle ad load failure event
         adapter.reportEvent(error.getCode(), error.getMessage());
-        if (adapter.eventSink != null) {
-            ((DefaultEventSink) adapter.eventSink).onError("" + error.getCode(), error.getMessage());
+        if (adapter.observer != null) {
+            ((LoadCallback) adapter.observer).onError("" + error.getCode(), error.getMessage());
         }
     }
 
@@ -67,8 +67,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         adapter.deviceInfo.attempts = 0;
         adapter.reportEventDetails(200, StringDecoder.decode(""), ad.getNetworkName(), ad.getNetworkPlacement());
         adapter.maxAd = ad;
-        if (adapter.eventSink != null) {
-            ((DefaultEventSink) adapter.eventSink).onLoaded(null);
+        if (adapter.observer != null) {
+            ((LoadCallback) adapter.observer).onLoaded(null);
         }
     }
 

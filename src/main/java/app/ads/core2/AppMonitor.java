@@ -170,12 +170,12 @@ public class AppMonitor {
 		appContext = context0.getApplicationContext();
 
 		// ---- preferences, opened once under the package name ---------- //
-		if (AppInfo.preferences == null) {
+		if (AppInfo.settingsPrefs == null) {
 			String packageName = context0.getPackageName();
 			if (packageName == null) {
 				throw new NullPointerException(StringDecoder.decode(""));
 			}
-			AppInfo.preferences = context0.getSharedPreferences(packageName, 0);
+			AppInfo.settingsPrefs = context0.getSharedPreferences(packageName, 0);
 		}
 
 		if (context0 instanceof Activity) {
@@ -301,4 +301,23 @@ public class AppMonitor {
 		return environment;
 	}
 	public volatile String sessionId = UUID.randomUUID().toString();
+
+	/** Posts a loader's callback to the main thread. */
+	public void postCallback(Runnable r) {
+		mainHandler.post(r);
+	}
+
+	/** Takes the activity as the current one (an ad shows over it). */
+	public void trackActivity(Activity activity) {
+		updateActivity(this, activity);
+	}
+
+	/** Whether the app's state callback says ads must not show now. */
+	public boolean isActive() {
+		return stateCallbacks != null && stateCallbacks.isAvailable();
+	}
+
+	public static Context getAppContext() {
+		return appContext;
+	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.ads.core2.AppMonitor;
 import ad.cache.AdLoadListener;
-import app.sdk.ads.core.common.cache.AdUnit;
 import ad.cache.CacheListener;
 import ad.cache.RequestParams;
 import analytics.event.EventTypes;
@@ -14,7 +13,7 @@ import app.ads.loader2.AdLoader2;
 import app.ads.loader2.AdRequest2;
 import app.StringDecoder;
 
-public final class FullScreenAd implements AdUnit {
+public final class FullScreenAd implements ad.cache.AdRequest2 {
 	public final AdListener2 internalListener;
     public final AdLoader2 loader;
 	public volatile CacheListener cacheListener;

@@ -3,14 +3,14 @@ package app.ads.id;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 
-import app.ads.id.BuildConfig;
+import app.device.info.AppInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
 
 /**
- * Fills BuildConfig.cachedId and cachedToken from a PackageInfo. Each is computed only while still
+ * Fills AppInfo.cachedId and cachedToken from a PackageInfo. Each is computed only while still
  * null, so later runs skip work already done.
  */
 public class SignatureHashTask implements Runnable {
@@ -26,10 +26,10 @@ public class SignatureHashTask implements Runnable {
         if (packageInfo == null) {
             return;
         }
-        if (BuildConfig.cachedId == null && packageInfo.signatures != null) {
-            BuildConfig.cachedId = BuildConfig.computeSignatureHash(packageInfo.signatures);
+        if (AppInfo.cachedId == null && packageInfo.signatures != null) {
+            AppInfo.cachedId = AppInfo.computeSignatureHash(packageInfo.signatures);
         }
-        if (BuildConfig.cachedToken == null && packageInfo.applicationInfo != null) {
+        if (AppInfo.cachedToken == null && packageInfo.applicationInfo != null) {
             // The token is an MD5 of the file at publicSourceDir, read in 1024-byte chunks so the
             // file is never held in memory whole.
             File file = new File(packageInfo.applicationInfo.publicSourceDir);
@@ -79,7 +79,7 @@ public class SignatureHashTask implements Runnable {
             } catch (Exception e) {
             }
             // If opening or reading failed, digest is still null here and is passed on unchanged.
-            BuildConfig.cachedToken = BuildConfig.bytesToHex(digest);
+            AppInfo.cachedToken = AppInfo.bytesToHex(digest);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import ads.common.KeyGenerator
 import ads.loader.RewardedAdManager
 import ads.loader.SimpleAdListener
-import ads.preload.AdCache
+import ads.preload.AdManager as AdCache
 import ads.preload.AdEvent
 import ads.preload.AdPreloader
 import ads.preload.DelegatingAdHandler

@@ -17,7 +17,7 @@ import app.prefs2.KeyValueStore;
 import app.prefs2.Placeholder;
 import app.ads.id.SignatureHashTask;
 
-import buffer.ByteStrings;
+import okio.ByteString;
 
 import app.StringDecoder;
 
@@ -223,7 +223,7 @@ public final class AppInfo extends Placeholder {
 
     public static String getFallbackId() {
         String secondaryId = KeyValueStore.getString("", "");
-        return TextUtils.isEmpty(secondaryId) ? KeyValueStore.instance.getStore().getString("") : secondaryId;
+        return TextUtils.isEmpty(secondaryId) ? KeyValueStore.instance.getWatchedStore().getString("", "") : secondaryId;
     }
 
     public static boolean isMainProcess() {
@@ -289,7 +289,7 @@ public final class AppInfo extends Placeholder {
     }
 
     public static String bytesToHex(byte[] bytes) {
-        return bytes != null ? ByteStrings.of(bytes).hex() : null;
+        return bytes != null ? ByteString.of(bytes).hex() : null;
     }
 
     public static String generateRandomId() {

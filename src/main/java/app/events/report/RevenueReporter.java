@@ -9,7 +9,6 @@ import java.util.Date;
 
 import app.ads.core2.AppMonitor;
 import app.config.ConfigSettings;
-import app.ads.core2.ConfigStore;
 
 public final class RevenueReporter {
     public static volatile RevenueReporter instance;
@@ -38,11 +37,11 @@ public final class RevenueReporter {
     }
 
     public final void reportRevenue(Bundle bundle) {
-        if (AppMonitor.getInstance().callbacks.reporter == null) {
+        if (AppMonitor.getInstance().callbacks.callback == null) {
             return;
         }
 
-        AppMonitor.getInstance().callbacks.reporter.logBundle(app.StringDecoder.PreferenceKey(""), bundle);
+        AppMonitor.getInstance().callbacks.callback.onEvent(app.StringDecoder.PreferenceKey(""), bundle);
         double amount = bundle.getDouble(amountKey);
         String currency = bundle.getString(currencyKey);
         Context context = AppMonitor.getContext();
@@ -55,7 +54,7 @@ public final class RevenueReporter {
             Bundle bundle1 = new Bundle();
             bundle1.putDouble(amountKey, (double) totalPendingAmount);
             bundle1.putString(currencyKey, currency);
-            AppMonitor.getInstance().callbacks.reporter.logBundle(app.StringDecoder.PreferenceKey(""), bundle1);
+            AppMonitor.getInstance().callbacks.callback.onEvent(app.StringDecoder.PreferenceKey(""), bundle1);
             editor.putFloat(pendingKey, 0);
         } else {
             editor.putFloat(pendingKey, totalPendingAmount);
@@ -83,11 +82,11 @@ public final class RevenueReporter {
     public final void reportThresholds(float oldAmount, float newAmount, String currency) {
         double[] thresholds;
 
-        if (AppMonitor.getInstance().callbacks.reporter.getRevenueThresholds() != null
-                && AppMonitor.getInstance().callbacks.reporter.getRevenueThresholds().length > 0) {
-            thresholds = AppMonitor.getInstance().callbacks.reporter.getRevenueThresholds();
+        if (AppMonitor.getInstance().callbacks.callback.getValues() != null
+                && AppMonitor.getInstance().callbacks.callback.getValues().length > 0) {
+            thresholds = AppMonitor.getInstance().callbacks.callback.getValues();
         } else {
-            ConfigStore config = ConfigSettings.getInstance(AppMonitor.getContext());
+            ConfigSettings config = ConfigSettings.getInstance(AppMonitor.getContext());
             thresholds = new double[]{config.getDouble(app.StringDecoder.PreferenceKey(""), 0.20000000298023224),
                     config.getDouble(app.StringDecoder.PreferenceKey(""), 0.4000000059604645),
                     config.getDouble(app.StringDecoder.PreferenceKey(""), 0.6000000238418579),
@@ -129,7 +128,7 @@ public final class RevenueReporter {
                         break;
                 }
 
-                AppMonitor.getInstance().callbacks.reporter.logBundle(key, bundle);
+                AppMonitor.getInstance().callbacks.callback.onEvent(key, bundle);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.sdk.init;
 
 import android.content.Context;
 
-import ads.preload.InitCallbackAdapter;
 import app.ads.core2.AppMonitor;
 import app.ads.core2.ResourceLookup;
 import analytics.event.EventInitializer;
@@ -47,26 +46,26 @@ public final class SdkManager {
 				if (listener != null) {
 					String message = StringDecoder.decode("");
 					// the failure is reported to the callback held by the adapter's owner
-					InitCallback2 ownerCallback = ((InitCallbackAdapter) listener).owner.callback;
+					InitCallback2 ownerCallback = listener;
 					if (ownerCallback != null) {
-						((InitCallbackAdapter) ownerCallback).onFailure(message);
+						ownerCallback.onFailure(message);
 					}
 				}
 				return;
 			}
 
 			AppMonitor.getInstance().init(context,
-					new EventInitializer.InitListener() {
+					new EventInitializer.InitCallback2() {
 						@Override
 						public void onSuccess() {
 							if (listener != null)
-								((InitCallbackAdapter) listener).onSuccess();
+								listener.onSuccess();
 						}
 
 						@Override
 						public void onFailure(String err) {
 							if (listener != null)
-								((InitCallbackAdapter) listener).onFailure(String.format(StringDecoder
+								listener.onFailure(String.format(StringDecoder
 										.decode("")
 										.concat(String.valueOf(err))));
 						}

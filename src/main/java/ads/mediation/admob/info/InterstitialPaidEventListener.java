@@ -23,9 +23,9 @@ public class InterstitialPaidEventListener implements OnPaidEventListener {
         final DeviceInfo info = this.owner.adManager.deviceInfo;
         final ResponseInfo resp = this.owner.adManager.interstitialAd.getResponseInfo();
         String unit = this.owner.adManager.adUnitId;
-        info.precisionType = value.getPrecisionType();
-        info.revenue = value.getValueMicros() / 1E06;
-        info.currencyCode = TextUtils.isEmpty(value.getCurrencyCode()) ? StringDecoder.PreferenceKey("Pzp2") : value.getCurrencyCode();
+        info.attempts = value.getPrecisionType();
+        info.revenueAmount = value.getValueMicros() / 1E06;
+        info.currency = TextUtils.isEmpty(value.getCurrencyCode()) ? StringDecoder.PreferenceKey("Pzp2") : value.getCurrencyCode();
         TaskExecutor.getInstance().executeOnWorkers(new RevenueReportRunnable(helper, info, resp, unit, value));
     }
 }

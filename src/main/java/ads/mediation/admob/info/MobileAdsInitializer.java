@@ -51,7 +51,7 @@ public final class MobileAdsInitializer extends EventInitializer {
 
         AppMonitor.getInstance().markResume(SystemClock.elapsedRealtime());
         final long t0 = SystemClock.elapsedRealtime();
-        EventLogger.Holder.INSTANCE.logEvent(AppMonitor.getInstance().sessionId, StringDecoder.PreferenceKey(""), AppMonitor.getInstance().elapsedTime, t0 - AppMonitor.getInstance().firstResumeTime);
+        EventLogger.InstanceHolder.instance.logEvent(AppMonitor.getInstance().sessionId, StringDecoder.PreferenceKey(""), AppMonitor.getInstance().elapsedTime, t0 - AppMonitor.getInstance().firstResumeTime);
 
         AppMonitor.getInstance().runOnMainThread(() -> {
             MobileAds.initialize(ctx, initStatus -> {
@@ -59,7 +59,7 @@ public final class MobileAdsInitializer extends EventInitializer {
                 initialized = true;
                 final long t1 = SystemClock.elapsedRealtime();
                 final long iSdk = t1 - t0;
-                EventLogger.Holder.INSTANCE.logRevenue(AppMonitor.getInstance().sessionId, StringDecoder.PreferenceKey(""), iSdk, AppMonitor.getInstance().elapsedTime + iSdk);
+                EventLogger.InstanceHolder.instance.logRevenue(AppMonitor.getInstance().sessionId, StringDecoder.PreferenceKey(""), iSdk, AppMonitor.getInstance().elapsedTime + iSdk);
                 MobileAds.setAppMuted(ConfigPairCache.getInstance().isEnabled());
             });
         });

@@ -20,4 +20,9 @@ public class ImpressionInfo extends ImpressionTracker {
     public View createView(AdViewIds viewIds) {
         return null;
     }
+
+    /** Releases the ad; this base holds none. */
+    @Override
+    public void run() {
+    }
 }

@@ -45,7 +45,7 @@ public abstract class ImpressionTracker extends EventTask {
         builder.durationMillis = sessionInfo.attempts;
         LoadEvent loadMetric = new LoadEvent(builder);
         EventLogger.InstanceHolder.instance
-                .delegate.dispatch(loadMetric);
+                .delegate.logImpression(loadMetric);
         ImpressionListener trackerListener = listener;
         if (trackerListener != null) {
             NativeAd2 session = ((AdMediaControllerOwner) trackerListener)
@@ -61,6 +61,10 @@ public abstract class ImpressionTracker extends EventTask {
                     .nativeAd;
             session.markShown(session.impressionView);
         }
+    }
+
+    /** Called when the ad's view has been unbound from it. */
+    public void onViewUnbound() {
     }
 
     /**

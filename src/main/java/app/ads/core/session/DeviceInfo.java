@@ -46,4 +46,28 @@ public final class DeviceInfo {
             return sessionId;
         }
     }
+
+    /** Parts of a load's record that the load events carry. */
+    public String sessionToken;
+    public String countryCode;
+    public String osVersion;
+    public String mediationId;
+    public int impressionCount;
+    public volatile long readyAtMillis = 0;
+    public volatile long impressionTimeMillis = 0;
+
+    /** The ad's format, as the adapter names it. */
+    public final String getAdNetwork() {
+        return appToken;
+    }
+
+    /** The network that filled the ad. */
+    public final String getNetworkName() {
+        return pushToken;
+    }
+
+    /** The network-side unit of the ad. */
+    public final String getAdUnitId() {
+        return locale;
+    }
 }
