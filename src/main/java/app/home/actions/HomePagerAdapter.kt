@@ -27,7 +27,7 @@ import app.ui.binding.HomeCardBinding
 import app.ui.binding.IconTextBinding2
 import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
-import com.quaviro.cleaner.modules.home.HomeViewPagerAdapterOnDestroy
+import com.quaviro.cleaner.modules.home.OnDestroyObserver
 import kotlinx.coroutines.Dispatchers
 
 class HomePagerAdapter(val fragment: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,7 +46,7 @@ class HomePagerAdapter(val fragment: Fragment) : RecyclerView.Adapter<RecyclerVi
         // First junk clean page; -1 when the list has none, 0 when there is no list
         var target = if (items == null) 0 else -1
         items?.forEachIndexed { index, item ->
-            if (target == -1 && item.type == CacheEntry.JUNK_CLEAN) {
+            if (target == -1 && item.type == JunkType.JUNK_CLEAN) {
                 target = index
             }
         }
@@ -170,7 +170,7 @@ class HomePagerAdapter(val fragment: Fragment) : RecyclerView.Adapter<RecyclerVi
                 cycleAnimator?.cancel()
                 val layoutParams =
                     cleanBinding.valueText.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.f00 = 0.38f
+                layoutParams.horizontalBias = 0.38f
                 cleanBinding.valueText.layoutParams = layoutParams
                 cleanBinding.titleText.visibility = View.VISIBLE
                 cleanBinding.valueText.setTextColor(Color.BLACK)
@@ -215,7 +215,7 @@ class HomePagerAdapter(val fragment: Fragment) : RecyclerView.Adapter<RecyclerVi
             holder.binding.titleText.setThrottledClickListener { listener?.onFooterClick() }
             holder.binding.animationView.setThrottledClickListener { listener?.onFooterClick() }
             fragment.lifecycle.addObserver(
-                HomeViewPagerAdapterOnDestroy(
+                OnDestroyObserver(
                     this,
                     HomePagerAdapterListener(holder, this)
                 )
@@ -249,7 +249,7 @@ class HomePagerAdapter(val fragment: Fragment) : RecyclerView.Adapter<RecyclerVi
     inner class OtherViewHolder(val binding: IconTextBinding2) : RecyclerView.ViewHolder(binding.root)
 
     interface PagerListener {
-        fun onItemSelected(type: CacheEntry)
+        fun onItemSelected(type: JunkType)
 
         fun onFooterClick()
     }

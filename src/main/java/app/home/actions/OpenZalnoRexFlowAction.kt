@@ -29,7 +29,7 @@ class OpenZalnoRexFlowAction(
                 l__2.a_.a_(StringDecoder.decode(""), null, 2)
             } else {
                 l__2.a_.a_(StringDecoder.decode(""), null, 2)
-                WifiActivity.start2(activity)
+                WifiActivity.start(activity)
             }
         }
     }

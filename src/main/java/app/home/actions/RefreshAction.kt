@@ -2,8 +2,8 @@ package app.home.actions
 
 class RefreshAction(val owner: HomeFragment) : () -> Unit {
     override fun invoke() {
-        owner.dialogShown = true
-        owner.needUpdate = true
+        owner.pendingDialogShown = true
+        owner.pendingUpdate = true
         owner.refresh()
     }
 }

@@ -10,8 +10,8 @@ class RuleCleanLaunchAction(
     val activity: AppCompatActivity,
 ) : () -> Unit {
     override fun invoke() {
-        owner.dialogShown = true
-        owner.needUpdate = true
+        owner.pendingDialogShown = true
+        owner.pendingUpdate = true
         RuleCleanActivity.start(activity, decode(""))
     }
 }

@@ -7,7 +7,7 @@ import app.ads.banner.AdGate
 import com.quaviro.cleaner.modules.security.SecurityActivity
 import sdk.remote.RemoteConfig
 
-class ShowSecurityDialogAction(private val host: RewardCallback) : () -> Unit {
+class ShowSecurityDialogAction(private val host: HomeFragment) : () -> Unit {
     override fun invoke() {
         val activity = host.activity as? AppCompatActivity ?: return
         RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))

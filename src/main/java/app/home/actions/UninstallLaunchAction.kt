@@ -9,8 +9,8 @@ class UninstallLaunchAction(
     val activity: AppCompatActivity,
 ) : () -> Unit {
     override fun invoke() {
-        owner.dialogShown = true
-        owner.needUpdate = true
+        owner.pendingDialogShown = true
+        owner.pendingUpdate = true
         owner.startActivity(Intent(activity, UninstallActivity::class.java))
     }
 }

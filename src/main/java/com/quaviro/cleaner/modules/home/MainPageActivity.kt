@@ -25,13 +25,13 @@ import app.core.main.service.Preloader
 import app.core.main.service.dialog.DialogScheduler
 import app.core.main.service.dialog.ResumeTracker
 import app.core.main.ui.feature.refresh.UiStateRefresher
-import app.core.main.ui.home.HomeFragment
+import app.home.actions.HomeFragment
 import app.core.main.ui.home.popup.DayUtils
 import app.core.main.ui.home.popup.PopupFragment
 import app.core.main.ui.home.popup.PopupManager
 import app.core.util.helper.AnimatorUtils
-import app.core.util.helper.AppContextHolder
-import app.core.util.helper.PrefsStore
+import app.cache.async.AppContext
+import app.forcestop.ui.PrefsStore
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -240,7 +240,7 @@ class MainPageActivity : AppCompatActivity() {
 
     fun initViews() {
 
-        AppContextHolder.get()
+        AppContext.get()
         val nexInfo = PrefsStore.instance
         nexInfo.put(StringDecoder.decode("CQVXDw8wBhoP"), false)
 

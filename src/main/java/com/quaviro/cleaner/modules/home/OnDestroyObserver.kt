@@ -11,7 +11,7 @@ class OnDestroyObserver(
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            owner.lifecycleOwner.lifecycle.removeObserver(this)
+            owner.fragment.lifecycle.removeObserver(this)
             runCatching { onDestroyCallback() }
         }
     }

@@ -34,6 +34,5 @@ class QuickBoostService : WallpaperService() {
     companion object {
         @Volatile
         var isActive = false
-            private set
     }
 }
