@@ -19,11 +19,22 @@ public final class ItemState {
     @NotNull
     public String title;
     public int index;
+    @NotNull
+    public String label = "";
+    public int position = -1;
+    public boolean enabled;
+    public int count;
+    public boolean selected;
 
     public ItemState(@NotNull BoostMode boostMode) {
         StringDecoder.decode("");
         this.boostMode = boostMode;
         this.title = "";
         this.index = -1;
+    }
+
+    @NotNull
+    public BoostMode getKind() {
+        return boostMode;
     }
 }

@@ -20,6 +20,13 @@ object SettingsCache {
     val prefs = AppContext.context()
         .getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
 
+    val instance: SettingsCache get() = this
+
+    /** Stores when the feature [kind] last finished. */
+    fun saveCompleteTime(kind: BoostMode) {
+        prefs.edit().putLong(kind.toString(), System.currentTimeMillis()).apply()
+    }
+
     /** Orders two items by their time, ascending. */
     fun compareByTime(a: AdLoadable, b: AdLoadable): Int {
         return when {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 class UnifiedCompleteDelayAction(
     private val activity: UnifiedCompleteActivity,
-    private val callback: CompleteParams
+    private val callback: ItemState
 ) {
     suspend fun run() {
         delay(1000)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  */
 class UnifiedCompleteFinishAction(
     private val activity: UnifiedCompleteActivity,
-    private val callback: CompleteParams
+    private val callback: ItemState
 ) {
     suspend fun run() {
         UnifiedCompleteActivity.finishWithCallback(activity, callback)
@@ -27,7 +27,7 @@ class UnifiedCompleteFinishAction(
                 PrefsStore,
                 StringDecoder.decode(""),
                 true
-            ).save()
+            ).run()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
  */
 class UnifiedCompleteListener(
     private val activity: UnifiedCompleteActivity,
-    private val callback: CompleteParams
+    private val callback: ItemState
 ) : Listener {
 
     override fun onAccept() {
@@ -32,7 +32,7 @@ class UnifiedCompleteListener(
     /** Callback adapter - onResult triggers finishWithCallback whatever the result. */
     class UnifiedCompleteCallbackAdapter(
         private val activity: UnifiedCompleteActivity,
-        private val callback: CompleteParams
+        private val callback: ItemState
     ) : AdResultCallback() {
         override fun onResult(result: Boolean) {
             UnifiedCompleteActivity.finishWithCallback(activity, callback)

@@ -17,7 +17,7 @@ import app.cache.async.getCachedIntI
 import app.config.RemoteConfig
 import app.monitor.storage.SpanUtils
 import com.quaviro.cleaner.modules.splash.StartActivity
-import com.tapjoy.sdk.R
+import com.quaviro.cleaner.R
 
 object ShortcutPinner {
     val pinAction: String = StringDecoder.decode("")
@@ -50,7 +50,7 @@ object ShortcutPinner {
             .build()
 
         // 接收 pin 成功回调
-        val receiver = ShortcutPinReceiver {
+        val receiver = CallbackReceiver {
             RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))
             PreferenceManager.putBoolean(pinDoneKey, true)
         }

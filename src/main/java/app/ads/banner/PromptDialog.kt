@@ -30,7 +30,7 @@ class PromptDialog(
         this.setCancelable(true)
         this.setCanceledOnTouchOutside(false)
 
-        val textView = this@PromptDialog.findViewById<TextView>(com.inmobi.ads.R.id.text)
+        val textView = this@PromptDialog.findViewById<TextView>(R.id.text)
 
 
         when (descType) {

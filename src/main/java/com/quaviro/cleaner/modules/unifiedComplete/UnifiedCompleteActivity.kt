@@ -1,5 +1,7 @@
 package com.quaviro.cleaner.modules.unifiedComplete
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.cache.async.AppContext
-import app.core.cache.async.KeyValueStore
+import app.prefs2.KeyValueStore
 import app.core.cache.async.addFragment
 import app.StringDecoder
 import app.ui.binding.ContainerBinding
@@ -84,7 +86,7 @@ class UnifiedCompleteActivity : AppCompatActivity() {
             }
             if (it.kind == BoostMode.QUICK_CLEAN
                 || !TextUtils.isEmpty(it.detail) && TextUtils.equals(StringDecoder.decode(""), it.detail)) {
-                KeyValueStore.instance.putLong(StringDecoder.decode(""), System.currentTimeMillis())
+                KeyValueStore.putLong(StringDecoder.decode(""), System.currentTimeMillis())
             }
             if (!it.expanded) {
                 when(it.kind){
@@ -130,7 +132,7 @@ class UnifiedCompleteActivity : AppCompatActivity() {
         val fragment = UnifiedCompleteFragment().apply {
             state = itemState
             onAnimationFinished = {
-                AppContext.runAsync(UnifiedCompleteDelayAction(this@UnifiedCompleteActivity, itemState, null))
+                AppContext.runAsync { UnifiedCompleteDelayAction(this@UnifiedCompleteActivity, itemState).run() }
                 val isScheduler = this@UnifiedCompleteActivity.intent.getBooleanExtra(StringDecoder.decode(""), false)
                 // 按页面类型安排场景任务
                 if (isScheduler) {
@@ -343,8 +345,18 @@ class UnifiedCompleteActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Opens the result page of [mode]; the mode goes in last, as the extras' keys are hidden text. */
         @JvmStatic
-        fun attachFragment(
+        fun start(activity: Activity, mode: BoostMode, label: String, position: Int,
+                  fromNotification: Boolean = false, fromWidget: Boolean = false) {
+            activity.startActivity(Intent(activity, UnifiedCompleteActivity::class.java)
+                .putExtra(StringDecoder.decode(""), label).putExtra(StringDecoder.decode(""), position)
+                .putExtra(StringDecoder.decode(""), fromNotification).putExtra(StringDecoder.decode(""), fromWidget)
+                .putExtra(StringDecoder.decode(""), mode))
+        }
+
+        @JvmStatic
+        fun finishWithCallback(
             activity: UnifiedCompleteActivity,
             params: ItemState
         ) {
@@ -361,11 +373,11 @@ class UnifiedCompleteActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun openPage(activity: UnifiedCompleteActivity, params: ItemState) {
+        fun handleBackClick(activity: UnifiedCompleteActivity, params: ItemState) {
             if (FeatureGate.isEnabled() && !params.visible) {
-                activity.backgroundJob = AppContext.runAsync(
-                    UnifiedCompleteFinishAction(activity, params, null)
-                )
+                activity.backgroundJob = AppContext.runAsync {
+                    UnifiedCompleteFinishAction(activity, params).run()
+                }
                 return
             }
             // 按页面类型选择展示方式后再展示广告
