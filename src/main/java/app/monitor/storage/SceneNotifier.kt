@@ -31,7 +31,7 @@ import app.StringDecoder
 import app.idle.BatteryMonitor
 import app.idle.CacheStatistics
 import app.idle.WifiNotificationText
-import lib.tracking.event.core.report.EventReporter
+import analytics.tracker.core.event.log.EventReporter
 
 open class SceneNotifier : SceneBridge {
 
