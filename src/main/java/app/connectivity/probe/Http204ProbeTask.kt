@@ -2,6 +2,7 @@ package app.connectivity.probe
 
 import android.os.SystemClock
 import app.net.dns.DnsReachability
+import app.net.ServerSetting
 import app.network.wifi.WifiNetworkUtils
 import java.net.HttpURLConnection
 import java.net.Inet4Address
@@ -29,7 +30,7 @@ class Http204ProbeTask(private val callback: StateListener) {
                 } else {
                     WifiNetworkUtils.HTTP_SCHEME + WifiNetworkUtils.SERVICE_ADDR
                 }
-                val urlConn = WifiNetworkUtils.openWifiConnection(URL(host))
+                val urlConn = WifiNetworkUtils.openWifiConnection(URL(ServerSetting.url("probe", host)))
                 conn = urlConn as HttpURLConnection
                 conn.instanceFollowRedirects = false
                 conn.connectTimeout = 5000

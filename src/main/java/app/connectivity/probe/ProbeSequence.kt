@@ -10,7 +10,7 @@ class ProbeSequence(private val scope: CoroutineScope, private val listener: Sta
         scope.launch { ChannelProbeTask(listener).run() }.join()
         scope.launch { Http204ProbeTask(listener).run() }.join()
         scope.launch { WifiDetectionPoll(listener).run() }.join()
-        scope.launch { IdleHandlerTask(scope, listener).run() }.join()
+        scope.launch { WifiDetectionLoop(scope, listener).run() }.join()
         scope.launch { SignalPollTask(scope, listener).run() }.join()
         scope.launch { StopNotifier(listener).run() }.join()
     }

@@ -13,7 +13,7 @@ object DnsReachability {
 
   fun isDnsReachable(): Byte {
     val wm: WifiManager =
-      AppContext.getContext().getSystemService(StringDecoder.decode("")) as WifiManager
+      AppContext.getContext().getSystemService(WifiManager::class.java) as WifiManager
     val dhcpInfo: DhcpInfo = wm.getDhcpInfo()
     val svrList: List<String?> =
       listOf<String>(Formatter.formatIpAddress(dhcpInfo.dns1), Formatter.formatIpAddress(dhcpInfo.dns2))

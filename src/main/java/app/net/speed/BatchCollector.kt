@@ -16,9 +16,9 @@ internal class BatchCollector(
             batch.add(sample)
             if (batch.size >= batchSize) {
                 AveragingSampler.reportAverage(
-                    state = state,
-                    batch = batch,
-                    onBatch = onBatch
+                    state,
+                    batch,
+                    onBatch
                 )
             }
         }

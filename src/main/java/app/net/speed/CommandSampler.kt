@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 class CommandSampler(onSample: (Sample?) -> Unit) {
 
-    private val stopped = AtomicBoolean(false)
+    @JvmField val stopped = AtomicBoolean(false)
 
     // The external command is started once, on first access.
-    private val process = lazy {
+    internal val process = lazy {
         try {
             Runtime.getRuntime().exec(StringDecoder.decode(""))
         } catch (e: Exception) {
@@ -36,8 +36,8 @@ class CommandSampler(onSample: (Sample?) -> Unit) {
     }
 
     class Sample(
-        val average: Long,
-        val loss: Int
+        @JvmField val average: Long,
+        @JvmField val loss: Int
     )
 
     init {

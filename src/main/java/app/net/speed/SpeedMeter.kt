@@ -3,9 +3,9 @@ package app.net.speed
 import android.os.SystemClock
 import app.StringDecoder
 import app.networktest.ui.CallHolder
-import app.network.test.ui.upload.buildUploadRequest
-import app.network.test.ui.upload.client
-import app.network.test.ui.upload.getCachedBody
+import app.networktest.ui.buildUploadRequest
+import app.networktest.ui.client
+import app.networktest.ui.getCachedBody
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -33,20 +33,29 @@ object WifiNetworkUtils {
     @JvmField
     val FORMAT_TEXT: String = StringDecoder.decode("")
 
+    // The HTTP probe's host and address parts (hidden strings).
+    @JvmField
+    val NETWORK_SERVICE: String = StringDecoder.decode("")
+
+    @JvmField
+    val HTTP_RESULT: String = StringDecoder.decode("")
+
+    @JvmField
+    val HTTP_SCHEME: String = StringDecoder.decode("")
+
+    @JvmField
+    val SERVICE_ADDR: String = StringDecoder.decode("")
+
     fun isConnectedToNamedWifi(): Boolean {
         val connManager = AppContext.context
-            .getSystemService(
-                StringDecoder.decode("")
-            ) as ConnectivityManager
+            .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
         val activeNetwork = connManager.activeNetworkInfo
 
         return if (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
             val ssid = try {
                 val manager = AppContext.context
-                    .getSystemService(
-                        StringDecoder.decode("")
-                    ) as ConnectivityManager
+                    .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val extra = manager.activeNetworkInfo!!.extraInfo
@@ -56,9 +65,7 @@ object WifiNetworkUtils {
 
                         else -> {
                             val wifiManager = AppContext.context
-                                .getSystemService(
-                                    StringDecoder.decode("")
-                                ) as WifiManager
+                                .getSystemService(WifiManager::class.java) as WifiManager
 
                             sanitizeSsid(wifiManager.connectionInfo.ssid)
                         }
@@ -67,9 +74,7 @@ object WifiNetworkUtils {
                     val info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                     if (info?.isConnected == true) {
                         val wifiManager = AppContext.context
-                            .getSystemService(
-                                StringDecoder.decode("")
-                            ) as WifiManager
+                            .getSystemService(WifiManager::class.java) as WifiManager
 
                         sanitizeSsid(wifiManager.connectionInfo.ssid)
                     } else ""
@@ -84,9 +89,7 @@ object WifiNetworkUtils {
 
     fun hasWifiIpAddress(): Boolean {
         val wifiManager = AppContext.context
-            .getSystemService(
-                StringDecoder.decode("")
-            ) as WifiManager
+            .getSystemService(WifiManager::class.java) as WifiManager
 
         return if (wifiManager.isWifiEnabled) {
             val connectionInfo = wifiManager.connectionInfo
@@ -101,9 +104,7 @@ object WifiNetworkUtils {
             FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
         } else {
             val connectivityManager = AppContext.context.applicationContext
-                .getSystemService(
-                    StringDecoder.decode("")
-                ) as ConnectivityManager
+                .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
             val allNetworks = connectivityManager.allNetworks
             var wifiConnectedNetwork: Network? = null

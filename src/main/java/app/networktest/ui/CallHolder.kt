@@ -3,12 +3,12 @@ package app.networktest.ui
 import app.cache.async.AppContext
 import kotlinx.coroutines.Job
 import okhttp3.Call
-import okhttp3.ResponseBody
+import okhttp3.Response
 
 class CallHolder(
-    @Volatile var call: Call?,
-    @Volatile var response: ResponseBody?,
-    @Volatile var job: Job?
+    @Volatile var call: Call? = null,
+    @Volatile var response: Response? = null,
+    @Volatile var job: Job? = null
 ) {
 
     fun release() {

@@ -7,7 +7,7 @@ import app.ui.binding.ActionBinding
 
 class ConnectionStarter(
     private val owner: NetworkTestController,
-    private val request: ActionBinding,
+    private val request: ActionBinding?,
     private val fragment: Fragment,
     private val isWifi: Boolean,
     private val shouldRetry: Boolean
@@ -15,26 +15,26 @@ class ConnectionStarter(
 
     override fun invoke(latency: Long?) {
         if (latency == null) {
-            owner.restartTest(request)
+            NetworkTestController.restartTest(owner, request)
             return
         }
-        owner.state.latency = latency
+        owner.state.startMillis = latency
         owner.refreshViews(request)
         LatencyResultCallback(
-            owner = owner,
-            request = request,
+            controller = owner,
+            views = request,
             fragment = fragment,
-            isWifi = isWifi,
-            shouldRetry = shouldRetry
+            showResult = isWifi,
+            forceRestart = shouldRetry
         ).let { cb ->
-            if (owner.state.cachedLatency != null) {
-                cb(owner.state.cachedLatency)
+            if (owner.state.pauseMillis != null) {
+                cb(owner.state.pauseMillis)
             } else {
                 owner.pingTask?.cancel()
                 owner.pingTask = SpeedMeter(
-                    goodConnection = isWifiConnected(),
-                    onProgressPing = { speed ->
-                        owner.state.speed = speed
+                    isWifi = isWifiConnected(),
+                    onProgressSpeed = { speed ->
+                        owner.state.lastTickMillis = speed
                         owner.refreshViews(request)
                     },
                     onError = { cb(null) },

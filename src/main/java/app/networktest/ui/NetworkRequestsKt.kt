@@ -4,6 +4,7 @@ import app.cache.async.AppContext
 import app.cache.async.isWritableAtOffset
 import app.remoteconfig.RemoteConfigValues
 import app.StringDecoder
+import app.net.ServerSetting
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ fun getCacheFile(): File = cacheFile.value
 
 fun createDownloadCall(): Call {
     val request = with(Request.Builder()) {
-        url(downloadUrl)
+        url(ServerSetting.url("download", downloadUrl))
         get()
         cacheControl(CacheControl.FORCE_NETWORK)
         build()
@@ -80,7 +81,7 @@ fun buildUploadRequest(requestBody: ProgressRequestBody): Request {
     }.let {
         with(Request.Builder()) {
             post(it)
-            url(uploadUrl)
+            url(ServerSetting.url("upload", uploadUrl))
             cacheControl(CacheControl.FORCE_NETWORK)
             build()
         }

@@ -202,9 +202,9 @@ class NetworkTestController {
                 controller.refreshViews(views)
 
                 // 第一项结果回调
-                val callback: (Long?) -> Unit = StartResultCallback(controller, views, fragment, showResult, forceRestart)
+                val callback: (Long?) -> Unit = ConnectionStarter(controller, views, fragment, showResult, forceRestart)
                 // 测试过程中的速率回调
-                val sampleCallback = SpeedSampleCallback(controller, views)
+                val sampleCallback = SampleSpeedUpdater(controller, views)
                 if (controller.state.startMillis != null) {
                     callback.invoke(controller.state.startMillis)
                 } else {

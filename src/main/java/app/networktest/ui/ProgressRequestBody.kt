@@ -1,12 +1,12 @@
 package app.networktest.ui
 
 import android.os.SystemClock
-import n_.b00
-import n_.i00
-import buffer.f__2
-import buffer.g__2
-import buffer.k_
-import buffer.u_
+import okhttp3.MediaType as b00
+import okhttp3.RequestBody as i00
+import okio.Buffer as f__2
+import okio.BufferedSink as g__2
+import okio.ForwardingSink as k_
+import okio.buffer
 
 class ProgressRequestBody(private val delegate: i00) : i00() {
     @Volatile
@@ -30,7 +30,7 @@ class ProgressRequestBody(private val delegate: i00) : i00() {
             startTimeMs = SystemClock.uptimeMillis()
         }
         if (sink == null) {
-            sink = u_(ProgressForwardingSink(writer, this))
+            sink = ProgressForwardingSink(writer, this).buffer()
         }
         delegate.writeTo(sink!!)
         sink!!.flush()
@@ -42,8 +42,8 @@ class ProgressRequestBody(private val delegate: i00) : i00() {
         private val body: ProgressRequestBody
     ) : k_(writer) {
 
-        override fun a_(source: f__2, byteCount: Long) {
-            b_.a_(source, byteCount)
+        override fun write(source: f__2, byteCount: Long) {
+            delegate.write(source, byteCount)
             body.bytesWritten += byteCount
         }
     }

@@ -6,12 +6,12 @@ import app.ui.binding.ActionBinding
 class RunTestAction(
     private val tester: NetworkTestController,
     private val fragment: Fragment,
-    private val binding: ActionBinding,
+    private val binding: ActionBinding?,
     private val wifiConnected: Boolean,
     private val mobileConnected: Boolean
 ) : () -> Unit {
 
     override fun invoke() {
-        tester.startMeasuring(fragment, binding, wifiConnected, mobileConnected)
+        NetworkTestController.startMeasuring(tester, fragment, binding, wifiConnected, mobileConnected)
     }
 }

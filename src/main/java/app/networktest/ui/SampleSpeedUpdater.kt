@@ -4,10 +4,10 @@ import app.ui.binding.ActionBinding
 
 internal class SampleSpeedUpdater(
     private val owner: NetworkTestController,
-    private val request: ActionBinding
+    private val request: ActionBinding?
 ) : (Long) -> Unit {
     override fun invoke(downloadSize: Long) {
-        owner.state.sizeBytes = downloadSize
+        owner.state.elapsedMillis = downloadSize
         owner.refreshViews(request)
     }
 }

@@ -48,7 +48,7 @@ class WifiSpoofDetector {
         result.status = 1
 
         val app = AppContext.get().applicationContext
-        val wm = app.getSystemService(StringDecoder.decode("")) as? WifiManager ?: run {
+        val wm = app.getSystemService(WifiManager::class.java) as? WifiManager ?: run {
             result.code = -1; return result
         }
 
@@ -102,12 +102,12 @@ class WifiSpoofDetector {
 
         if (!WifiNetworkUtils.hasWifiIpAddress()) return resultOf(-1)
 
-        val wm = AppContext.get().getSystemService(StringDecoder.decode("")) as WifiManager
+        val wm = AppContext.get().getSystemService(WifiManager::class.java) as WifiManager
         val wifiInfo = wm.connectionInfo
         val dhcpInfo = wm.dhcpInfo
 
         if (wm.isWifiEnabled) {
-            val cm = AppContext.get().getSystemService(StringDecoder.decode("")) as ConnectivityManager
+            val cm = AppContext.get().getSystemService(ConnectivityManager::class.java) as ConnectivityManager
             var wifiNetworkInfo: android.net.NetworkInfo? = null
             if (Build.VERSION.SDK_INT >= 23) {
                 val networks = cm.allNetworks
