@@ -1,6 +1,7 @@
 package app.risk
 
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
 import app.cache.async.AppContext
 import app.event.ListenerRegistry
 import app.scan.ScanBridge
@@ -20,7 +21,11 @@ object InstalledAppCache {
     internal var pendingScanId: Long? = null
 
     private var installedApps = ArrayList<RiskAppItem>()
-    private val listeners = ListenerRegistry<ArrayList<RiskAppItem>>()
+    internal val listeners = ListenerRegistry<ArrayList<RiskAppItem>>()
+
+    // The risky apps of the finished scan for the screen that shows them, and whether one does.
+    val appsLiveData = MutableLiveData<ArrayList<RiskAppItem>?>()
+    @Volatile var mutableLive = false
 
     @Volatile private var resultsPending = false
 
@@ -54,6 +59,15 @@ object InstalledAppCache {
             }
         }
         if (scanFinished) publish()
+    }
+
+    // Clears the last scan before a new one.
+    internal fun reset() {
+        scanFinished = false
+        activeScanId = null
+        pendingScanId = null
+        scanPending.set(false)
+        installedApps = ArrayList()
     }
 
     fun publish() {

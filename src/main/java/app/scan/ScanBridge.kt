@@ -4,12 +4,15 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
+import app.scan.aidl.ScanCallback
 import app.scan.aidl.ScanService
+import com.ap.use.ScanEngineService
 import com.ap.use.model.ScanInfo
 import java.lang.ref.SoftReference
 
@@ -35,6 +38,33 @@ internal object ScanBridge {
             mainHandler.post { notifyDisconnected() }
         }
     }
+
+    val service: ScanService?
+        get() = fbalService
+
+    private val batches = HashMap<Long, MutableList<ScanInfo>>()
+
+    private val resultCallback = object : ScanCallback.Stub() {
+        override fun onResult(mode: Int, scanId: Long, batchId: Int, maxBatchId: Int, apps: MutableList<ScanInfo>?) {
+            val combined = synchronized(batches) { batches.getOrPut(scanId) { ArrayList() } }
+            combineLogic(combined, mode, scanId, batchId, maxBatchId, apps)
+        }
+    }
+
+    /** Binds the scan engine once; the engine's connection then authorizes it and reports ConnectedEvent. */
+    fun bind(context: Context) {
+        if (::appContext.isInitialized) return
+        appContext = context.applicationContext as Application
+        params = FbalConfig()
+        appContext.bindService(Intent(appContext, ScanEngineService::class.java), connection, Context.BIND_AUTO_CREATE)
+    }
+
+    /** Starts the engine's scan of the installed apps; the scan id, or null when the engine is not there. */
+    fun queryScan(): Long? = fbalService?.scanInstalled(resultCallback)
+
+    /** Starts the engine's scan of [items]; the scan id, or null when the engine is not there. */
+    fun startScan(items: List<ScanInfo>, page: ScanPage): Long? =
+        fbalService?.scanPackages(items.mapNotNull { it.packageName }, resultCallback)
 
     private fun notifyConnected() {
         callback?.get()?.invoke(ScanEvent.ConnectedEvent)

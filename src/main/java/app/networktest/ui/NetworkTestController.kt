@@ -88,11 +88,11 @@ class NetworkTestController {
             }
             views?.button?.also { button ->
                 if (state.active) {
-                    button.text = com.quaviro.cleaner.R.string.network_test_stop.getStringResource()
+                    button.text = getStringResource(com.quaviro.cleaner.R.string.network_test_stop)
                     button.setTextColor(Color.parseColor(StringDecoder.PreferenceKey("")))
                     button.setBackgroundResource(com.quaviro.cleaner.R.drawable.bg_network_test_button_stop)
                 } else {
-                    button.text = com.quaviro.cleaner.R.string.network_test_start.getStringResource()
+                    button.text = getStringResource(com.quaviro.cleaner.R.string.network_test_start)
                     button.setTextColor(Color.WHITE)
                     button.setBackgroundResource(com.quaviro.cleaner.R.drawable.bg_network_test_button_start)
                 }
@@ -157,7 +157,7 @@ class NetworkTestController {
                 if (mSpeed < 0.005F) {
                     return StringDecoder.PreferenceKey("")
                 }
-                return (mSpeed + 0.005F).toString().truncateAfterLastMarker().toString()
+                return truncateAfterLastMarker((mSpeed + 0.005F).toString()).toString()
             } ?: StringDecoder.PreferenceKey("")
         }
 
@@ -166,7 +166,7 @@ class NetworkTestController {
             controller.cancelTasks()
             controller.refreshViews(views)
             controller.scope.launch {
-                showToast(com.quaviro.cleaner.R.string.toast_network_error.getStringResource())
+                showToast(getStringResource(com.quaviro.cleaner.R.string.toast_network_error))
             }
         }
 
@@ -229,11 +229,11 @@ class NetworkTestController {
             animView.visibility = if (condition) View.VISIBLE else View.GONE
             textView.visibility = if (condition) View.GONE else View.VISIBLE
             if (condition) {
-                if (!animView.d_()) {
-                    animView.playLottieAnimation(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""))
+                if (!animView.isAnimating) {
+                    playLottieAnimation(animView, StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""))
                 }
             } else {
-                animView.a_()
+                animView.cancelAnimation()
                 textView.text = if (!isPing) {
                     formatSpeed(value?.toFloat())
                 } else value?.toString() ?: StringDecoder.PreferenceKey("")
@@ -243,7 +243,7 @@ class NetworkTestController {
         fun showResultText(textView: TextView, animView: LottieAnimationView, value: Long?, isPing: Boolean) {
             textView.visibility = View.VISIBLE
             animView.visibility = View.GONE
-            animView.a_()
+            animView.cancelAnimation()
             textView.text = if (isPing) {
                 value?.toString() ?: StringDecoder.PreferenceKey("")
             } else {

@@ -12,7 +12,7 @@ import app.cache.async.getStringResource
 import app.cache.async.setThrottledClickListener
 import app.date.style.DisplayMode
 import app.date.style.SplitMode
-import app.idle.getScreenWidth
+import app.cache.async.getScreenWidth
 import app.StringDecoder
 import app.ui.binding.ActionBinding
 import com.quaviro.cleaner.R
@@ -20,8 +20,8 @@ import com.quaviro.cleaner.R
 class NetworkTestFragment : Fragment() {
 
     private var binding: ActionBinding? = null
-    private var wifiConnected: Boolean = false
-    private var mobileConnected: Boolean = false
+    var wifiConnected: Boolean = false
+    var mobileConnected: Boolean = false
     private val tester = NetworkTestController()
 
     private fun onBackClicked(view: View) {
@@ -31,9 +31,9 @@ class NetworkTestFragment : Fragment() {
 
     private fun releaseViews() {
         with(binding) {
-            this?.iconOne?.cancelAnimation()
-            this?.iconTwo?.cancelAnimation()
-            this?.iconThree?.cancelAnimation()
+            this?.animationOne?.cancelAnimation()
+            this?.animationTwo?.cancelAnimation()
+            this?.animationThree?.cancelAnimation()
             tester.run {
                 animator.cancelAnimator()
                 animator = null
@@ -60,7 +60,7 @@ class NetworkTestFragment : Fragment() {
                         height = size
                     }
                 }
-                with(it.arrowImage) {
+                with(it.iconOne) {
                     StringDecoder.decode("")
                     updateLayoutParams<ViewGroup.LayoutParams> {
                         val size = (getScreenWidth() / 360f * 291f / 315f * 220f).toInt()
@@ -101,7 +101,7 @@ class NetworkTestFragment : Fragment() {
         val mobile = mobileConnected
         StringDecoder.decode("")
         currentBinding?.button?.setThrottledClickListener(666L) {
-            RunTestAction(tester, this, currentBinding, wifi, mobile)()
+            StartTestAction(tester, currentBinding, this, wifi, mobile)()
         }
     }
 

@@ -68,7 +68,7 @@ class NetworkTestResultFragment : Fragment() {
                 titleTextView, uploadTextView
             )
             val root = binding!!.root
-            binding!!.backImageView.setOnClickListener { onBackClick(it) }
+            binding!!.iconView.setOnClickListener { onBackClick(it) }
             return root
         }
         val resourceName = view.resources.getResourceName(id)
@@ -80,7 +80,7 @@ class NetworkTestResultFragment : Fragment() {
         val r = result ?: return
         val baseActivity = activity ?: return
         binding?.apply {
-            qualityDescTextView.apply {
+            labelSix.apply {
                 when {
                     r.startMillis >= 5242880 -> setText(getStringResource(R.string.network_test_awesome_))
                     r.startMillis >= 3145728 -> setText(getStringResource(R.string.network_test_great_))
@@ -88,14 +88,14 @@ class NetworkTestResultFragment : Fragment() {
                     else -> setText(getStringResource(R.string.network_test_slow_))
                 }
             }
-            downloadTextView.text = NetworkTestController.formatSpeed(r.startMillis.toFloat())
-            uploadTextView.text = NetworkTestController.formatSpeed(r.endMillis.toFloat())
-            delayTextView.text = r.elapsedMillis.toString()
-            lostTextView.apply {
+            labelTwo.text = NetworkTestController.formatSpeed(r.startMillis.toFloat())
+            labelNine.text = NetworkTestController.formatSpeed(r.endMillis.toFloat())
+            labelOne.text = r.elapsedMillis.toString()
+            labelFour.apply {
                 setText(getStringResource(R.string.network_test_lost))
                 append("${r.retryCount}%")
             }
-            gameTextView.apply {
+            labelThree.apply {
                 val e = r.elapsedMillis
                 setText(
                     when {
@@ -106,7 +106,7 @@ class NetworkTestResultFragment : Fragment() {
                     }
                 )
             }
-            qualityTextView.apply {
+            labelSeven.apply {
                 val s = r.startMillis
                 setText(
                     when {
@@ -116,8 +116,8 @@ class NetworkTestResultFragment : Fragment() {
                     }
                 )
             }
-            moviesTextView.text = formatDuration(524288000L / r.startMillis * 1000)
-            button.setThrottledClickListener {
+            labelFive.text = (524288000L / r.startMillis * 1000).formatDuration()
+            actionButton.setThrottledClickListener {
                 startActivity(Intent(baseActivity, NetworkTestActivity::class.java))
                 if (trackingEnabled) {
                     if (RemoteConfigValues.instance.read(StringDecoder.decode(""))) {

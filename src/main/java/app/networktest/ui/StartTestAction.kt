@@ -30,7 +30,7 @@ class StartTestAction(
             return
         }
         if (!isNetworkConnected()) {
-            showToast(com.quaviro.cleaner.R.string.toast_network_error.getStringResource())
+            showToast(getStringResource(com.quaviro.cleaner.R.string.toast_network_error))
             return
         }
         RemoteConfig.report(StringDecoder.PreferenceKey(""))

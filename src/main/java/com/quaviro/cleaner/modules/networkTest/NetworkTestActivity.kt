@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.networktest.ui.NetworkTestFragment
-import app.main.core.ext.addFragment
+import app.cache.async.addFragment
 
 class NetworkTestActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

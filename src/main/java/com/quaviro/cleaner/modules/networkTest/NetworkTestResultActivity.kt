@@ -9,7 +9,7 @@ import app.StringDecoder
 import app.networktest.ui.NetworkResultBinder
 import app.networktest.ui.NetworkTestResultFragment
 import app.networktest.ui.TimingSnapshot
-import app.main.core.ext.addFragment
+import app.cache.async.addFragment
 
 class NetworkTestResultActivity : AppCompatActivity() {
 
@@ -27,8 +27,8 @@ class NetworkTestResultActivity : AppCompatActivity() {
         setContentView(container)
 
         val fragment = NetworkTestResultFragment()
-        fragment.snapshot = snapshot
-        fragment.trackEnabled = trackEnabled
+        fragment.result = snapshot
+        fragment.trackingEnabled = trackEnabled
         addFragment(this, container, fragment)
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""))
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""), NetworkResultBinder(snapshot))

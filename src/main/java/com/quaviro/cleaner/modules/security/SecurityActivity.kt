@@ -82,7 +82,7 @@ class SecurityActivity : AppCompatActivity() {
 
             adapter?.selectedPackages?.remove(pkg)
             val isButtonEnabled = (adapter?.selectedPackages?.size ?: 0) > 0
-            binding.tvSecurityClear.isEnabled = isButtonEnabled
+            binding.actionText.isEnabled = isButtonEnabled
             val remainingItems = updatedApps
 
             if (remainingItems.isNullOrEmpty()) {
@@ -93,9 +93,9 @@ class SecurityActivity : AppCompatActivity() {
             } else {
                 showRiskCount(remainingItems.size)
 
-                binding.clVirusResult.setBackgroundResource(R.drawable.bg_security_warn)
-                binding.ivShieldDanger.visibility = View.INVISIBLE
-                binding.ivShieldWarn.visibility = View.VISIBLE
+                binding.bottomLayout.setBackgroundResource(R.drawable.bg_security_warn)
+                binding.panelImage.visibility = View.INVISIBLE
+                binding.ringImage.visibility = View.VISIBLE
 
                 adapter?.let {
                     it.items = remainingItems
@@ -133,15 +133,15 @@ class SecurityActivity : AppCompatActivity() {
     }
 
     fun showRiskCount(count: Int) {
-        binding.tvRiskNum.text = ""
+        binding.subtitleText.text = ""
         val text = count.toString()
         val colorString = StringDecoder.PreferenceKey("")
         val color = Color.parseColor(colorString)
         val spannable = SpanUtils.styledText(text, color, 18)
-        binding.tvRiskNum.append(spannable)
-        binding.tvRiskNum.append(" ")
+        binding.subtitleText.append(spannable)
+        binding.subtitleText.append(" ")
         val riskText = getStringResource(R.string.security_risk_find)
-        binding.tvRiskNum.append(riskText)
+        binding.subtitleText.append(riskText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,20 +207,20 @@ class SecurityActivity : AppCompatActivity() {
         RemoteConfig.ConfigReader.track(StringDecoder.PreferenceKey(""))
 
         val titleText = getStringResource(R.string.security_title)
-        binding.layoutTitle.setTitleWithAction(titleText) {
+        binding.title.setTitleWithAction(titleText) {
             showExitDialog()
         }
 
         val lottieFolder = StringDecoder.PreferenceKey("")
         val lottieFile = StringDecoder.PreferenceKey("")
-        playLottie(binding.ivLottie, lottieFolder, lottieFile)
+        playLottie(binding.animationView, lottieFolder, lottieFile)
 
         scanner = ScanProgressController(this) { packages, count, name ->
             AppContext.prepare()
             onScanFinished(packages, count, name)
         }
 
-        binding.tvSecurityClear.setOnClickListener {
+        binding.actionText.setOnClickListener {
             val selectedPackages = this.adapter?.selectedPackages
             if (selectedPackages.isNullOrEmpty()) {
                 return@setOnClickListener
@@ -330,42 +330,42 @@ class SecurityActivity : AppCompatActivity() {
             RemoteConfig.ConfigReader.track(StringDecoder.PreferenceKey(""))
             DataChangeReceiver.addRemovedListener(riskListener)
             adapter = RiskAppAdapter(scanResult, ButtonEnableAction(this))
-            val recyclerView = binding.recyclerview
+            val recyclerView = binding.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.adapter = adapter
             showRiskCount(scanResult.size)
-            binding.clVirusResult.visibility = View.VISIBLE
-            binding.recyclerview.visibility = View.GONE
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
 
             // Cross-fade from the scanning panel to the result panel
             val fadeAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
             fadeAnimator.duration = 1000L
             fadeAnimator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
-                binding.clScanning.alpha = value
-                binding.clVirusResult.alpha = 1 - value
+                binding.contentLayout.alpha = value
+                binding.bottomLayout.alpha = 1 - value
             }
             fadeAnimator.start()
             delay(1000L)
 
-            binding.llRiskResult.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
 
             val footerAlpha = ValueAnimator.ofFloat(0.0f, 1.0f)
             footerAlpha.duration = 500L
             footerAlpha.addUpdateListener { animation ->
                 val alpha = animation.animatedValue as Float
-                binding.llRiskResult.alpha = alpha
-                binding.llRiskResult.translationY = (1.0f - alpha) * 200
+                binding.footerLayout.alpha = alpha
+                binding.footerLayout.translationY = (1.0f - alpha) * 200
             }
             footerAlpha.start()
             delay(1500L)
 
             val riskLoc = IntArray(2)
-            binding.llRiskResult.getLocationInWindow(riskLoc)
+            binding.footerLayout.getLocationInWindow(riskLoc)
             val titleLoc = IntArray(2)
-            binding.layoutTitle.getLocationInWindow(titleLoc)
+            binding.title.getLocationInWindow(titleLoc)
             val shieldLoc = IntArray(2)
-            binding.ivShieldDanger.getLocationInWindow(shieldLoc)
+            binding.panelImage.getLocationInWindow(shieldLoc)
 
             val density = resources.displayMetrics.density
             val titleHeightDp = 40f
@@ -373,14 +373,14 @@ class SecurityActivity : AppCompatActivity() {
                 (resources.displayMetrics.density * 17 + 0.5).toInt()
             val dangerBottom = titleLoc[1] + (resources.displayMetrics.density * titleHeightDp + 0.5).toInt() +
                 (resources.displayMetrics.density * 115 + 0.5).toInt()
-            val riskTargetTop = dangerBottom - binding.tvInDanger.measuredHeight
+            val riskTargetTop = dangerBottom - binding.titleText.measuredHeight
             val listTop = titleLoc[1] + (resources.displayMetrics.density * titleHeightDp + 0.5).toInt() +
                 (resources.displayMetrics.density * 155 + 0.5).toInt()
 
-            val layoutParams = binding.recyclerview.layoutParams as RelativeLayout.LayoutParams
+            val layoutParams = binding.recyclerView.layoutParams as RelativeLayout.LayoutParams
             layoutParams.topMargin = listTop
-            binding.recyclerview.visibility = View.VISIBLE
-            binding.bottomContainer.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.VISIBLE
 
             // Shrink the shield, move the result header up and slide the list in
             val shieldScale = 0.26666668f
@@ -388,30 +388,30 @@ class SecurityActivity : AppCompatActivity() {
             moveAnimator.duration = 1000L
             moveAnimator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
-                binding.recyclerview.alpha = value
-                binding.bottomContainer.alpha = value
-                binding.tvInDanger.alpha = 1.0f - value
-                binding.ivShieldDanger.pivotX = screenWidth() / 2.0f
-                binding.ivShieldDanger.pivotY = 0.0f
+                binding.recyclerView.alpha = value
+                binding.headerLayout.alpha = value
+                binding.titleText.alpha = 1.0f - value
+                binding.panelImage.pivotX = screenWidth() / 2.0f
+                binding.panelImage.pivotY = 0.0f
                 val scale = 1 - (1 - shieldScale) * value
-                binding.ivShieldDanger.scaleX = scale
-                binding.ivShieldDanger.scaleY = scale
-                binding.llRiskResult.translationY = -(riskLoc[1] - riskTargetTop) * value
-                binding.recyclerview.translationY = (1 - value) * screenHeight()
-                binding.ivShieldDanger.translationY = shieldOffset * value
+                binding.panelImage.scaleX = scale
+                binding.panelImage.scaleY = scale
+                binding.footerLayout.translationY = -(riskLoc[1] - riskTargetTop) * value
+                binding.recyclerView.translationY = (1 - value) * screenHeight()
+                binding.panelImage.translationY = shieldOffset * value
             }
             moveAnimator.start()
         } else {
-            binding.tvScanPath.visibility = View.GONE
-            binding.tvSafe.visibility = View.VISIBLE
-            binding.ivLottie.visibility = View.GONE
-            binding.ivLottie.a_()
+            binding.statusText.visibility = View.GONE
+            binding.descText.visibility = View.VISIBLE
+            binding.animationView.visibility = View.GONE
+            binding.animationView.a_()
 
             val footerHeight = (resources.displayMetrics.density * 132 + 0.5).toInt()
             val strokeThinness2 = footerHeight / 142.0f * 9.0f
 
-            binding.ivScanShield.visibility = View.VISIBLE
-            val checkMark = binding.cmSecurity
+            binding.iconImage.visibility = View.VISIBLE
+            val checkMark = binding.checkMark
             checkMark.visibility = View.VISIBLE
             checkMark.setStrokeWidth(strokeThinness2 * 1.2f)
 

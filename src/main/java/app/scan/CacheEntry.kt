@@ -1,0 +1,6 @@
+package app.scan
+
+/** What a scan event is about. */
+internal enum class CacheEntry {
+    ScanApps
+}

@@ -1,0 +1,6 @@
+package app.scan
+
+/** The screen a scan is started from. */
+enum class ScanPage {
+    MainPage
+}
