@@ -27,8 +27,8 @@ class NetworkTestResultActivity : AppCompatActivity() {
         setContentView(container)
 
         val fragment = NetworkTestResultFragment()
-        fragment.snapshot = snapshot
-        fragment.trackEnabled = trackEnabled
+        fragment.result = snapshot
+        fragment.trackingEnabled = trackEnabled
         addFragment(this, container, fragment)
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""))
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""), NetworkResultBinder(snapshot))
