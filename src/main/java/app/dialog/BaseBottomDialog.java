@@ -24,12 +24,12 @@ public abstract class BaseBottomDialog<B extends ViewBinding> extends Dialog {
     }
 
     @NotNull
-    public abstract B getBinding();
+    public abstract B createBinding();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().getRoot());
+        setContentView(createBinding().getRoot());
         Window window = getWindow();
         if (window != null) {
             window.setGravity(80);

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface DialogHost {
-    void setMode(int mode);
+    void setPosition(int position);
 
     void attach(@NotNull Context context);
 
-    void bind(@NotNull DialogController controller);
+    void setController(@NotNull DialogController controller);
 
     void dismiss();
 
@@ -18,9 +18,9 @@ public interface DialogHost {
     String getTitle();
 
     @NotNull
-    UninstallListController.Callback getCallback();
+    UninstallListController.Callback getListener();
 
-    int getMode();
+    int getPosition();
 
     void setTitleRes(int titleRes);
 }

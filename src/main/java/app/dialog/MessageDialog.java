@@ -42,7 +42,7 @@ public final class MessageDialog extends BaseBottomDialog {
     }
 
     @Override
-    public ViewBinding getBinding() {
+    public ViewBinding createBinding() {
         return this.binding;
     }
 

@@ -18,7 +18,7 @@ import java.util.Date
 
 @SuppressLint("SimpleDateFormat")
 class UninstallAdapter(
-    val items: List<InstalledApp>,
+    val items: MutableList<InstalledApp>,
     val selectionListener: SelectionListener,
     val actionListener: UninstallListController.Callback,
 ) : RecyclerView.Adapter<UninstallAdapter.AppViewHolder>() {

@@ -16,7 +16,7 @@ class UninstallConfirmDialog(
     val appName: String,
     val itemCount: Int,
     val callback: UninstallAdapter.UninstallActionListener,
-) : BaseBottomDialog(context) {
+) : BaseBottomDialog<ViewBinding>(context) {
 
     val binding = DialogAffirmUninstallBinding.inflate(LayoutInflater.from(context))
 

@@ -24,7 +24,7 @@ class UninstallListController(val listBinding: ScrollListBinding) : DialogHost {
 
     override fun getTitle(): String? {
         val adapter = listBinding.recyclerView.adapter as UninstallAdapter
-        return if (adapter.selectedCount > 1) StringDecoder.decode("") else adapter.selectedItem?.label
+        return if (adapter.getSelectedCount() > 1) StringDecoder.decode("") else adapter.getSelectedItem()?.label
     }
 
     private val helper by lazy { CloseDialogAction(this) }
@@ -36,7 +36,7 @@ class UninstallListController(val listBinding: ScrollListBinding) : DialogHost {
     }
 
     override fun getPosition(): Int {
-        return (listBinding.recyclerView.adapter as UninstallAdapter).selectedCount
+        return (listBinding.recyclerView.adapter as UninstallAdapter).getSelectedCount()
     }
 
     override fun setTitleRes(titleRes: Int) {

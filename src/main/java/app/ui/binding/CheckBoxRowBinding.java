@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.RootHolder;
+
+import com.quaviro.cleaner.R;
 
 public final class CheckBoxRowBinding implements RootHolder {
   public final ConstraintLayout rootView;
@@ -36,5 +40,11 @@ public final class CheckBoxRowBinding implements RootHolder {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static CheckBoxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    View root = inflater.inflate(R.layout.item_uninstall_app, parent, attach);
+    return new CheckBoxRowBinding((ConstraintLayout) root, root.findViewById(R.id.check_box),
+        root.findViewById(R.id.label1), root.findViewById(R.id.label2), root.findViewById(R.id.icon));
   }
 }

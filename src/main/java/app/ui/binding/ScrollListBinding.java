@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.quaviro.cleaner.R;
 import com.quaviro.cleaner.widget.SimpleTitle2Bt;
 
 public final class ScrollListBinding
@@ -47,4 +49,10 @@ public final class ScrollListBinding
         return this.root;
     }
 
+    @NonNull
+    public static ScrollListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_uninstall, null, false);
+        return new ScrollListBinding((LinearLayout) root, root.findViewById(R.id.confirm_button), root.findViewById(R.id.divider),
+                root.findViewById(R.id.scroll_view), root.findViewById(R.id.recycler_view), root.findViewById(R.id.title_bar));
+    }
 }

@@ -76,10 +76,10 @@ internal class PhoneOptimizationDialog : DialogFragment() {
         binding.tvCleanNow.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupI)
             activity?.let { actch ->
-                SpeakerCleanActivity.launch(
+                SpeakerCleanActivity.start(
                     actch,
-                    fromAutoClean = autoClean,
-                    fromEntry = StringDecoder.decode("")
+                    fromNotification = autoClean,
+                    sourceTag = StringDecoder.decode("")
                 )
             }
             dismissAllowingStateLoss()

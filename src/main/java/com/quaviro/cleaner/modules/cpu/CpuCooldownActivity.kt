@@ -51,10 +51,10 @@ class CpuCooldownActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: Activity, needResult: Boolean) {
+        fun start(activity: Activity, isFromWidget: Boolean) {
             activity.startActivity(
                 Intent(activity, CpuCooldownActivity::class.java).apply {
-                    putExtra(StringDecoder.decode(""), needResult)
+                    putExtra(StringDecoder.decode(""), isFromWidget)
                 }
             )
         }

@@ -78,7 +78,7 @@ class UninstallActivity : AppCompatActivity(), DialogController {
             }
         }
 
-        presenter?.onUninstallResult(adapter.getSelectedCount())
+        presenter?.setTitleRes(adapter.getSelectedCount())
     }
     private val uninstalledCompleteDialog by lazy { 
         MessageDialog(this, R.string.dialog_uninstalled_complete_title.getStringResource()) 
