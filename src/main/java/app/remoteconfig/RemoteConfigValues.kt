@@ -3,7 +3,6 @@ package app.remoteconfig
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.core.EventBuilder
-import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
@@ -237,18 +236,7 @@ object RemoteConfigValues {
     fun getIntValue(key: String): Int = getLong(key).toInt()
 
     @JvmStatic @JvmOverloads fun logEvent(name: String, block: EventBuilder.() -> Unit = {}) {
-        val event = EventBuilder(name).apply(block)
-        val bundle = Bundle()
-        for ((k, v) in event.params) {
-            when (v) {
-                is Long -> bundle.putLong(k, v)
-                is Int -> bundle.putInt(k, v)
-                is Double -> bundle.putDouble(k, v)
-                is Boolean -> bundle.putBoolean(k, v)
-                else -> bundle.putString(k, v.toString())
-            }
-        }
-        for (listener in EventBuilder.listeners.toList()) listener.onEvent(name, bundle)
+        EventBuilder(name).apply(block).send()
     }
     @JvmOverloads fun track(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
     @JvmOverloads fun sendEvent(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)

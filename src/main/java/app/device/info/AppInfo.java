@@ -223,7 +223,7 @@ public final class AppInfo extends Placeholder {
 
     public static String getFallbackId() {
         String secondaryId = KeyValueStore.getString("", "");
-        return TextUtils.isEmpty(secondaryId) ? KeyValueStore.instance.getFileStore().getOrCreate("") : secondaryId;
+        return TextUtils.isEmpty(secondaryId) ? KeyValueStore.instance.getWatchedStore().getString("", "") : secondaryId;
     }
 
     public static boolean isMainProcess() {

@@ -1,6 +1,7 @@
 package com.quaviro.cleaner
 
 import android.app.Application
+import app.cache.async.ActivityTracker
 import app.cache.async.AppContext
 import app.device.info.AppInfo
 
@@ -9,6 +10,7 @@ class CleanerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.init(this)
+        registerActivityLifecycleCallbacks(ActivityTracker)
         AppInfo.application = this
     }
 }
