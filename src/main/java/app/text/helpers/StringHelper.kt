@@ -1,5 +1,3 @@
-@file:JvmName("StringHelper")
-
 package app.text.helpers
 
 import android.content.Intent
