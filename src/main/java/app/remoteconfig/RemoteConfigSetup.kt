@@ -1,3 +1,5 @@
+@file:JvmName("RemoteConfigSetup")
+
 package app.remoteconfig
 
 import ads.loader.core.AdLoaderState
@@ -68,7 +70,7 @@ import app.StringDecoder
 import app.core.EventBuilder
 import app.cache.async.AppContext
 import app.cache.async.Throttler
-import app.core.util.async.ThrottlerRegistry
+import app.cache.async.ThrottlerRegistry
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -214,7 +216,7 @@ fun buildDefaults(): Map<String, Any> {
 
     d.putAll(secondFormat)
 
-    val fullDateKey = FullDate.key
+    val fullDateKey = FullDate.INSTANCE.label
 
     val modeFormat = HashMap<String, Any>()
 
@@ -235,49 +237,49 @@ fun buildDefaults(): Map<String, Any> {
 
         Environment.SECONDARY -> {
 
-            putFlagsOne(d, FullDate)
-            putFlagsOne(d, LongDate)
-            putFlagsOne(d, MediumDate)
-            putFlagsOne(d, ShortDate)
+            putFlagsOne(d, FullDate.INSTANCE)
+            putFlagsOne(d, LongDate.INSTANCE)
+            putFlagsOne(d, MediumDate.INSTANCE)
+            putFlagsOne(d, ShortDate.INSTANCE)
 
-            putFlagsOne(d, GridMode)
-            putFlagsOne(d, WrapMode)
-            putFlagsOne(d, FlowMode)
-            putFlagsOne(d, TileMode)
+            putFlagsOne(d, GridMode.INSTANCE)
+            putFlagsOne(d, WrapMode.INSTANCE)
+            putFlagsOne(d, FlowMode.INSTANCE)
+            putFlagsOne(d, TileMode.INSTANCE)
 
-            putFlagsOne(d, TableMode)
-            putFlagsOne(d, CardMode)
-            putFlagsOne(d, DockMode)
-            putFlagsOne(d, SplitMode)
+            putFlagsOne(d, TableMode.INSTANCE)
+            putFlagsOne(d, CardMode.INSTANCE)
+            putFlagsOne(d, DockMode.INSTANCE)
+            putFlagsOne(d, SplitMode.INSTANCE)
 
-            putFlagsOne(d, TreeMode)
-            putFlagsOne(d, StackMode)
-            putFlagsOne(d, TimelineMode)
-            putFlagsOne(d, OutlineMode)
+            putFlagsOne(d, TreeMode.INSTANCE)
+            putFlagsOne(d, StackMode.INSTANCE)
+            putFlagsOne(d, TimelineMode.INSTANCE)
+            putFlagsOne(d, OutlineMode.INSTANCE)
 
-            putFlagsTwo(d, CompactMode)
-            putFlagsTwo(d, TimeLong)
-            putFlagsTwo(d, TimeShort)
-            putFlagsTwo(d, ZoneName)
+            putFlagsTwo(d, CompactMode.INSTANCE)
+            putFlagsTwo(d, TimeLong.INSTANCE)
+            putFlagsTwo(d, TimeShort.INSTANCE)
+            putFlagsTwo(d, ZoneName.INSTANCE)
 
-            putFlagsTwo(d, ExpandedMode)
-            putFlagsTwo(d, IsoDate)
-            putFlagsTwo(d, MonthName)
-            putFlagsTwo(d, YearOnly)
+            putFlagsTwo(d, ExpandedMode.INSTANCE)
+            putFlagsTwo(d, IsoDate.INSTANCE)
+            putFlagsTwo(d, MonthName.INSTANCE)
+            putFlagsTwo(d, YearOnly.INSTANCE)
 
-            putFlagsTwo(d, DayOfWeek)
-            putFlagsTwo(d, RelativeDate)
-            putFlagsTwo(d, TimeOnly)
-            putFlagsTwo(d, EraName)
+            putFlagsTwo(d, DayOfWeek.INSTANCE)
+            putFlagsTwo(d, RelativeDate.INSTANCE)
+            putFlagsTwo(d, TimeOnly.INSTANCE)
+            putFlagsTwo(d, EraName.INSTANCE)
 
-            putFlagsThree(d, MapMode)
-            putFlagsThree(d, CompactDate)
+            putFlagsThree(d, MapMode.INSTANCE)
+            putFlagsThree(d, CompactDate.INSTANCE)
 
         }
 
         Environment.PRIMARY -> {
 
-            putFlagsOne(d, ListMode)
+            putFlagsOne(d, ListMode.INSTANCE)
         }
     }
 
@@ -358,8 +360,8 @@ fun fetchAndActivate(onComplete: () -> Unit) {
 
         val throttler =
             Throttler(
-                intervalMillis = interval,
-                action = {
+                interval,
+                {
 
                     FirebaseRemoteConfig
                         .getInstance()
@@ -373,7 +375,7 @@ fun fetchAndActivate(onComplete: () -> Unit) {
                                 ConfigReader
                                     .logEvent(
                                         StringDecoder.decode("")
-                                    ) { it.debugLog() }
+                                    ) { debugLog() }
                             }
 
                             onComplete()
@@ -429,9 +431,9 @@ fun putFlagsOne(
     values: Map<String, Any>?,
     mode: DisplayMode
 ) {
-    val key = mode.key
+    val key = mode.label
 
-    AdUtils.putDefaults(
+    AdUtils.putFlag(
         values,
         key,
         true
@@ -459,9 +461,9 @@ fun putFlagsTwo(
     values: Map<String, Any>?,
     mode: DisplayMode
 ) {
-    val key = mode.key
+    val key = mode.label
 
-    AdUtils.putDefaults(
+    AdUtils.putFlag(
         values,
         key,
         true
@@ -489,9 +491,9 @@ fun putFlagsThree(
     values: Map<String, Any>?,
     mode: DisplayMode
 ) {
-    val key = mode.key
+    val key = mode.label
 
-    AdUtils.putDefaults(
+    AdUtils.putFlag(
         values,
         key,
         true

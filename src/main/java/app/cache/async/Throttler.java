@@ -22,11 +22,11 @@ public final class Throttler {
         StringDecoder.decode("");
         this.interval = interval;
         this._typeObject = amount;
-        this.number = new AtomicLong(0L);
+        this.number = new AtomicLong(-interval); // the first call runs, however soon after boot
     }
 
     // Runs the action at most once per interval
-    public final synchronized void time() {
+    public final synchronized void runThrottled() {
         if ((SystemClock.uptimeMillis() - this.number.get() < this.interval)) {
             return;
         }

@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.config.EnvironmentType;
+import app.remoteconfig.Environment;
 import app.remoteconfig.RemoteConfigSetup;
 import app.cache.async.AppContext;
 
 public abstract class DefaultSettings {
 
     @NotNull
-    public final HashMap<String, Object> buildSettings() {
+    public final HashMap<String, Object> build() {
         HashMap<String, Object> settings = new HashMap<>();
 
         AppContext.prepare();
@@ -19,11 +19,11 @@ public abstract class DefaultSettings {
         this.addCommonSettings(settings, false);
 
         // Add environment-specific defaults from subclass
-        if (RemoteConfigSetup.getEnvironment() == EnvironmentType.STANDARD) {
+        if (RemoteConfigSetup.getEnvironment() == Environment.PRIMARY) {
             this.addStandardSettings(settings, false);
         }
 
-        if (RemoteConfigSetup.getEnvironment() == EnvironmentType.PREMIUM) {
+        if (RemoteConfigSetup.getEnvironment() == Environment.SECONDARY) {
             this.addPremiumSettings(settings, false);
         }
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.support.maps.MapKeyHelper;
+import app.text.helpers.StringHelper;
 import app.StringDecoder;
 
 public final class ScaleDefaults extends DefaultSettings {
@@ -12,7 +12,7 @@ public final class ScaleDefaults extends DefaultSettings {
     @Override
     public void addCommonSettings(@NotNull HashMap<String, Object> settings, boolean override) {
         StringDecoder.decode("");
-        settings.put(MapKeyHelper.keyAt(2, settings, StringDecoder.decode(""), ""), 0.3);
+        settings.put(StringHelper.combineNumber(2, settings, StringDecoder.decode(""), ""), 0.3);
     }
 
     @Override

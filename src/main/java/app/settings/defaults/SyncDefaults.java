@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.support.maps.MapKeyHelper;
+import app.text.helpers.StringHelper;
 import app.StringDecoder;
 
 public final class SyncDefaults extends DefaultSettings {
@@ -13,7 +13,7 @@ public final class SyncDefaults extends DefaultSettings {
     public void addCommonSettings(@NotNull HashMap<String, Object> settings, boolean override) {
         StringDecoder.decode("");
         settings.put(StringDecoder.decode(""), true);
-        settings.put(MapKeyHelper.keyFor("", settings, StringDecoder.decode(""), ""), StringDecoder.decode(""));
+        settings.put(StringHelper.combineText("", settings, StringDecoder.decode(""), ""), StringDecoder.decode(""));
     }
 
     @Override
