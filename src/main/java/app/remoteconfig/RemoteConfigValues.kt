@@ -245,4 +245,8 @@ object RemoteConfigValues {
     fun report(name: String) = logEvent(name)
     fun reportEvent(name: String) = logEvent(name)
     fun record(name: String) = logEvent(name)
+    fun register(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
 }
