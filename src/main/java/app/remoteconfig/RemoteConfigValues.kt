@@ -3,6 +3,10 @@ package app.remoteconfig
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.core.EventBuilder
+import android.app.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
@@ -249,4 +253,15 @@ object RemoteConfigValues {
     fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+
+    // Dialogs shown and closed without failing when their window is already gone.
+    @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
+    fun safeDismiss(dialog: Dialog) = dismiss(dialog)
+    fun dismissSafely(dialog: Dialog) = dismiss(dialog)
+    fun showSafely(dialog: Dialog) { runCatching { dialog.show() } }
+    fun showDialog(dialog: Dialog) = showSafely(dialog)
+
+    fun scopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
 }
