@@ -254,6 +254,35 @@ object RemoteConfigValues {
     fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
 
+    // The list getters under the names their callers use (keys are hidden, so each reads as its letter does).
+    fun getPrimaryFirstIntervals(): List<Int> = getIntListA()
+    fun remoteConfigGetIntListB(): List<Int> = getIntListB()
+    fun getPrimarySecondIntervals(): List<Int> = getIntListC()
+    fun remoteConfigGetIntListD(): List<Int> = getIntListD()
+    fun getPrimaryThirdIntervals(): List<Int> = getIntListE()
+    fun getPrimaryFourthIntervals(): List<Int> = getIntListF()
+    fun getFallbackFirstIntervals(): List<Int> = getIntListG()
+    fun getFallbackFirstLimits(): List<Int> = getIntListH()
+    fun getFallbackSecondIntervals(): List<Int> = getIntListI()
+    fun getFallbackSecondLimits(): List<Int> = getIntListJ()
+    fun getFallbackThirdIntervals(): List<Int> = getIntListK()
+    fun getFallbackThirdLimits(): List<Int> = getIntListL()
+    fun getAppBoundFirstIntervals(): List<Int> = getIntListM()
+    fun getAppBoundFirstLimits(): List<Int> = getIntListN()
+    fun getAppBoundSecondIntervals(): List<Int> = getIntListO()
+    fun getAppBoundSecondLimits(): List<Int> = getIntListP()
+    fun getAppBoundThirdIntervals(): List<Int> = getIntListQ()
+    fun getAppBoundThirdLimits(): List<Int> = getIntListR()
+    fun getCachedIntValues(): List<Int> = getIntListS()
+    fun getIntValues(): List<Int> = getIntListT()
+    fun getNumberList(): List<Int> = getIntListU()
+
+    fun isScanFlowEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    val showCpuScan: Boolean get() = getBoolean(StringDecoder.decode(""))
+    fun isFeatureEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    @JvmOverloads fun fetch(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+
+
     // Dialogs shown and closed without failing when their window is already gone.
     @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
     fun safeDismiss(dialog: Dialog) = dismiss(dialog)
