@@ -3,6 +3,7 @@ package app.remoteconfig
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.core.EventBuilder
+import app.clean.ui.SizeFormatter
 import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -253,6 +254,8 @@ object RemoteConfigValues {
     fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+    fun setValue(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun formatSize(bytes: Long): String = SizeFormatter.formatSize(bytes).let { it.first + it.second }
 
     // The list getters under the names their callers use (keys are hidden, so each reads as its letter does).
     fun getPrimaryFirstIntervals(): List<Int> = getIntListA()
