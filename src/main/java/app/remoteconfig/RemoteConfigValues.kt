@@ -285,7 +285,6 @@ object RemoteConfigValues {
     fun isFeatureEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
     @JvmOverloads fun fetch(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
 
-
     // Dialogs shown and closed without failing when their window is already gone.
     @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
     fun safeDismiss(dialog: Dialog) = dismiss(dialog)
