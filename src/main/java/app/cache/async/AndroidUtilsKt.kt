@@ -39,6 +39,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.ReplaceWith
 import kotlin.math.pow
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -913,3 +914,29 @@ fun dispatchBottomInset(listener: (Int) -> Unit, view: View, insets: WindowInset
         listener(insets.systemWindowInsetBottom)
     }
 }
+
+/** getStringResource in the receiver form: R.string.x.getStringResource(). */
+@JvmName("getStringResourceOf")
+fun Int.getStringResource(param: String? = null): String = getStringResource(this, param)
+
+// The same helpers under the names other callers use.
+
+fun getCachedIntI(): Int = getPendingIntentFlags()
+
+fun getCachedIntF(): Int = getScreenWidth()
+
+fun getCachedIntG(): Int = getScreenWidth()
+
+fun screenWidth(): Int = getScreenWidth()
+
+fun screenHeight(): Int = getScreenHeight()
+
+fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = AppContext.launch(block)
+
+fun periodicLoop(context: CoroutineContext, intervalMs: Long, action: () -> Boolean): Job =
+    runPeriodically(context, intervalMs, action)
+
+/** Where the stripped debug trace stood. */
+fun traceStep() {}
+
+val storageSizeLazy: Lazy<Long?> = lazy { runCatching { getTotalStorageBytes() }.getOrNull() }

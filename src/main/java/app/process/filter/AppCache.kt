@@ -20,7 +20,6 @@ class AppCache private constructor() {
         val cachedApps: List<AppEntry>
             get() = instance.apps
 
-        @JvmStatic
         fun refresh() = instance.refresh()
     }
 }
