@@ -11,7 +11,7 @@ import app.cache.CacheFile
 import app.cache.TaskScheduler
 import app.cache.Visitable
 import app.cache.async.AppContext
-import app.cache.async.CacheTaskSource
+import app.cache.async.PeriodicTask as CacheTaskSource
 import app.cache.async.PermissionStore
 import app.cache.async.PreferenceManager
 import app.cache.async.getStringResource

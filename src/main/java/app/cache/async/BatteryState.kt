@@ -1,0 +1,7 @@
+package app.cache.async
+
+/** The battery level for the notifications. */
+object BatteryState {
+    @JvmStatic
+    fun getLevel(): Int = AppInfo.batteryLevel()
+}
