@@ -4,16 +4,18 @@ import android.content.SharedPreferences
 import android.os.Environment
 import android.provider.DocumentsContract
 import androidx.core.content.ContextCompat
-import com.quaviro.utils.permission.AndroidDataPermissionGuideActivity
+import androidx.documentfile.provider.DocumentFile
+import com.quaviro.utils.permission.AndroidRPermissionGuideActivity as AndroidDataPermissionGuideActivity
 import com.quaviro.utils.permission.AndroidRPermissionGuideActivity
 import app.StringDecoder
 
 object PermissionStore {
     val PREFS_NAME = StringDecoder.decode("")
+    @get:JvmName("prefsValue")
     private val prefs by lazy(PrefsProvider)
 
     fun closeDataGuide() {
-        val weakReference = AndroidDataPermissionGuideActivity.instanceRef
+        val weakReference = AndroidDataPermissionGuideActivity.instance
         val activity = weakReference?.get()
         if (isActivityAlive(activity) && activity != null) {
             activity.finish()
@@ -21,7 +23,7 @@ object PermissionStore {
     }
 
     fun closeRGuide() {
-        val weakReference = AndroidRPermissionGuideActivity.instanceRef
+        val weakReference = AndroidRPermissionGuideActivity.instance
         val activity = weakReference?.get()
         if (isActivityAlive(activity) && activity != null) {
             activity.finish()
@@ -48,9 +50,9 @@ object PermissionStore {
         }
         val context = AppContext.get()
         val storageUri = getStorageUri()
-        return e_.n_.a_.b_(null, context,
+        return DocumentFile.fromTreeUri(context,
             DocumentsContract.buildDocumentUriUsingTree(storageUri, DocumentsContract.getTreeDocumentId(storageUri))
-        ).a_()
+        )?.canRead() == true
     }
 
     fun getPrefs(): SharedPreferences {
