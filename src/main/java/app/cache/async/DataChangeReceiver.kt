@@ -4,30 +4,28 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import java.util.concurrent.CopyOnWriteArraySet
+import androidx.core.content.ContextCompat
 
-/** Tells its listeners the package name of each app that is uninstalled. */
-object DataChangeReceiver {
+/** Hears that an app was uninstalled and tells the listeners its package name. Registered with the first listener. */
+object DataChangeReceiver : BroadcastReceiver() {
     fun interface PackageRemovedListener {
-        fun onPackageRemoved(packageName: String)
+        fun onRemoved(packageName: String)
     }
 
-    @JvmField
-    val removedListeners = CopyOnWriteArraySet<PackageRemovedListener>()
-
+    val removedListeners = ArrayList<PackageRemovedListener>()
     private var registered = false
 
-    @JvmStatic
     fun addRemovedListener(listener: PackageRemovedListener) {
-        removedListeners.add(listener)
-        if (registered) return
-        registered = true
-        val filter = IntentFilter(Intent.ACTION_PACKAGE_REMOVED).apply { addDataScheme("package") }
-        AppContext.get().registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                val pkg = intent.data?.schemeSpecificPart ?: return
-                removedListeners.forEach { it.onPackageRemoved(pkg) }
-            }
-        }, filter)
+        if (!registered) {
+            registered = true
+            val filter = IntentFilter(Intent.ACTION_PACKAGE_REMOVED).apply { addDataScheme("package") }
+            ContextCompat.registerReceiver(AppContext.get(), this, filter, ContextCompat.RECEIVER_EXPORTED)
+        }
+        if (!removedListeners.contains(listener)) removedListeners.add(listener)
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val pkg = intent.data?.schemeSpecificPart ?: return
+        ArrayList(removedListeners).forEach { it.onRemoved(pkg) }
     }
 }
