@@ -11,7 +11,6 @@ import app.StringDecoder
 import app.ui.binding.ListItemBinding
 import app.process.filter.AppEntry
 import e_.h_.a_.i_.a_.l__2
-import f_.f_.a_.m_.o_.c_.k_
 
 class AppListAdapter : RecyclerView.Adapter<AppListAdapter.ViewHolder>() {
 
@@ -33,15 +32,17 @@ class AppListAdapter : RecyclerView.Adapter<AppListAdapter.ViewHolder>() {
 
     var itemClickListener: OnAppClickListener? = null
 
+    fun setData(newItems: Collection<AppEntry>) = setItems(newItems)
+
+    fun setOnItemClickListener(listener: OnAppClickListener) {
+        itemClickListener = listener
+    }
+
     override fun getItemCount() = items?.size ?: 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         items?.get(position)?.let {
-            val requestManager = f_.f_.a_.b_.b_(holder.binding.leftIcon.context)
-            val requestBuilder = f_.f_.a_.h__2(requestManager.b_, requestManager, Drawable::class.java, requestManager.c_)
-            requestBuilder.h00 = it.icon
-            requestBuilder.k00 = true
-            requestBuilder.a_(f_.f_.a_.q_.e__2.b_(f_.f_.a_.m_.m_.k_.a__4)).a_(k_(), true).a_(holder.binding.leftIcon)
+            holder.binding.leftIcon.setImageDrawable(it.icon)
 
             holder.binding.titleText.text = it.label
 

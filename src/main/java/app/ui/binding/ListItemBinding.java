@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.quaviro.cleaner.R;
 
 public final class ListItemBinding
         implements ViewBinding {
@@ -40,4 +44,11 @@ public final class ListItemBinding
         return this.root;
     }
 
+
+    @NonNull
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.item_app_list, parent, attachToParent);
+        return new ListItemBinding(root, root.findViewById(R.id.left_icon), root.findViewById(R.id.right_icon),
+                root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text));
+    }
 }

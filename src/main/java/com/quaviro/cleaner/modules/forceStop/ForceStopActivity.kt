@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.tracker.core.event.log.EventReporter
 import app.StringDecoder
 import app.ui.binding.RecyclerStatsBinding
 import app.forcestop.ui.AppDetailsLauncher
@@ -39,11 +40,11 @@ class ForceStopActivity : AppCompatActivity() {
 
     private val apps by lazy { AppCache.cachedApps }
     val adapter by lazy { AppListAdapter() }
-    private lateinit var binding: RecyclerStatsBinding
+    lateinit var binding: RecyclerStatsBinding
 
-    private var startCount = 0
+    var startCount = 0
     private var endCount = 0
-    private var finished = false
+    var finished = false
     private var ticker: PeriodicTask? = null
 
 
@@ -86,9 +87,9 @@ class ForceStopActivity : AppCompatActivity() {
         adapter.setData(apps)
         ticker = PeriodicTask(true, Dispatchers.IO, 1000L, ReloadCheckAction(this))
 
-        binding.title.setThrottledClickListener(onClick = FinishActivityAction(this))
+        binding.title.setThrottledClickListener(action = FinishActivityAction(this))
         adapter.setOnItemClickListener(AppDetailsLauncher(this))
-        binding.tvFinish.setThrottledClickListener(onClick = StopAllAndRefreshAction(this))
+        binding.tvFinish.setThrottledClickListener(action = StopAllAndRefreshAction(this))
     }
 
     // Sends the analytics event that belongs to the mode this screen was opened with.
@@ -101,7 +102,7 @@ class ForceStopActivity : AppCompatActivity() {
         }
     }
 
-    private fun openResult() {
+    fun openResult() {
         finished = true
         val cleared = (endCount - startCount)
         val mode = action
@@ -125,6 +126,16 @@ class ForceStopActivity : AppCompatActivity() {
     }
 
     companion object Launcher {
+        /** Called by the poll when the list stayed empty: the result page, once. */
+        fun proceed(activity: ForceStopActivity) {
+            if (!activity.finished) activity.openResult()
+        }
+
+        /** The "stop all" tap, for analytics. */
+        fun trackAction(activity: ForceStopActivity) {
+            EventReporter.report("force_stop_all") { putString("mode", activity.action.name) }
+        }
+
         fun launch(
             activity: AppCompatActivity,
             action: BoostMode,
