@@ -16,7 +16,9 @@ class AppInfoCache private constructor() {
 
     companion object {
         @Volatile
-        private var instance: AppInfoCache? = null
+        @get:JvmName("instanceValue")
+        var instance: AppInfoCache? = null
+            private set
 
         @Synchronized
         fun reset() {
@@ -46,7 +48,7 @@ class AppInfoCache private constructor() {
     @Volatile
     private var lastScanTime: Long? = null
 
-    private val appList = PendingQueue(0L, ConcurrentLinkedQueue<ImageEntry>())
+    val appList = PendingQueue(0L, ConcurrentLinkedQueue<ImageEntry>())
 
     init {
         // Request count restarts with each new instance.

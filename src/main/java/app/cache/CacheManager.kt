@@ -15,11 +15,12 @@ class CacheManager private constructor() {
      */
     init {
         Stats.errors.set(0L)
-        CacheExecutors.launchGlobal(RecordTimeJob(this))
+        CacheExecutors.launchGlobal { RecordTimeJob(this@CacheManager).run() }
     }
 
     companion object {
-        @Volatile private var instance: CacheManager? = null
+        @Volatile @get:JvmName("instanceValue") var instance: CacheManager? = null
+            private set
         @Synchronized fun getInstance(): CacheManager? = instance
 
         /**

@@ -18,10 +18,16 @@ class CacheManager2 private constructor() {
 
     companion object {
         @Volatile
-        private var instance: CacheManager2? = null
+        @get:JvmName("instanceValue")
+        var instance: CacheManager2? = null
+            private set
 
         @Synchronized
         fun getInstance(): CacheManager2? = instance
+
+        /** The scan of the current storage state (the junk screen reads its lists). */
+        @Synchronized
+        fun current(): CacheManager2? = instance
 
         /**
          * Creates the instance on first call. A scan still running has a null lastCleanupTime, so
@@ -51,13 +57,19 @@ class CacheManager2 private constructor() {
     }
 
     private val state = Flag()
-    private val internalQueue = LargeFileCache()
-    private val externalQueue = ApkCache()
+    val internalQueue = LargeFileCache()
+    val externalQueue = ApkCache()
 
     @Volatile
     private var lastCleanupTime: Long? = null
 
     private val cleaner = PathMatcher()
+
+    /** The cache files the rules matched. */
+    val eventLog: PathMatcher get() = cleaner
+
+    /** True once both scan phases have finished. */
+    val isFinished: Boolean get() = lastCleanupTime != null
 
     init {
         val ioScope = CoroutineScope(CacheExecutors.ioDispatcher)
@@ -102,7 +114,7 @@ class CacheManager2 private constructor() {
                             }
                         },
                         state,
-                        handler = { file, _, _ ->
+                        callback = { file, _, _ ->
                             counter?.increment()
                             recordFile(file, false, blacklist)
                         }
@@ -121,12 +133,12 @@ class CacheManager2 private constructor() {
                 // walk Android/data as plain files.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && state.valid) {
                     DocumentWalker(
-                        startAtAndroid = false,
-                        scanAhead = Int.MAX_VALUE,
+                        recursive = false,
+                        maxResults = Int.MAX_VALUE,
                         maxDepth = maxDepth,
-                        stateFlag = state,
-                        activeFlag = null,
-                        handler = { entry ->
+                        scanState = state,
+                        nameFilter = null,
+                        onResult = { entry ->
                             counter?.increment()
                             recordDirectory(entry, blacklist)
                         }
@@ -160,7 +172,7 @@ class CacheManager2 private constructor() {
                 val elapsed = lastCleanupTime!! - startTime
 
                 // Each list is summed over an ArrayList snapshot rather than the live collection.
-                val totalCleaned = ArrayList(cleaner.getResults()).fold(0L) { acc, cf -> acc + cf.size }
+                val totalCleaned = ArrayList(cleaner.results).fold(0L) { acc, cf -> acc + cf.size }
                 val totalInternal = ArrayList(internalQueue.getEntries()).fold(0L) { acc, fe -> acc + fe.size }
                 val totalExternal = ArrayList(externalQueue.getEntries()).fold(0L) { acc, fe -> acc + fe.size }
 

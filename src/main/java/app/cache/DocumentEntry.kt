@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import app.cache.async.ConfigUtils
 
-internal class DocumentEntry(
+class DocumentEntry(
     val uri: Uri,
     val size: Long,
     val name: String,

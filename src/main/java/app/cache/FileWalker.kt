@@ -1,5 +1,6 @@
 package app.cache
 
+import app.cache.CacheExecutors.ioDispatcher
 import app.cache.async.ConfigUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

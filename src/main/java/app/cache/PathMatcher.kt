@@ -21,7 +21,7 @@ class PathMatcher {
      */
     fun matchExact(path: String, file: File?, entry: DocumentEntry?, candidates: List<CachePath>?) =
         candidates?.any { cp ->
-            cp.getResolvedPath() == path && run {
+            cp.resolvedPath == path && run {
                 val cache = CacheFile(cp.pkg, cp.important, file, entry)
                 Stats.bytesIn.addAndGet(cache.size)
                 results.add(cache)
@@ -31,8 +31,8 @@ class PathMatcher {
 
     fun matchPrefixRegex(path: String, file: File?, entry: DocumentEntry?, candidates: List<CachePath>?) =
         candidates?.any { cp ->
-            val prefix = cp.getResolvedPath()
-            val regexValue = cp.getPathRegex()
+            val prefix = cp.resolvedPath
+            val regexValue = cp.pathRegex
             prefix != null && regexValue != null &&
                     path.startsWith(prefix) &&
                     path.replace(prefix, "").matches(regexValue) &&
@@ -46,7 +46,7 @@ class PathMatcher {
 
     fun matchPrefix(path: String, file: File?, entry: DocumentEntry?, candidates: List<CachePath>?) =
         candidates?.any { cp ->
-            cp.getResolvedPath()?.let { prefix ->
+            cp.resolvedPath?.let { prefix ->
                 path.startsWith(prefix) && run {
                     val cache = CacheFile(cp.pkg, cp.important, file, entry)
                     Stats.bytesIn.addAndGet(cache.size)
@@ -63,8 +63,8 @@ class PathMatcher {
             ?: return false
 
         return candidates?.any { cp ->
-            val prefix = cp.getResolvedPath()
-            val regexValue = cp.getPathRegex()
+            val prefix = cp.resolvedPath
+            val regexValue = cp.pathRegex
             prefix != null && regexValue != null && parentPath.startsWith(prefix) &&
                     regexValue.replaceFirst(parentPath.replace(prefix, ""), "").let { it.isBlank() || it.startsWith("/") } &&
             run {

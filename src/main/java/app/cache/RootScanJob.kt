@@ -99,12 +99,12 @@ internal class RootScanJob(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     DocumentWalker(
-                        rgx = false,
+                        recursive = false,
                         maxDepth = Int.MAX_VALUE,
-                        maxFiles = Int.MAX_VALUE,
-                        options = request.connectivity,
-                        whitelist = arrayListOf(request.name),
-                        onFileFound = documentHandler
+                        maxResults = Int.MAX_VALUE,
+                        scanState = request.connectivity,
+                        nameFilter = arrayListOf(request.name),
+                        onResult = documentHandler
                     )
                 } catch (enfe: Throwable) {
                     ConfigUtils.errorListener?.onError(enfe)
@@ -119,7 +119,7 @@ internal class RootScanJob(
             // Set before notifying, so a throw from the listener does not cause a second
             // notification in the catch.
             request.stopped = true
-            request.listener.onTaskFinished(request)
+            request.listener.visit(request)
         } catch (t: Throwable) {
             ConfigUtils.errorListener?.onError(t)
             // Runs only if finishing did not happen. Under cancellation ensureActive rethrows and
@@ -127,7 +127,7 @@ internal class RootScanJob(
             if (!request.stopped) {
                 scope.ensureActive()
                 request.stopped = true
-                request.listener.onTaskFinished(request)
+                request.listener.visit(request)
             }
         }
     }

@@ -59,7 +59,7 @@ internal class TaskScheduler(@JvmField val name: String, @JvmField val listener:
         if (stopped) return
 
         // Scan and start execute tasks
-        job = CacheExecutors.launchGlobal(RootScanJob(this))
+        job = CacheExecutors.launchGlobal { RootScanJob(this@TaskScheduler).run(this) }
     }
 
 }
