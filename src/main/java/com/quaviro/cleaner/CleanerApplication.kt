@@ -2,11 +2,13 @@ package com.quaviro.cleaner
 
 import android.app.Application
 import app.cache.async.AppContext
+import com.ralrobex.startup.StartOuter
 
 /** The app's process start: sets the application-context holder, then starts what the code runs at launch. */
 class CleanerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.init(this)
+        StartOuter.init(this)
     }
 }
