@@ -3,7 +3,9 @@ package app.idle
 import android.text.format.Formatter
 import app.cache.async.AppContext
 
-/** Sizes as the scene notifications show them. */
+/** A size as the scene notifications show it. */
+fun formatSize(bytes: Long): String = Formatter.formatShortFileSize(AppContext.get(), bytes)
+
 object CacheStatistics {
-    fun formatSize(bytes: Long): String = Formatter.formatShortFileSize(AppContext.get(), bytes)
+    fun formatSize(bytes: Long): String = app.idle.formatSize(bytes)
 }

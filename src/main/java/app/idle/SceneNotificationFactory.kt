@@ -163,6 +163,10 @@ object SceneNotificationFactory {
         }
     }
 
+    /** On its second showing a scene with a second text gets the second big layout. */
+    fun usesSecondBigLayout(scene: SceneType?): Boolean =
+        scene == SceneType.BATTERY || scene == SceneType.BOOST || scene == SceneType.SECURITY
+
     fun getStage(sceneChannelKey: SceneType?): Int =
         if (sceneChannelKey == null) 1 else displayCountPrefs.getInt(sceneChannelKey.toString(), 1)
 
@@ -174,25 +178,25 @@ object SceneNotificationFactory {
         var displayTitle = ""
         when (categoryType) {
             SceneType.CLEANER -> {
-                val title = SceneSettings().readText(SceneType.CLEANER)
+                val title = SceneSettings().getSceneText(SceneType.CLEANER)
                 if (title != "") return title
                 displayTitle = getStringResource(R.string.scene_second_notification_clean_title)
             }
 
             SceneType.BOOST -> {
-                val title = SceneSettings().readText(SceneType.BOOST)
+                val title = SceneSettings().getSceneText(SceneType.BOOST)
                 if (title != "") return title
                 displayTitle = getStringResource(R.string.scene_second_notification_boost_title, BuildInfo.memoryUsage().toString())
             }
 
             SceneType.BATTERY -> {
-                val title = SceneSettings().readText(SceneType.BATTERY)
+                val title = SceneSettings().getSceneText(SceneType.BATTERY)
                 if (title != "") return title
                 displayTitle = getStringResource(R.string.scene_second_notification_battery_title, PackageCache.randomBatchSize().toString())
             }
 
             SceneType.SECURITY -> {
-                val title = SceneSettings().readText(SceneType.SECURITY)
+                val title = SceneSettings().getSceneText(SceneType.SECURITY)
                 if (title != "") return title
                 displayTitle = getStringResource(R.string.scene_second_notification_security_title)
             }
@@ -270,6 +274,7 @@ object SceneNotificationFactory {
                 NotificationStyle.SPEED_TEST -> R.drawable.icon_scene_net_speed_test
                 NotificationStyle.DUST_CLEAN -> R.drawable.icon_scene_dust_clean
                 NotificationStyle.DEVICE_INFO -> R.drawable.icon_scene_device_info
+                else -> 0
             }
 
             2 -> when (notificationId) {

@@ -124,8 +124,7 @@ open class SceneNotifier : SceneBridge {
         })
     }
 
-    override val activeScene: SceneType?
-        get() = lastScene
+    override fun getActiveScene(): SceneType? = lastScene
 
     override fun showClean() {
         val intent = SceneActivity.createIntent(AppContext.get(), SceneType.CLEAN)

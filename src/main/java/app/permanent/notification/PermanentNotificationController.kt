@@ -1,6 +1,6 @@
 package app.permanent.notification
 
-import app.cache.async.CacheTaskSource
+import app.cache.async.PeriodicTask as CacheTaskSource
 import app.delayedtasks.AppMonitor
 import app.delayedtasks.ModeListener
 import app.idle.tasks.ScreenMonitor
@@ -16,10 +16,10 @@ object PermanentNotificationController {
 
     init {
         CacheTaskSource(
-            maxSources = false,
-            baseScope = Dispatchers.Main,
-            settleDelayMillis = 30_000L,
-            drain = {
+            false,
+            Dispatchers.Main,
+            30_000L,
+            {
                 if (ScreenMonitor.isScreenOn() && started) {
                     PermanentNotification.startService(NotificationReason.PERIODIC)
                 }
@@ -27,7 +27,7 @@ object PermanentNotificationController {
             }
         )
 
-        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener {
+        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener() {
             override fun onScreenStateChanged(screenOn: Boolean) {
                 if (screenOn && started) {
                     ConfigReader.post { PermanentNotification.startService(NotificationReason.REFRESH) }

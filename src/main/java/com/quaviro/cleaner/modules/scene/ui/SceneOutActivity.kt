@@ -42,6 +42,7 @@ class SceneOutActivity : AppCompatActivity() {
                         SceneType.HOME, SceneType.APP_LOCK, SceneType.COOL,
                         SceneType.CHARGE, SceneType.SIGNAL, SceneType.ACCESS,
                         SceneType.SPEED -> StringDecoder.PreferenceKey("")
+                        else -> StringDecoder.PreferenceKey("")
                     })
                 }
             } else {
