@@ -2,7 +2,7 @@ package app.metrics
 
 import androidx.core.app.NotificationManagerCompat
 import app.cache.async.AppContext
-import m_.a_.a_.b_
+import me.leolin.shortcutbadger.ShortcutBadger
 import util.ids.NotificationConstants
 
 /**
@@ -14,7 +14,7 @@ object NotificationCanceller {
     fun run() {
         val id = NotificationConstants.instance.notificationId
         NotificationManagerCompat.from(AppContext.get()).cancel(id)
-        b_.a_(AppContext.get(), 0)
+        ShortcutBadger.applyCount(AppContext.get(), 0)
     }
 
 }

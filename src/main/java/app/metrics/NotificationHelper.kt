@@ -18,7 +18,7 @@ import config.remote.RemoteConfig
 object NotificationHelper {
 
     init {
-        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener {
+        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener() {
             override fun onScreenStateChanged(screenOn: Boolean) {
                 if (screenOn) {
                     if (RemoteConfig.ConfigReader.getBoolean(StringDecoder.decode(""))) {

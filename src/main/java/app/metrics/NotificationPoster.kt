@@ -11,7 +11,7 @@ import app.cache.async.TimestampStore
 import app.cache.async.getStringResource
 import app.idle.tasks.ScreenMonitor
 import com.quaviro.cleaner.R
-import m_.a_.a_.b_
+import me.leolin.shortcutbadger.ShortcutBadger
 import util.ids.NotificationConstants
 import java.util.Date
 
@@ -82,8 +82,8 @@ class NotificationPoster : () -> Unit {
                 .build()
         // 6.Post notification to notification manager
         try {
-            b_.a_(AppContext.get(), 1)
-            b_.a_(AppContext.get(), notification, 1)
+            ShortcutBadger.applyCount(AppContext.get(), 1)
+            ShortcutBadger.applyNotification(AppContext.get(), notification, 1)
             nm.notify(notificationId, notification)
         } catch (ignore: Throwable) {
         }

@@ -10,7 +10,8 @@ import app.home.actions.IntentExtras
 import app.idle.SceneNotificationFactory
 import app.monitor.storage.SceneNotifier
 import app.monitor.process.SceneType
-import app.monitor.process.ToolbarActions
+import app.monitor.process.isFeatureActive
+import app.monitor.process.isGroupedItem
 import app.core.EventBuilder
 import app.cache.async.AppContext
 import app.cache.async.isActivityAlive
@@ -29,7 +30,7 @@ class SceneOutActivity : AppCompatActivity() {
         fun newIntent(context: Context, scene: SceneType): Intent {
             val key = StringDecoder.PreferenceKey("")
             val tabKey = StringDecoder.PreferenceKey("")
-            return if (ToolbarActions.isFeatureActive()) {
+            return if (isFeatureActive()) {
                 Intent(context, StartActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra(key, scene)
@@ -83,7 +84,7 @@ class SceneOutActivity : AppCompatActivity() {
             delay(1200L)
             if (!isActivityAlive(this@SceneOutActivity)) return@runInScope
 
-            if (ToolbarActions.isToolbarScene(scene)) {
+            if (scene.isGroupedItem()) {
                 val action = {
                     launchScene(scene)
                     finish()
