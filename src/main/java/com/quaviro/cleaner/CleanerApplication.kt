@@ -1,8 +1,12 @@
 package com.quaviro.cleaner
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.cache.async.ActivityTracker
 import app.cache.async.AppContext
+import app.idle.tasks.ScreenStateReceiver
 import com.ralrobex.startup.StartOuter
 
 /** The app's process start: sets the application-context holder, then starts what the code runs at launch. */
@@ -12,5 +16,10 @@ class CleanerApplication : Application() {
         AppContext.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         StartOuter.init(this)
+        val screenActions = IntentFilter(Intent.ACTION_SCREEN_OFF).apply {
+            addAction(Intent.ACTION_SCREEN_ON)
+            addAction(Intent.ACTION_USER_PRESENT)
+        }
+        ContextCompat.registerReceiver(this, ScreenStateReceiver(), screenActions, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }
