@@ -22,12 +22,14 @@ object SceneScheduler {
     @JvmStatic
     val instance: SceneScheduler get() = this
 
-    val prefs: SharedPreferences by lazy { AppContext.get().getSharedPreferences("scene_scheduler", Context.MODE_PRIVATE) }
+    val prefs: SharedPreferences get() = AppContext.get().getSharedPreferences("scene_scheduler", Context.MODE_PRIVATE)
 
-    val bridge: SceneBridge by lazy { SceneBridgeDelegate() }
+    lateinit var bridge: SceneBridge
+        private set
 
-    /** Picks up the scenes scheduled before the process started. */
+    /** At process start: sets up the bridge the scenes are shown through, picks up the scenes scheduled before. */
     fun start() {
+        bridge = SceneBridgeDelegate()
         val now = System.currentTimeMillis()
         SceneType.values().forEach { type ->
             val due = prefs.getLong(KEY_DUE + type.name, 0L)
