@@ -6,6 +6,8 @@ import app.cache.async.AppContext
 import app.monitor.process.SceneType
 import app.monitor.storage.SceneBridge
 import app.monitor.storage.SceneBridgeDelegate
+import com.quaviro.cleaner.modules.scene.newUser.NewUserScanSceneActivity
+import com.ralrobex.startup.target.StartUpTarget
 import kotlinx.coroutines.delay
 import java.util.Calendar
 
@@ -52,9 +54,15 @@ object SceneScheduler {
     fun runDue(now: Long = System.currentTimeMillis()): List<SceneType> {
         val due = SceneType.values().filter { prefs.getLong(KEY_DUE + it.name, 0L).let { t -> t in 1..now } }
         due.forEach {
+            val firstEver = prefs.getLong(KEY_LAST_SHOWN, 0L) == 0L
             cancelScene(it)
             recordSceneShown(this)
-            show(it)
+            if (firstEver) {
+                // a new user's first scene is the scan scene, started from the background like the others
+                StartUpTarget.prepare().loadTarget(NewUserScanSceneActivity::class.java).go(null)
+            } else {
+                show(it)
+            }
         }
         return due
     }
