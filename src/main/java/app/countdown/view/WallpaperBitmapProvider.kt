@@ -20,11 +20,11 @@ import java.io.File
 object WallpaperBitmapProvider {
 
     private val wallpaperCacheFile = File(AppContext.get().filesDir, StringDecoder.decode(""))
-    private var wallpaperScale: Float = 0.673f
+    var wallpaperScale: Float = 0.673f
 
-    private val largeIconSize = dpToPx(54)
+    val largeIconSize = dpToPx(54)
     private val smallIconSize = dpToPx(42)
-    private val iconMargin = dpToPx(6)
+    val iconMargin = dpToPx(6)
 
     private val nightStartTime = RemoteConfig.getLong(StringDecoder.decode(""))
     private val dayStartTime = RemoteConfig.getLong(StringDecoder.decode(""))
