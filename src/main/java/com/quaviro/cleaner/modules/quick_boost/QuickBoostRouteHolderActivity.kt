@@ -62,7 +62,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
                     lottieView.setRepeatCount(-1)
                     WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
                     
-                    lottieView.f_()
+                    lottieView.playAnimation()
                     // Make the window visible again
                     window.decorView.alpha = 1.0f
                     
@@ -95,7 +95,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
             lottieView.setRepeatCount(-1)
             WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
             
-            lottieView.f_()
+            lottieView.playAnimation()
             // Make the window visible again
             window.decorView.alpha = 1.0f
             
@@ -122,7 +122,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lottieView?.a_()
+        lottieView?.cancelAnimation()
         contentView?.animate()?.cancel()
         launchJob?.cancel()
     }

@@ -12,7 +12,7 @@ class QuickBoostService : WallpaperService() {
         return PreviewEngine(this, { isVisible ->
             if (!isVisible) {
                 isActive = true
-                AppContext.launch(ShowEnableSuccessToast(null))
+                AppContext.launch { ShowEnableSuccessToast.show() }
                 RemoteConfig.read(StringDecoder.decrypt(""))
             } else {
                 RemoteConfig.read(StringDecoder.decrypt(""))
