@@ -16,13 +16,13 @@ public final class SceneBridgeDelegate implements SceneBridge {
 
 	@Override
 	public void dismiss() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.dismiss();
 	}
 
 	@Override
 	public void showHome() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showHome();
 	}
 
@@ -34,7 +34,7 @@ public final class SceneBridgeDelegate implements SceneBridge {
 
 	@Override
 	public void launchWithExtra(@NotNull String extra) {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.launchWithExtra(extra);
 	}
 
@@ -45,67 +45,67 @@ public final class SceneBridgeDelegate implements SceneBridge {
 
 	@Override
 	public void showClean() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showClean();
 	}
 
 	@Override
 	public void showBoost() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showBoost();
 	}
 
 	@Override
 	public void showCpu() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showCpu();
 	}
 
 	@Override
 	public void showBattery() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showBattery();
 	}
 
 	@Override
 	public void showNetwork() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showNetwork();
 	}
 
 	@Override
 	public void showScan() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showScan();
 	}
 
 	@Override
 	public void showStorage() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showStorage();
 	}
 
 	@Override
 	public void showMain() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showMain();
 	}
 
 	@Override
 	public void showResult() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showResult();
 	}
 
 	@Override
 	public void showNotice() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showNotice();
 	}
 
 	@Override
 	public void showGame() {
-		RemoteConfig.reader.read(StringDecoder.decode(""), null, 2);
+		RemoteConfig.reader.read(StringDecoder.decode(""), null);
 		delegate.showGame();
 	}
 }
