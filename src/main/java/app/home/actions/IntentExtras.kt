@@ -1,9 +1,25 @@
 package app.home.actions
 
-/** The feature a launch should end on (put in an intent as an extra; turned into an intent by ConfigReader.buildIntent). */
-enum class IntentExtras {
-    CLEAN, BOOST, CPU, HOME, BATTERY, NETWORK, SCAN, STORAGE, FONT, PRIVACY, CPU_INFO, GAME, NOTICE, IDLE, SECURITY,
-    MAIN, APP_LOCK, COOL, CHARGE, SIGNAL, ACCESS, SPEED,
-    JUNK_CLEAN, PHONE_BOOST, CPU_COOLER, BATTERY_SAVER, VIRUS_SCAN, APP_MANAGER, NOTIFICATION_CLEAN, LARGE_FILE,
-    PHOTO_CLEAN, VIDEO_CLEAN, AUDIO_CLEAN, DOCUMENT_CLEAN, APK_CLEAN, DUPLICATE_FILE, SCAN_RESULT, FROM_GUIDE,
+private const val HOME = "home.MainPageActivity"
+private const val JUNK = "junkclean.JunkCleanActivity"
+private const val BOOST_SCREEN = "boost.BoostOptimizedActivity"
+private const val CPU_SCREEN = "cpu.CpuCooldownActivity"
+private const val BATTERY_SAVE = "battery.DorneTecActivity"
+private const val NET = "networkTest.NetworkTestActivity"
+private const val SAFETY = "security.SecurityActivity"
+private const val FILES = "appclean.RuleCleanActivity"
+
+/**
+ * The feature a launch should end on (put in an intent as an extra; ConfigReader.buildIntent turns it into the
+ * intent of its [screen], a class under com.quaviro.cleaner.modules). Targets without a screen of their own open home.
+ */
+enum class IntentExtras(val screen: String) {
+    CLEAN(JUNK), BOOST(BOOST_SCREEN), CPU(CPU_SCREEN), HOME(HOME), BATTERY(BATTERY_SAVE), NETWORK(NET), SCAN(SAFETY),
+    STORAGE(JUNK), FONT(HOME), PRIVACY(SAFETY), CPU_INFO("dashboard.DeviceInfoActivity"), GAME(BOOST_SCREEN),
+    NOTICE(HOME), IDLE(HOME), SECURITY(SAFETY), MAIN(HOME), APP_LOCK(HOME), COOL("phone_cool.ZalnoRexActivity"),
+    CHARGE("battery.BatteryInfoExhibitionActivity"), SIGNAL("wifi.WifiActivity"), ACCESS(HOME), SPEED(NET),
+    JUNK_CLEAN(JUNK), PHONE_BOOST(BOOST_SCREEN), CPU_COOLER(CPU_SCREEN), BATTERY_SAVER(BATTERY_SAVE), VIRUS_SCAN(SAFETY),
+    APP_MANAGER("uninstall.UninstallActivity"), NOTIFICATION_CLEAN(FILES), LARGE_FILE(FILES), PHOTO_CLEAN(FILES),
+    VIDEO_CLEAN(FILES), AUDIO_CLEAN(FILES), DOCUMENT_CLEAN(FILES), APK_CLEAN(FILES), DUPLICATE_FILE(FILES),
+    SCAN_RESULT(SAFETY), FROM_GUIDE(HOME),
 }
