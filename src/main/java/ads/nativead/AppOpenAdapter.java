@@ -58,7 +58,7 @@ public final class AppOpenAdapter extends ActivityComponent {
             return null;
         }
         if (TextUtils.isEmpty(cachedResponseId)) {
-            cachedResponseId = AdRevenueTracker.getInstance().getAdapterName(appOpenAd.getResponseInfo());
+            cachedResponseId = AdManager.getInstance().getAdapterName(appOpenAd.getResponseInfo());
         }
         return cachedResponseId;
     }
@@ -69,7 +69,7 @@ public final class AppOpenAdapter extends ActivityComponent {
             return null;
         }
         if (TextUtils.isEmpty(cachedAdInfo)) {
-            this.cachedAdInfo = AdRevenueTracker.getInstance().getCredentialValue(adUnitId, appOpenAd.getResponseInfo());
+            this.cachedAdInfo = AdManager.getInstance().getCredentialValue(adUnitId, appOpenAd.getResponseInfo());
         }
         return cachedAdInfo;
     }
@@ -137,7 +137,7 @@ public final class AppOpenAdapter extends ActivityComponent {
     public final void show(Activity activity) {
         if (appOpenAd == null || activity == null) {
             if (delegate != null) {
-                ((FullScreenPresenter) delegate).onAdFailed(EventTypes.create(StringDecoder.PreferenceKey("")));
+                ((FullScreenPresenter) delegate).onError(EventTypes.create(StringDecoder.PreferenceKey("")));
             }
         } else {
             this.contentCallback = new FullScreenContentCallback() {
@@ -145,14 +145,14 @@ public final class AppOpenAdapter extends ActivityComponent {
                 public void onAdClicked() {
                     super.onAdClicked();
                     if (delegate != null) {
-                        ((FullScreenPresenter) delegate).onAdClicked();
+                        ((FullScreenPresenter) delegate).onShown();
                     }
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     if (delegate != null) {
-                        ((FullScreenPresenter) delegate).onAdDismissed();
+                        ((FullScreenPresenter) delegate).onDismissed();
                     }
                 }
 
@@ -160,7 +160,7 @@ public final class AppOpenAdapter extends ActivityComponent {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     if (delegate != null) {
                         EventParams spamError = new EventParams(String.valueOf(adError.getCode()), adError.getMessage());
-                        ((FullScreenPresenter) delegate).onAdFailed(spamError);
+                        ((FullScreenPresenter) delegate).onError(spamError);
                     }
                 }
 
@@ -170,7 +170,7 @@ public final class AppOpenAdapter extends ActivityComponent {
                         @Override
                         public void run() {
                             if (delegate != null) {
-                                ((FullScreenPresenter) delegate).onAdShown();
+                                ((FullScreenPresenter) delegate).onImpression();
                             }
                         }
                     }, 500);

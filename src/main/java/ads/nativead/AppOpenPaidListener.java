@@ -12,6 +12,6 @@ public class AppOpenPaidListener implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdRevenueTracker.getInstance().reportPaidEvent(owner.owner.adFormat, owner.owner.appOpenAd.getResponseInfo(), adValue, owner.owner.appOpenAd.getAdUnitId());
+        AdManager.getInstance().reportPaidEvent(owner.owner.deviceInfo, owner.owner.appOpenAd.getResponseInfo(), adValue, owner.owner.appOpenAd.getAdUnitId());
     }
 }

@@ -44,7 +44,7 @@ public class BannerAdListener extends AdListener {
             @Override
             public void run() {
                 if (AdMobBanner.getBannerListener(bannerController) != null) {
-                    ((SessionController) bannerController.callback).getCategory();
+                    ((SessionController) bannerController.callback).trackImpression();
                 }
             }
         }, 500L);
@@ -61,7 +61,7 @@ public class BannerAdListener extends AdListener {
         bannerController.adView.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(AdValue adValue) {
-                AdManager.getInstance().reportPaidEvent(bannerController.adFormat, bannerController.adView.getResponseInfo(), adValue, bannerController.adView.getAdUnitId());
+                AdManager.getInstance().reportPaidEvent(bannerController.deviceInfo, bannerController.adView.getResponseInfo(), adValue, bannerController.adView.getAdUnitId());
             }
         });
 

@@ -94,7 +94,7 @@ public final class EncryptedPayload extends PassiveImpressionTracker {
         if (l.nativeAd != null) {
             // resolved lazily and cached on the holder
             if (TextUtils.isEmpty(l.partnerName)) {
-                l.partnerName = AdRevenueTracker.getInstance().getAdapterName(l.nativeAd.getResponseInfo());
+                l.partnerName = AdManager.getInstance().getAdapterName(l.nativeAd.getResponseInfo());
             }
             s = l.partnerName;
         }
@@ -110,7 +110,7 @@ public final class EncryptedPayload extends PassiveImpressionTracker {
         if (l.nativeAd != null) {
             // resolved lazily and cached on the holder
             if (TextUtils.isEmpty(l.adUnitCode)) {
-                l.adUnitCode = AdRevenueTracker.getInstance().getPlacementName(l.adUnitId, l.nativeAd.getResponseInfo());
+                l.adUnitCode = AdManager.getInstance().getCredentialValue(l.adUnitId, l.nativeAd.getResponseInfo());
             }
             s = l.adUnitCode;
         }

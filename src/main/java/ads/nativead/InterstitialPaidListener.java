@@ -12,6 +12,6 @@ public class InterstitialPaidListener implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdRevenueTracker.getInstance().reportPaidEvent(owner.owner.adFormat, owner.owner.ad.getResponseInfo(), adValue, owner.owner.ad.getAdUnitId());
+        AdManager.getInstance().reportPaidEvent(owner.owner.deviceInfo, owner.owner.ad.getResponseInfo(), adValue, owner.owner.ad.getAdUnitId());
     }
 }

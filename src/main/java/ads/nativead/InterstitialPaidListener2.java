@@ -14,6 +14,6 @@ public class InterstitialPaidListener2 implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdManager.getInstance().reportPaidEvent(loadListener.owner.adFormat, loadListener.owner.interstitialAd.getResponseInfo(), adValue, loadListener.owner.interstitialAd.getAdUnitId());
+        AdManager.getInstance().reportPaidEvent(loadListener.owner.deviceInfo, loadListener.owner.interstitialAd.getResponseInfo(), adValue, loadListener.owner.interstitialAd.getAdUnitId());
     }
 }

@@ -1,9 +1,10 @@
 package ads.nativead;
 
-public class LoadCallbackAdapter implements NativeAdHolder.LoadCallback {
-    public final NativeAdAdapter target;
 
-    public LoadCallbackAdapter(NativeAdAdapter target) {
+public class LoadCallbackAdapter implements NativeAdHolder.LoadCallback {
+    public final EncryptedPayload target;
+
+    public LoadCallbackAdapter(EncryptedPayload target) {
         this.target = target;
     }
 }

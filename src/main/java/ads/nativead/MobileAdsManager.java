@@ -98,8 +98,8 @@ public final class MobileAdsManager extends EventInitializer {
             long k2 = SystemClock.elapsedRealtime() - kk;
             EventLogger.InstanceHolder.instance.logRevenue(AppMonitor.getInstance().sessionId, getSdkVersion(), k2, k2 + AppMonitor.getInstance().elapsedTime);
 
-            ConfigPairCache pairCache = RemoteConfigReader.getPairCache();
-            MobileAds.setAppMuted(pairCache.getLong(StringDecoder.PreferenceKey("") + RemoteConfigReader.KEY_SUFFIX,
+            ConfigPairCache pairCache = ConfigPairCache.getInstance();
+            MobileAds.setAppMuted(pairCache.getLong(StringDecoder.PreferenceKey("") + ConfigPairCache.keySuffix,
                     -1L) == 1L);
             initialized = true;
 
@@ -110,7 +110,7 @@ public final class MobileAdsManager extends EventInitializer {
 
         if (ctx != null) {
             AppConfig config2 = AppConfig.getInstance(ctx);
-            String test = config2.getString(AppConfig.CONFIG_KEY, "");
+            String test = config2.getString(AppConfig.tag, "");
             TextUtils.isEmpty(test);
         }
     }

@@ -32,6 +32,10 @@ public final class NativeAdHolder extends ImpressionInfo implements NativeAd.OnN
     public volatile String mediaUrl;
     public String placement2;
     public volatile String adUnitId2;
+    public boolean startMuted;
+    public volatile String partnerName;
+    public volatile String adUnitCode;
+    public volatile String mediaType;
 
     static {
         StringDecoder.PreferenceKey("");
@@ -81,10 +85,10 @@ public final class NativeAdHolder extends ImpressionInfo implements NativeAd.OnN
             RatioMediaView mediaView = new RatioMediaView(appContext);
             mediaView.setMediaRatio(nativeAd != null ? (nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getAspectRatio() : 0) : 0);
             if (StringDecoder.PreferenceKey("") == mediaType) {
-                adViewHolder.mediaView.bindMediaView(mediaView, adViewHolder, null);
+                adViewHolder.mediaView.bindMedia(mediaView, adViewHolder, null);
             } else {
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
-                adViewHolder.mediaView.bindMediaView(mediaView, adViewHolder, adType);
+                adViewHolder.mediaView.bindMedia(mediaView, adViewHolder, adType);
                 nativeAdView.setImageView(adViewHolder.mediaView.getMainImageView());
             }
             nativeAdView.setMediaView(mediaView);
@@ -136,7 +140,7 @@ public final class NativeAdHolder extends ImpressionInfo implements NativeAd.OnN
     }
 
     @Override
-    public final void destroy() {
+    public final void run() {
         if (nativeAdView != null) {
             nativeAdView.destroy();
             nativeAdView = null;
@@ -159,7 +163,7 @@ public final class NativeAdHolder extends ImpressionInfo implements NativeAd.OnN
         this.nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(AdValue adValue) {
-                AdManager.getInstance().reportPaidEvent(adUnitId, NativeAdHolder.this.nativeAd.getResponseInfo(), adValue, "");
+                AdManager.getInstance().reportPaidEvent(pendingSession, NativeAdHolder.this.nativeAd.getResponseInfo(), adValue, "");
             }
         });
         try {
@@ -187,11 +191,11 @@ public final class NativeAdHolder extends ImpressionInfo implements NativeAd.OnN
         if (loadCallback != null) {
             LoadCallbackAdapter loadCallbackAdapter = (LoadCallbackAdapter) loadCallback;
             try {
-                loadCallbackAdapter.target.reportLoadResult(200, StringDecoder.PreferenceKey(""), loadCallbackAdapter.target.getNetworkName(), loadCallbackAdapter.target.getPlacementId());
+                loadCallbackAdapter.target.reportEventDetails(200, StringDecoder.PreferenceKey(""), loadCallbackAdapter.target.getReferrer(), loadCallbackAdapter.target.getVersion());
             } catch (Exception e) {
             }
-            if (loadCallbackAdapter.target.callback != null) {
-                ((EventSink) loadCallbackAdapter.target.callback).onAdLoaded(this);
+            if (loadCallbackAdapter.target.observer != null) {
+                ((EventSink) loadCallbackAdapter.target.observer).onLoaded(this);
             }
         }
         loadCallback = null;

@@ -27,9 +27,9 @@ public class NativeAdListener2 extends AdListener {
             final int errorCode = loadAdError.getCode();
             final String errorMsg = loadAdError.getMessage();
             LoadCallbackAdapter loadCallbackAdapter = (LoadCallbackAdapter) loadCallback;
-            loadCallbackAdapter.target.reportLoadError(errorCode, errorMsg);
-            if (loadCallbackAdapter.target.callback != null) {
-                ((EventSink) loadCallbackAdapter.target.callback).onAdLoadFailed(String.valueOf(errorCode), errorMsg);
+            loadCallbackAdapter.target.reportEvent(errorCode, errorMsg);
+            if (loadCallbackAdapter.target.observer != null) {
+                ((EventSink) loadCallbackAdapter.target.observer).onError(String.valueOf(errorCode), errorMsg);
             }
         }
         owner.loadCallback = null;

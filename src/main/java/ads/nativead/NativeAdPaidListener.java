@@ -12,6 +12,6 @@ public class NativeAdPaidListener implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdRevenueTracker.getInstance().reportPaidEvent(holder.owner.deviceInfo, holder.owner.ad.getResponseInfo(), adValue, holder.owner.ad.getAdUnitId());
+        AdManager.getInstance().reportPaidEvent(holder.owner.deviceInfo, holder.owner.ad.getResponseInfo(), adValue, holder.owner.ad.getAdUnitId());
     }
 }

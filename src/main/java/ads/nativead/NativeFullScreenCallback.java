@@ -18,22 +18,22 @@ public class NativeFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (RewardedInterstitialAdapter.clickListenerOf(holder.owner) != null) {
-            ((InterstitialSession) holder.owner.adListener).onAdClicked();
+        if (holder.owner.callback != null) {
+            ((InterstitialSession) holder.owner.callback).onAdClicked();
         }
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        if (RewardedInterstitialAdapter.dismissListenerOf(holder.owner) != null) {
-            ((InterstitialSession) holder.owner.adListener).onAdDismissed();
+        if (holder.owner.callback != null) {
+            ((InterstitialSession) holder.owner.callback).onAdDismissed();
         }
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        if (RewardedInterstitialAdapter.listenerOf(holder.owner) != null) {
-            ((InterstitialSession) holder.owner.adListener).onAdFailed("" + adError.getCode(), adError.getMessage());
+        if (holder.owner.callback != null) {
+            ((InterstitialSession) holder.owner.callback).onAdFailed("" + adError.getCode(), adError.getMessage());
         }
     }
 
@@ -47,8 +47,8 @@ public class NativeFullScreenCallback extends FullScreenContentCallback {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (RewardedInterstitialAdapter.showListenerOf(holder.owner) != null) {
-                    ((InterstitialSession) holder.owner.adListener).onAdImpression();
+                if (holder.owner.callback != null) {
+                    ((InterstitialSession) holder.owner.callback).onAdImpression();
                 }
             }
         }, 500);

@@ -18,7 +18,7 @@ import app.ads.core2.AppMonitor;
 import ad.cache.LoadCallback;
 import app.config.NetworkConfig;
 import analytics.event.EventTypes;
-import app.sdk.ads.mediation.rewarded.api.base.FullScreenAd;
+import ads.base.fullscreen2.FullScreenAd;
 import app.ads.request.AdEventDispatcher;
 
 @SuppressLint("LongLogTag")
@@ -46,7 +46,7 @@ public final class RewardedAdapter extends FullScreenAd {
             return null;
         }
         if (TextUtils.isEmpty(cachedResponseId)) {
-            cachedResponseId = AdRevenueTracker.getInstance().getAdapterName(ad.getResponseInfo());
+            cachedResponseId = AdManager.getInstance().getAdapterName(ad.getResponseInfo());
         }
         return cachedResponseId;
     }
@@ -57,7 +57,7 @@ public final class RewardedAdapter extends FullScreenAd {
             return null;
         }
         if (TextUtils.isEmpty(cachedAdInfo)) {
-            cachedAdInfo = AdRevenueTracker.getInstance().getCredentialValue(adUnitId, ad.getResponseInfo());
+            cachedAdInfo = AdManager.getInstance().getCredentialValue(adUnitId, ad.getResponseInfo());
         }
         return cachedAdInfo;
     }
@@ -123,7 +123,7 @@ public final class RewardedAdapter extends FullScreenAd {
         loaded = false;
         if (ad == null || activity == null) {
             if (listener != null) {
-                ((AdEventDispatcher) listener).fail(StringDecoder.PreferenceKey(""), EventTypes.create(StringDecoder.PreferenceKey("")).category);
+                ((AdEventDispatcher) listener).onFailed(StringDecoder.PreferenceKey(""), EventTypes.create(StringDecoder.PreferenceKey("")).category);
             }
             return;
         }

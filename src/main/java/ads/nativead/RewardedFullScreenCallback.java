@@ -32,7 +32,7 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (owner.owner.listener != null) {
-            ((AdEventDispatcher) owner.owner.listener).fail(String.valueOf(adError.getCode()), adError.getMessage());
+            ((AdEventDispatcher) owner.owner.listener).onFailed(String.valueOf(adError.getCode()), adError.getMessage());
         }
     }
 

@@ -29,14 +29,14 @@ public final class DrawableInvalidator {
             NativeAdAdapter adapter = (NativeAdAdapter) host;
 
             // Prepare a new holder for the adapter's ad
-            NativeAdHolder handler = new NativeAdHolder(adapter.nativeAd.context, adapter.nativeAd.loader);
+            NativeAdHolder handler = new NativeAdHolder(adapter.nativeAd.adUnitId, adapter.nativeAd.loader);
 
             // Cache the adapter
             AdManager mgr = AdManager.getInstance();
-            mgr.cacheAdapter(adapter.nativeAd.context, new DelegatingAdHandler(handler));
+            mgr.cacheAdapter(adapter.nativeAd.adUnitId, new DelegatingAdHandler(handler));
 
             // Load the ad with the holder's load type
-            adapter.nativeAd.loadAd(handler.getLoadType());
+            adapter.nativeAd.onLoaded(handler.getLoadType());
          }
       }
 
@@ -47,7 +47,7 @@ public final class DrawableInvalidator {
          final AdHost host = DrawableInvalidator.this.host;
          if (host != null) {
             NativeAdAdapter adapter = (NativeAdAdapter) host;
-            adapter.nativeAd.track(event);
+            adapter.nativeAd.onError(event);
          }
       }
    };
@@ -67,7 +67,7 @@ public final class DrawableInvalidator {
    // IMPLEMENTATION
    //---------------------------------------------------------------------------------------------------------------------------------
    public final NativeAd2 createAd() {
-      TrackerWrapper adData = adRequest.tracker;
+      TrackerWrapper adData = adRequest.getCacheEntry();
       if (adData != null) {
          return new NativeAd2(adUnitId, adData);
       }

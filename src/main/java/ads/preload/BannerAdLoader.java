@@ -11,7 +11,6 @@ import app.ads.banner.BannerAdView;
 import app.ads.banner.BannerLoadListener;
 import app.ads.core.session.DeviceInfo;
 import app.config.AdSettings;
-import common.error.ErrorCodes;
 
 /**
  * banner广告加载器
@@ -32,8 +31,8 @@ public final class BannerAdLoader extends AdLoader3 {
       return;
     }
 
-    RequestParams requestData = new RequestParams();
-    requestData.placementId = tracker.listener;
+    RequestParams requestData = new app.tracker.TrackerRequestParams();
+    requestData.placementId = tracker.adUnitId;
     if (adRequest != null && !TextUtils.isEmpty(adRequest.options.size)) {
       requestData.extras.put("IS_MUTE", adRequest.options.muted);
       requestData.extras.put("SIZE", adRequest.options.size);
@@ -55,7 +54,7 @@ public final class BannerAdLoader extends AdLoader3 {
       banner.requester.request(requestData, banner.requestListener);
     } else {
       TrackerListener requestListener = banner.requestListener;
-      EventParams error = EventTypes.create(ErrorCodes.from(""), "", "");
+      EventParams error = EventTypes.createWithValues(app.StringDecoder.decode(""), "", "");
       ((BannerAdView.LoadCallback) requestListener).onLoadFailed(error);
     }
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import ads.nativead2.AdLoader2;
+import ads.nativead2.DrawableInvalidator;
 import ads.nativead2.ImpressionAdapter;
 import ads.nativead2.ImpressionView;
 import ads.nativead2.NativeAd2;
@@ -29,15 +29,15 @@ public final class NativeAdHolder extends AdBase {
   public ImpressionView adContainer;
   public View adView;
   public NativeAd2 adHolder;
-  public AdLoader2 nativeAd;
+  public DrawableInvalidator nativeAd;
 
-  public NativeAdHolder(final String unitId, AdLoader2 adLoader) {
+  public NativeAdHolder(final String unitId, DrawableInvalidator adLoader) {
     super(unitId);
     this.unitId = unitId;
     this.nativeAd = adLoader;
     adHolder = nativeAd.createAd();
     if (adHolder != null) {
-      adHolder.setListener(new NativeAdProxy(this));
+      adHolder.setvDuracion(new NativeAdProxy(this));
     }
   }
 
@@ -54,7 +54,7 @@ public final class NativeAdHolder extends AdBase {
   }
 
   @Override public final void markExpired(final String reason) {
-    TrackerWrapper wrapper = this.nativeAd != null ? this.nativeAd.adRequest.tracker : null;
+    TrackerWrapper wrapper = this.nativeAd != null ? this.nativeAd.adRequest.cachedRequest : null;
     EventTask tracker = wrapper != null ? wrapper.task : null;
     if (tracker != null && tracker instanceof ImpressionTracker) {
       DeviceInfo session = ((ImpressionTracker) tracker).pendingSession;

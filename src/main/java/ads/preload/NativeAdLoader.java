@@ -8,22 +8,22 @@ import app.ads.core2.AppMonitor;
 import app.config.AdSettings;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
-import com.sdk.ads.core.nativead.loader.NativeAdSource;
+import ads.nativead2.DrawableInvalidator;
 import app.ads.session2.SessionState;
 
 /**
- * Native ad loader that hands each request to a NativeAdSource, with this loader as host through
+ * Native ad loader that hands each request to a DrawableInvalidator, with this loader as host through
  * NativeAdAdapter.
  */
 @SuppressLint("LongLogTag")
 public final class NativeAdLoader extends AdLoader3 {
 
-    public NativeAdSource loader;
+    public DrawableInvalidator loader;
 
     public NativeAdLoader(final String adUnitId) {
         super(adUnitId);
 
-        this.loader = new NativeAdSource(adUnitId);
+        this.loader = new DrawableInvalidator(adUnitId);
         loader.host = new NativeAdAdapter(this);
     }
 
@@ -42,19 +42,19 @@ public final class NativeAdLoader extends AdLoader3 {
 
         // Recreates the source if it was cleared after construction.
         if (loader == null) {
-            this.loader = new NativeAdSource(adUnitId);
+            this.loader = new DrawableInvalidator(adUnitId);
             loader.host = new NativeAdAdapter(this);
         }
         if (loader != null) {
             SessionState state = new SessionState();
-            state.requestId = tracker.requestId;
+            state.placementId = tracker.requestId;
 
             // Options are forwarded only when a request is given. r.options and its mediaConfig
             // must then be non-null.
             if (r != null) {
-                state.params.put("IS_MUTE", r.options.mute);
+                state.params.put("IS_MUTE", r.options.muted);
                 state.params.put("LOAD_TYPE", r.options.loadType);
-                state.params.put("MEDIA_RATIO", r.options.mediaConfig.ratio);
+                state.params.put("MEDIA_RATIO", r.options.mediaRatio.value);
                 if (AdSettings.getInstance().hasViewBinder()) {
                     // The view binder is looked up in the shared extras map by ad unit id.
                     Map extras = AppMonitor.extras;
@@ -63,7 +63,7 @@ public final class NativeAdLoader extends AdLoader3 {
                     }
                 }
             }
-            loader.adRequest.load(state, loader.listener);
+            loader.adRequest.loadWithListener(state, loader.listener);
         }
     }
 

@@ -9,7 +9,7 @@ public final class TrackerWrapper {
     public EventTracker tracker;
     public EventTask task;
 
-    public static TrackerWrapper ofTask(EventTracker t) {
+    public static TrackerWrapper ofTracker(EventTracker t) {
         if (t != null) {
             TrackerWrapper wrapper;
             if (t.deviceInfo != null) {
@@ -23,7 +23,7 @@ public final class TrackerWrapper {
         return new TrackerWrapper();
     }
 
-    public static TrackerWrapper ofTracker(EventTask t) {
+    public static TrackerWrapper ofTask(EventTask t) {
         if (t != null) {
             TrackerWrapper wrapper;
             if (((ImpressionTracker) t).pendingSession != null) {
@@ -35,5 +35,14 @@ public final class TrackerWrapper {
             return wrapper;
         }
         return new TrackerWrapper();
+    }
+
+    /** The same wrappers under the other name some callers use. */
+    public static TrackerWrapper ofTask(EventTracker t) {
+        return ofTracker(t);
+    }
+
+    public static TrackerWrapper ofTracker(EventTask t) {
+        return ofTask(t);
     }
 }

@@ -5,8 +5,8 @@ import ad.cache.LoadTask;
 import analytics.event.EventParams;
 
 import app.ads.core2.AppMonitor;
-import app.banner.BannerAdView;
-import app.banner.BannerAdView.SessionHostListener;
+import app.ads.banner.BannerAdView;
+import app.ads.banner.BannerAdView.SessionHostListener;
 
 /**
  * ActiveTracker - load task that forwards its start, failure
@@ -21,7 +21,7 @@ public final class ActiveTracker extends LoadTask {
         if (listener != null) {
             SessionHostListener host = (SessionHostListener) listener;
             BannerAdView adView = host.getAdView();
-            adView.adResultHolder = adView.bannerLoader.start();
+            adView.adResultHolder = adView.bannerLoader.getCacheEntry();
 
             // notify listener on the UI thread
             AppMonitor.getInstance().runOnMainThread(
@@ -31,7 +31,7 @@ public final class ActiveTracker extends LoadTask {
     }
 
     @Override
-    public final void release() {
+    public final void getCategory() {
         this.listener = null;
     }
 

@@ -2,10 +2,10 @@ package app.tracker;
 
 import android.os.SystemClock;
 
-import ad.events.LoadEventBuilder;
+import ad.events.LoadEvent;
 
 import app.ads.core2.AppMonitor;
-import app.banner.BannerAdView.SessionHostListener;
+import app.ads.banner.BannerAdView.SessionHostListener;
 import app.tracker.view.TrackerCallback;
 import app.tracker.view.ViewTrackerBase;
 
@@ -26,7 +26,7 @@ public final class SessionController implements TrackerCallback {
     public final void start() {
         if (this.s != null) {
             // track
-            new LoadEventBuilder().recordSuccess(this.s.eventParams);
+            new LoadEvent.Builder().recordSuccess(this.s.deviceInfo);
 
             if (this.listener != null) {
                 ViewTrackerBase tracker = this.s;
@@ -44,16 +44,16 @@ public final class SessionController implements TrackerCallback {
         if (this.s != null) {
 
             if (!started) {
-                this.s.eventParams.elapsedTime = SystemClock.elapsedRealtime();
+                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime();
 
                 started = true;
             } else {
-                this.s.eventParams.elapsedTime = SystemClock.elapsedRealtime() - this.s.eventParams.elapsedTime;
+                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime() - this.s.deviceInfo.lastEventMillis;
             }
 
 
             // track
-            new LoadEventBuilder().recordImpression(this.s.eventParams);
+            new LoadEvent.Builder().recordImpression(this.s.deviceInfo);
 
             if (this.listener != null) {
                 ViewTrackerBase tracker = this.s;

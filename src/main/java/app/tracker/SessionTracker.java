@@ -21,7 +21,7 @@ public final class SessionTracker extends AbstractLoader {
      * @return task
      */
     @Override
-    public final LoadTask createState(RequestParams p) {
+    public final LoadTask buildTask(RequestParams p) {
         TrackerRequestParams q = (TrackerRequestParams) p;
         ActiveTracker loader = new ActiveTracker();
         loader.listener = q.listener;

@@ -163,6 +163,6 @@ public final class AppLovinBannerAdapter extends ViewTrackerBase {
         this.adView.setRevenueListener(new BannerRevenueListener(this));
         this.adView.loadAd();
         this.adView.stopAutoRefresh();
-        onLoadRequested();
+        dispatch();
     }
 }

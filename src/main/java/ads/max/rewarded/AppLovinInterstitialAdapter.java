@@ -73,7 +73,7 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         interstitialAd.loadAd();
 
         // Notify that loading has started
-        notifyLoadStarted();
+        dispatch();
     }
 
     /**
@@ -158,8 +158,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         try {
             // Check if ad is ready to be shown
             if (interstitialAd == null || !this.interstitialAd.isReady()) {
-                if (this.showListener != null) {
-                    ((AdEventHandler) this.showListener).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
+                if (this.listener3 != null) {
+                    ((AdEventHandler) this.listener3).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
                 }
                 return;
             }
@@ -167,8 +167,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
             interstitialAd.showAd();
         } catch (Exception e) {
             // Handle any exceptions during ad display
-            if (this.showListener != null) {
-                ((AdEventHandler) this.showListener).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
+            if (this.listener3 != null) {
+                ((AdEventHandler) this.listener3).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
             }
         }
     }

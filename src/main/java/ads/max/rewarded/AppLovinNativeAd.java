@@ -147,7 +147,7 @@ public final class AppLovinNativeAd extends ImpressionInfo {
         try {
             Field declaredField = MaxNativeAdViewBinder.Builder.class.getDeclaredField(StringDecoder.decode(""));
             declaredField.setAccessible(true);
-            declaredField.setInt(builder, ids.extraViewId);
+            declaredField.setInt(builder, ids.callToActionId);
         } catch (Exception ex) {
             // Ignored
         }

@@ -78,7 +78,7 @@ public final class AppLovinNativeAdAdapter extends PassiveImpressionTracker {
         nativeAd.loader.loadAd();
         
         // Notify that loading has started
-        notifyLoadStarted();
+        dispatch();
     }
 
     /**

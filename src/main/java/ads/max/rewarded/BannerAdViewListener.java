@@ -22,11 +22,11 @@ public class BannerAdViewListener implements MaxAdViewAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoaded(MaxAd maxAd) {
-        this.adapter.adInfo.revenue = maxAd.getRevenue();
-        this.adapter.adInfo.currency = StringDecoder.decode("");
-        this.adapter.adInfo.revenueType = 0;
+        this.adapter.deviceInfo.revenueAmount = maxAd.getRevenue();
+        this.adapter.deviceInfo.currency = StringDecoder.decode("");
+        this.adapter.deviceInfo.attempts = 0;
         new BigDecimal(maxAd.getRevenue()).doubleValue();
-        this.adapter.reportLoaded(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
+        this.adapter.reportEventDetails(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
         this.adapter.ad = maxAd;
         if (this.adapter.observer != null) {
             ((LoadCallback) this.adapter.observer).onLoaded(null);
@@ -41,7 +41,7 @@ public class BannerAdViewListener implements MaxAdViewAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String str, MaxError maxError) {
-        this.adapter.reportLoadFailed(maxError.getCode(), maxError.getMessage());
+        this.adapter.reportEvent(maxError.getCode(), maxError.getMessage());
         if (this.adapter.observer != null) {
             ((LoadCallback) this.adapter.observer).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
         }

@@ -14,9 +14,9 @@ public class BannerRevenueListener implements MaxAdRevenueListener {
 
     @Override // com.applovin.mediation.MaxAdRevenueListener
     public void onAdRevenuePaid(MaxAd maxAd) {
-        AdRevenueTracker.getInstance().trackAdRevenue(this.adapter.adInfo, maxAd);
+        AdRevenueTracker.getInstance().trackAdRevenue(this.adapter.deviceInfo, maxAd);
         if (this.adapter.callback != null) {
-            ((SessionController) this.adapter.callback).getCategory();
+            ((SessionController) this.adapter.callback).trackImpression();
         }
     }
 }

@@ -18,10 +18,10 @@ public class FullscreenAdListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoaded(MaxAd maxAd) {
-        this.owner.adInfo.revenue = maxAd.getRevenue();
-        this.owner.adInfo.currency = StringDecoder.decode("");
-        this.owner.adInfo.revenueType = 0;
-        this.owner.reportLoaded(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
+        this.owner.deviceInfo.revenueAmount = maxAd.getRevenue();
+        this.owner.deviceInfo.currency = StringDecoder.decode("");
+        this.owner.deviceInfo.attempts = 0;
+        this.owner.reportEventDetails(200, StringDecoder.decode(""), maxAd.getNetworkName(), maxAd.getNetworkPlacement());
         this.owner.ad = maxAd;
         if (this.owner.observer != null) {
             ((LoadCallback) this.owner.observer).onLoaded(null);
@@ -30,7 +30,7 @@ public class FullscreenAdListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdLoadFailed(String str, MaxError maxError) {
-        this.owner.reportLoadFailed(maxError.getCode(), maxError.getMessage());
+        this.owner.reportEvent(maxError.getCode(), maxError.getMessage());
         if (this.owner.observer != null) {
             ((LoadCallback) this.owner.observer).onError(String.valueOf(maxError.getCode()), maxError.getMessage());
         }

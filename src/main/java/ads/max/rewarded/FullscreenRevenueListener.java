@@ -12,6 +12,6 @@ public class FullscreenRevenueListener implements MaxAdRevenueListener {
 
     @Override // com.applovin.mediation.MaxAdRevenueListener
     public void onAdRevenuePaid(MaxAd maxAd) {
-        AdRevenueTracker.getInstance().trackAdRevenue(this.owner.adInfo, maxAd);
+        AdRevenueTracker.getInstance().trackAdRevenue(this.owner.deviceInfo, maxAd);
     }
 }

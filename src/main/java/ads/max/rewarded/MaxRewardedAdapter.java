@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.Map;
 
 import ads.base.fullscreen2.FullScreenAd;
-import ads.base.rewarded.RewardedEventDispatcher;
+import ad.cache.LoadCallback;
 import analytics.event.EventTypes;
 import app.ads.core2.AppMonitor;
 import app.ads.request.AdEventDispatcher;
@@ -41,7 +41,7 @@ public final class MaxRewardedAdapter extends FullScreenAd {
         adUnitId = (String) hashMap.get(StringDecoder.PreferenceKey(""));
         if (TextUtils.isEmpty(adUnitId)) {
             if (observer != null) {
-                ((AdEventDispatcher) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
+                ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), StringDecoder.PreferenceKey(""));
             }
             return;
         }
@@ -50,7 +50,7 @@ public final class MaxRewardedAdapter extends FullScreenAd {
         Activity activity = AppMonitor.getInstance().getCurrentActivity();
         if (activity == null) {
             if (observer != null) {
-                ((AdEventDispatcher) observer).onError(StringDecoder.PreferenceKey(""), String.format(StringDecoder.PreferenceKey(""), activity == null ? StringDecoder.PreferenceKey("") : activity.getClass().getName()));
+                ((LoadCallback) observer).onError(StringDecoder.PreferenceKey(""), String.format(StringDecoder.PreferenceKey(""), activity == null ? StringDecoder.PreferenceKey("") : activity.getClass().getName()));
             }
             return;
         }
@@ -58,7 +58,7 @@ public final class MaxRewardedAdapter extends FullScreenAd {
         rewardedAd.setListener(new RewardedAdListener(this));
         rewardedAd.setRevenueListener(new RewardedRevenueListener(this));
         rewardedAd.loadAd();
-        afterLoad();
+        dispatch();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class MaxRewardedAdapter extends FullScreenAd {
             rewardedAd.showAd();
         } else if (listener != null) {
             String errorCode = StringDecoder.PreferenceKey("");
-            String errorMessage = EventTypes.create(StringDecoder.PreferenceKey("")).message;
-            ((RewardedEventDispatcher) listener).fail(errorCode, errorMessage);
+            String errorMessage = EventTypes.create(StringDecoder.PreferenceKey("")).category;
+            ((AdEventDispatcher) listener).onFailed(errorCode, errorMessage);
         }
     }
 }

@@ -10,7 +10,7 @@ import analytics.event.TrackerWrapper;
 import ad.cache.LoadCallback;
 import app.ads.request.AdEventDispatcher;
 import app.ads.request.AdLoadListener;
-import app.ads.loader3.LoaderListenerAdapter;
+import app.ads.loader3.AdLoader2.LoaderListenerAdapter;
 import app.StringDecoder;
 
 // Listener for AppLovin rewarded ad events
@@ -34,7 +34,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Handle ad display failure event
         if (adapter.listener != null) {
-            ((AdEventDispatcher) adapter.listener).fail(String.valueOf(error.getCode()), error.getMessage());
+            ((AdEventDispatcher) adapter.listener).onFailed(String.valueOf(error.getCode()), error.getMessage());
         }
     }
 
@@ -80,8 +80,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
             if (eventDispatcher.listener != null) {
                 TrackerWrapper wrapper = TrackerWrapper.ofTask(eventDispatcher.ad);
                 // Deliver the reward on the main thread
-                AdLoadListener loader = (LoaderListenerAdapter) eventDispatcher.listener;
-                AppMonitor.getInstance().runOnMainThread(() -> loader.onRewarded(wrapper));
+                LoaderListenerAdapter loader = (LoaderListenerAdapter) eventDispatcher.listener;
+                AppMonitor.getInstance().runOnMainThread(() -> loader.onReady(wrapper));
             }
         }
     }

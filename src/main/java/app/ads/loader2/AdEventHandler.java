@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads.core2.AppMonitor;
 import analytics.event.EventParams;
 import analytics.event.TrackerWrapper;
-import app.sdk.ads.core.common.event.report.tracking.LoadEventBuilder;
+import ad.events.LoadEvent;
 import app.ads.fullscreen.AdEventRelay;
 import ads.base.fullscreen.AdEventSink;
 import ads.base.fullscreen.FullScreenAdBase;
@@ -34,7 +34,7 @@ public final class AdEventHandler implements AdEventSink {
 			final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
 			AppMonitor.getInstance().runOnMainThread(() -> relay.onAdRewarded(trackerWrapper));
 		}
-		final LoadEventBuilder builder3 = new LoadEventBuilder();
+		final LoadEvent.Builder builder3 = new LoadEvent.Builder();
 		builder3.recordSuccess(AdEventHandler.this.session.deviceInfo);
 		Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
 	}
@@ -53,7 +53,7 @@ public final class AdEventHandler implements AdEventSink {
 			SystemClock.elapsedRealtime();
 			try {
 				this.session.listener3 = null;
-				this.session.destroy();
+				this.session.start();
 			} catch (Throwable ignore) {
 			}
 			if (AdEventHandler.this.listener != null) {
@@ -61,7 +61,7 @@ public final class AdEventHandler implements AdEventSink {
 				final AdEventRelay relay = (AdEventRelay) AdEventHandler.this.listener;
 				AppMonitor.getInstance().runOnMainThread(() -> relay.onAdOpened(trackerWrapper));
 			}
-			final LoadEventBuilder builder2 = new LoadEventBuilder();
+			final LoadEvent.Builder builder2 = new LoadEvent.Builder();
 			builder2.recordStart(this.session.deviceInfo);
 		}
 	}
@@ -69,7 +69,7 @@ public final class AdEventHandler implements AdEventSink {
 	public final void onAdImpression() {
 		session.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime();
 
-		final LoadEventBuilder builder = new LoadEventBuilder();
+		final LoadEvent.Builder builder = new LoadEvent.Builder();
 		builder.recordImpression(AdEventHandler.this.session.deviceInfo);
 		if (AdEventHandler.this.listener != null) {
 			TrackerWrapper trackerWrapper = TrackerWrapper.ofTask(AdEventHandler.this.session);

@@ -11,7 +11,7 @@ import ad.cache.LoadTask;
 import ad.cache.RequestParams;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
-import app.sdk.ads.core.common.event.report.tracking.LoadEventBuilder;
+import ad.events.LoadEvent;
 import app.ads.fullscreen.AdEventRelay;
 import ads.base.fullscreen.FullScreenAdBase;
 import app.StringDecoder;
@@ -39,7 +39,7 @@ public final class AdLoader2 extends AbstractLoader {
 		fullScreenAd.deviceInfo.sessionStartMillis = SystemClock.elapsedRealtime();
 		fullScreenAd.deviceInfo.sessionId = TextUtils.isEmpty(this.placementId) ? this.name : this.placementId;
 
-		final LoadEventBuilder builder = new LoadEventBuilder();
+		final LoadEvent.Builder builder = new LoadEvent.Builder();
 		builder.recordLoadFailure(fullScreenAd.deviceInfo);
 	}
 
@@ -63,8 +63,8 @@ public final class AdLoader2 extends AbstractLoader {
 			}
 			return;
 		}
-		if (this.cachedRequest != null && this.cachedRequest.ad instanceof FullScreenAdBase) {
-			final FullScreenAdBase fullScreenAd = (FullScreenAdBase) this.cachedRequest.ad;
+		if (this.cachedRequest != null && this.cachedRequest.tracker instanceof FullScreenAdBase) {
+			final FullScreenAdBase fullScreenAd = (FullScreenAdBase) this.cachedRequest.tracker;
 			this.fillRequestInfo(fullScreenAd);
 			AppMonitor.getInstance().runOnMainThread(() -> {
 				fullScreenAd.listener3 = new AdEventHandler(fullScreenAd, listener);
@@ -76,17 +76,17 @@ public final class AdLoader2 extends AbstractLoader {
 
 	public final void fail(EventParams err) {
 		// nothing to report while no ad is cached
-		if (this.cachedRequest == null || !(this.cachedRequest.ad instanceof FullScreenAdBase)) {
+		if (this.cachedRequest == null || !(this.cachedRequest.tracker instanceof FullScreenAdBase)) {
 			return;
 		}
-		final FullScreenAdBase fullScreenAd = (FullScreenAdBase) this.cachedRequest.ad;
+		final FullScreenAdBase fullScreenAd = (FullScreenAdBase) this.cachedRequest.tracker;
 		int code = -200;
 		try {
 			code = Integer.valueOf(err.getName());
 		} catch (NumberFormatException e) {
 		}
 
-		final LoadEventBuilder builder2 = new LoadEventBuilder();
+		final LoadEvent.Builder builder2 = new LoadEvent.Builder();
 		builder2.recordFailureWithStatus(fullScreenAd.deviceInfo, code, err.category);
 	}
 }

@@ -9,7 +9,7 @@ public final class AdDismissCallback extends LoadTask {
     public volatile AdLoadListener listener;
 
     @Override
-    public final void cancel() {
+    public final void getCategory() {
         this.listener = null;
     }
 
@@ -17,7 +17,7 @@ public final class AdDismissCallback extends LoadTask {
     public final void start() {
         if (this.listener != null) {
             LoaderListenerAdapter loaderListenerAdapter = (LoaderListenerAdapter) this.listener;
-            loaderListenerAdapter.outer.loader.onLoadSuccess();
+            loaderListenerAdapter.outer.loader.getCacheEntry();
             AppMonitor.getInstance().runOnMainThread(() -> loaderListenerAdapter.onAdLoaded());
         }
         this.listener = null;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import ad.events.LoadEvent;
 import ads.base.fullscreen2.AdShowCallback;
-import ads.base.fullscreen2.BaseFullScreenAd;
+import ads.base.fullscreen2.FullScreenAd;
 import analytics.event.EventParams;
 import analytics.event.TrackerWrapper;
 import app.ads.core.session.DeviceInfo;
@@ -20,11 +20,11 @@ public final class AdEventDispatcher implements AdShowCallback {
     }
 
     public final AdLoadListener listener;
-    public final BaseFullScreenAd ad;
+    public final FullScreenAd ad;
 
     public boolean shown;
 
-    public AdEventDispatcher(final BaseFullScreenAd ad, final AdLoadListener listener) {
+    public AdEventDispatcher(final FullScreenAd ad, final AdLoadListener listener) {
         this.listener = listener;
         this.ad = ad;
     }
@@ -40,7 +40,7 @@ public final class AdEventDispatcher implements AdShowCallback {
         }
         AppMonitor.getInstance().runOnMainThread(() -> {
             ad.listener = null;
-            ad.release();
+            ad.start();
         });
     }
 
@@ -66,7 +66,7 @@ public final class AdEventDispatcher implements AdShowCallback {
             if (shown) {
                 try {
                     ad.listener = null;
-                    ad.release();
+                    ad.start();
                 } catch (Throwable th) {
                 }
             } else {
@@ -74,7 +74,7 @@ public final class AdEventDispatcher implements AdShowCallback {
                 AppMonitor.getInstance().mainHandler.postDelayed(() -> {
                     try {
                         ad.listener = null;
-                        ad.release();
+                        ad.start();
                     } catch (Throwable th) {
                     }
                 }, 5000L);

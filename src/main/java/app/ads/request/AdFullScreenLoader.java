@@ -12,7 +12,7 @@ import analytics.event.EventParams;
 import analytics.event.EventTracker;
 import analytics.event.EventTypes;
 import analytics.event.TrackerWrapper;
-import ads.base.fullscreen2.BaseFullScreenAd;
+import ads.base.fullscreen2.FullScreenAd;
 import app.ads.core.session.DeviceInfo;
 import app.ads.core2.AppMonitor;
 import app.ads.loader3.AdLoader2.LoaderListenerAdapter;
@@ -36,7 +36,7 @@ public final class AdFullScreenLoader extends AbstractLoader {
         return dismissCallback;
     }
 
-    public final void reportError(final BaseFullScreenAd fullScreenAd) {
+    public final void reportError(final FullScreenAd fullScreenAd) {
         DeviceInfo deviceInfo = fullScreenAd.deviceInfo;
         String placementId2 = TextUtils.isEmpty(this.placementId) ? this.name : this.placementId;
         deviceInfo.sessionId = placementId2;
@@ -56,8 +56,8 @@ public final class AdFullScreenLoader extends AbstractLoader {
             }
             return;
         }
-        if (this.cachedRequest != null && this.cachedRequest.tracker instanceof BaseFullScreenAd) {
-            final BaseFullScreenAd baseFullScreenAd = (BaseFullScreenAd) this.cachedRequest.tracker;
+        if (this.cachedRequest != null && this.cachedRequest.tracker instanceof FullScreenAd) {
+            final FullScreenAd baseFullScreenAd = (FullScreenAd) this.cachedRequest.tracker;
             reportError(baseFullScreenAd);
             AppMonitor.getInstance().runOnMainThread(() -> {
                 baseFullScreenAd.listener = new AdEventDispatcher(baseFullScreenAd, listener);
@@ -72,7 +72,7 @@ public final class AdFullScreenLoader extends AbstractLoader {
     }
 
     public final void reportFailure(final EventParams eventParams) {
-        BaseFullScreenAd fullScreenAd = (BaseFullScreenAd) this.cachedRequest.tracker;
+        FullScreenAd fullScreenAd = (FullScreenAd) this.cachedRequest.tracker;
         new LoadEvent.Builder().recordFailureWithStatus(fullScreenAd.deviceInfo, Integer.valueOf(eventParams.getName()).intValue(), eventParams.category);
     }
 }

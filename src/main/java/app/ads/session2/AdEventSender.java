@@ -1,7 +1,6 @@
 package app.ads.session2;
 
 import ad.cache.LoadTask;
-import ads.nativead2.NativeAdRequest;
 import app.ads.core2.AppMonitor;
 import analytics.event.EventParams;
 
@@ -17,11 +16,8 @@ public final class AdEventSender extends LoadTask {
     public void start() {
         Listener l = listener;
         if (l != null) {
-            NativeAdRequest.RequestCallback callback =
-                    (NativeAdRequest.RequestCallback) l;
-            callback.request.loader.start();
             AppMonitor.getInstance().runOnMainThread(() ->
-                    callback.onLoaded());
+                    l.onReady());
         }
     }
 
@@ -34,10 +30,8 @@ public final class AdEventSender extends LoadTask {
     public void fail(EventParams error) {
         Listener l = listener;
         if (l != null) {
-            NativeAdRequest.RequestCallback callback =
-                    (NativeAdRequest.RequestCallback) l;
             AppMonitor.getInstance().runOnMainThread(() ->
-                    callback.onError(error));
+                    l.onEvent(error));
         }
     }
 }

@@ -1,7 +1,16 @@
 package app.ui.base;
 
+import analytics.event.EventParams;
+
 /**
- * Declares no methods; any implementation can serve as a component's delegate.
+ * What a full-screen component tells its delegate while it shows: tapped, dismissed, seen, failed.
  */
 public interface ActivityCallback {
+    void onShown();
+
+    void onDismissed();
+
+    void onImpression();
+
+    void onError(EventParams error);
 }

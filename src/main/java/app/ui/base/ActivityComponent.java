@@ -2,19 +2,17 @@ package app.ui.base;
 
 import android.app.Activity;
 
+import analytics.event.EventTracker;
 import app.StringDecoder;
 
-import analytics.event.EventTracker;
-
-abstract public class ActivityComponent extends EventTracker {
-
-    public ActivityCallback delegate;
+/** A full-screen ad shown over an activity (app-open / splash); its delegate hears the show events. */
+public abstract class ActivityComponent extends EventTracker {
+    public volatile ActivityCallback delegate;
 
     @Override
     public String getCategory() {
-        // Shared by all subclasses unless overridden; decoded on every call, not cached.
-        return StringDecoder.PreferenceKey("OQ==");
+        return StringDecoder.PreferenceKey("");
     }
 
-    abstract public void show(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -22,7 +22,7 @@ public class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallbac
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
+    public void onAdLoaded(AdManagerInterstitialAd loadedAd) {
         final AdManagerInterstitialAd ad = (AdManagerInterstitialAd) loadedAd;
         this.adManager.interstitialAd = ad;
         try {

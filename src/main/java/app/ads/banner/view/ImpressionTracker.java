@@ -76,5 +76,12 @@ public abstract class ImpressionTracker extends EventTask {
      * Callback for impression or click events.
      */
     public interface ImpressionListener {
+        /** The ad's video started playing. */
+        default void onAttached() {
+        }
+
+        /** The ad's video ended. */
+        default void onDetached() {
+        }
     }
 }

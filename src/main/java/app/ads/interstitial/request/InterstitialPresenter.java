@@ -20,7 +20,7 @@ public final class InterstitialPresenter extends LoadTask {
             InterstitialRequest session =
                     ((InterstitialListenerAdapter) l)
                             .getInterstitialAd().request;
-            session.start();
+            session.getCacheEntry();
             AppMonitor.getInstance().runOnMainThread(() -> {
                 ((InterstitialListenerAdapter) l).onAdLoaded();
             });

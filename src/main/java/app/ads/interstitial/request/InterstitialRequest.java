@@ -43,7 +43,7 @@ public final class InterstitialRequest extends AbstractLoader {
     public void recordLoadFailure(FullScreenAd ad) {
         DeviceInfo info = ad.deviceInfo;
         info.sessionId = TextUtils.isEmpty(placementId)
-                ? adUnitId : placementId;
+                ? name : placementId;
         info.deviceId = AppInfo.generateUuid();
         info.sessionStartMillis = SystemClock.elapsedRealtime();
         new LoadEvent.Builder().recordLoadFailure(ad.deviceInfo);
@@ -54,7 +54,7 @@ public final class InterstitialRequest extends AbstractLoader {
         if (!isCacheValid()) {
             EventParams error = EventTypes.createWithValues(StringDecoder.decode(""), "", StringDecoder.decode(""));
             if (listener != null) {
-                TrackerWrapper.ofTracker(null);
+                TrackerWrapper.ofTracker((analytics.event.EventTracker) null);
                 InterstitialListenerAdapter adapter =
                         (InterstitialListenerAdapter) listener;
                 AppMonitor.getInstance().runOnMainThread(() ->
@@ -65,11 +65,11 @@ public final class InterstitialRequest extends AbstractLoader {
         }
 
         if (cachedRequest == null
-                || !(cachedRequest.cacheKey instanceof FullScreenAd)) {
+                || !(cachedRequest.tracker instanceof FullScreenAd)) {
             return;
         }
 
-        FullScreenAd ad = (FullScreenAd) cachedRequest.cacheKey;
+        FullScreenAd ad = (FullScreenAd) cachedRequest.tracker;
         recordLoadFailure(ad);
         AppMonitor.getInstance().runOnMainThread(() -> {
             ad.callback = new InterstitialSession(ad,
@@ -86,7 +86,7 @@ public final class InterstitialRequest extends AbstractLoader {
 
     public void reportLoadFailure(EventParams error) {
         FullScreenAd ad =
-                (FullScreenAd) cachedRequest.cacheKey;
+                (FullScreenAd) cachedRequest.tracker;
         new LoadEvent.Builder().recordFailureWithStatus(
                 ad.deviceInfo,
                 Integer.parseInt(error.getName()),

@@ -53,7 +53,7 @@ public final class InterstitialSession implements AdListener2 {
         }
         AppMonitor.getInstance().runOnMainThread(() -> {
             adSession.callback = null;
-            adSession.release();
+            adSession.start();
         });
     }
 
@@ -82,7 +82,7 @@ public final class InterstitialSession implements AdListener2 {
             if (hasShown) {
                 try {
                     adSession.callback = null;
-                    adSession.release();
+                    adSession.start();
                 } catch (Throwable ignored) {
                 }
             } else {
@@ -90,7 +90,7 @@ public final class InterstitialSession implements AdListener2 {
                         .postDelayed(() -> {
                             try {
                                 adSession.callback = null;
-                                adSession.release();
+                                adSession.start();
                             } catch (Throwable t) {
 
                             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import ad.cache.AbstractLoader;
 import ad.cache.LoadTask;
 import ad.cache.RequestParams;
-import app.ads.sdk.mediation.core.event.tracking.report.LoadEventLogger;
+import ad.events.LoadEvent;
 import analytics.event.EventParams;
 import analytics.event.EventTracker;
 import analytics.event.EventTypes;
@@ -78,7 +78,7 @@ public final class BidAdapter extends AbstractLoader {
             }
             return;
         }
-        if (cachedRequest == null || !(cachedRequest.loaded instanceof ActivityComponent request)) return;
+        if (cachedRequest == null || !(cachedRequest.tracker instanceof ActivityComponent request)) return;
         recordLoadFailureEvent(request);
         // Wrap the listener in a presenter that forwards the display events
         // and clears the component's delegate after dismissal.
@@ -89,17 +89,17 @@ public final class BidAdapter extends AbstractLoader {
     }
 
     public final void recordLoadFailureEvent(ActivityComponent request) {
-        request.event.adNetwork = AppInfo.generateUuid();
-        request.event.sdkVersion = SystemClock.elapsedRealtime();
-        request.event.adUnitId = TextUtils.isEmpty(placementId) ? name : placementId;
-        new LoadEventLogger()
-        .recordLoadFailure(request.event);
+        request.deviceInfo.deviceId = AppInfo.generateUuid();
+        request.deviceInfo.sessionStartMillis = SystemClock.elapsedRealtime();
+        request.deviceInfo.sessionId = TextUtils.isEmpty(placementId) ? name : placementId;
+        new LoadEvent.Builder()
+        .recordLoadFailure(request.deviceInfo);
     }
 
     public final void onBidReady(EventParams error) {
         EventTracker request;
-            request = (ActivityComponent) cachedRequest.loaded;
-            new LoadEventLogger()
-            .recordFailureWithStatus(request.event, Integer.valueOf(error.getName()), error.category);
+            request = (ActivityComponent) cachedRequest.tracker;
+            new LoadEvent.Builder()
+            .recordFailureWithStatus(request.deviceInfo, Integer.valueOf(error.getName()), error.category);
     }
 }

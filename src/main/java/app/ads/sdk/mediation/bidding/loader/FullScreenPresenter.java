@@ -2,7 +2,7 @@ package app.ads.sdk.mediation.bidding.loader;
 
 import android.os.SystemClock;
 
-import app.ads.sdk.mediation.core.event.tracking.report.LoadEventLogger;
+import ad.events.LoadEvent;
 import ads.wrapper.loader.BidShowListener;
 import analytics.event.EventParams;
 import analytics.event.EventTracker;
@@ -31,8 +31,8 @@ public final class FullScreenPresenter implements ActivityCallback {
 
     @Override
     public final void onShown() {
-        new LoadEventLogger()
-        .recordSuccess(component.event);
+        new LoadEvent.Builder()
+        .recordSuccess(component.deviceInfo);
         LoadState listener = showListener;
         if (listener != null) {
             TrackerWrapper ui = TrackerWrapper.ofTracker(component);
@@ -44,8 +44,8 @@ public final class FullScreenPresenter implements ActivityCallback {
 
     @Override
     public final void onDismissed() {
-        new LoadEventLogger()
-        .recordStart(component.event);
+        new LoadEvent.Builder()
+        .recordStart(component.deviceInfo);
         LoadState loadState = showListener;
         if (loadState != null) {
             TrackerWrapper ui = TrackerWrapper.ofTracker(component);
@@ -69,9 +69,9 @@ public final class FullScreenPresenter implements ActivityCallback {
 
     @Override
     public final void onImpression() {
-        component.event.countryCode = SystemClock.elapsedRealtime();
-        new LoadEventLogger()
-        .recordImpression(component.event);
+        component.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime();
+        new LoadEvent.Builder()
+        .recordImpression(component.deviceInfo);
         // Forward the impression event.
         LoadState loadState = showListener;
         if (loadState != null) {
