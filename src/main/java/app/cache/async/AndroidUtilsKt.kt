@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package app.cache.async
 
 import android.animation.Animator
@@ -27,8 +29,6 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import app.text.helpers.StringHelper
 import app.StringDecoder
-import e_.r_.d_.a_
-import e_.r_.d_.c00
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -38,6 +38,10 @@ import java.util.LinkedList
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.ReplaceWith
 import kotlin.math.pow
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * 截取到最后一个标记处
@@ -530,7 +534,7 @@ fun playLottieAnimation(
             setImageAssetsFolder(path)
             setAnimation(animation)
             this.repeatCount = repeatCount
-            f_()
+            playAnimation()
         } catch (e: Throwable) {
         }
     }
@@ -796,9 +800,9 @@ fun Activity.isActivityInVisibleState(treatPausedAsVisible: Boolean = false): Bo
 fun AppCompatActivity.addFragment(container: ViewGroup, fragment: Fragment) {
     try {
         val supportFragmentManager = supportFragmentManager
-        val beginTransaction: c00 = a_(supportFragmentManager)
-        beginTransaction.a_(container.id, fragment)
-        beginTransaction.d_()
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.add(container.id, fragment)
+        beginTransaction.commitAllowingStateLoss()
     } catch (e: Throwable) {
     }
 }
@@ -861,5 +865,51 @@ fun loadBitmapFromAssets(fileName: String): Bitmap {
         )
     } catch (e: Exception) {
         placeholderBitmap.value
+    }
+}
+
+
+// The same helpers in the call form (receiver as first argument) that many callers use.
+
+@JvmName("setThrottledClickListenerOf")
+fun setThrottledClickListener(view: View?, intervalMs: Long = 400, action: () -> Unit) =
+    view.setThrottledClickListener(intervalMs, action)
+
+@JvmName("isFragmentAttachedOf")
+fun isFragmentAttached(fragment: Fragment): Boolean = fragment.isFragmentAttached()
+
+@JvmName("runWhenActivityReadyOf")
+fun runWhenActivityReady(activity: Activity?, action: () -> Unit) = activity.runWhenActivityReady(action)
+
+@JvmName("createContainerLayoutOf")
+fun createContainerLayout(activity: AppCompatActivity): FrameLayout = activity.createContainerLayout()
+
+@JvmName("cancelAnimatorOf")
+fun cancelAnimator(animator: Animator?) = animator.cancelAnimator()
+
+@JvmName("isActivityAliveOf")
+fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
+
+@JvmName("addFragmentOf")
+fun addFragment(activity: AppCompatActivity, container: ViewGroup, fragment: Fragment) =
+    activity.addFragment(container, fragment)
+
+fun playLottie(lottieView: LottieAnimationView?, path: String, animation: String) =
+    playLottieAnimation(lottieView, path, animation)
+
+/** Runs the action every intervalMs on the given context for as long as it answers true. */
+fun runPeriodically(context: CoroutineContext, intervalMs: Long, action: () -> Boolean): Job =
+    AppContext.launch {
+        withContext(context) {
+            while (action()) delay(intervalMs)
+        }
+    }
+
+/** Hands the bottom navigation-bar inset of the insets to the listener. */
+fun dispatchBottomInset(listener: (Int) -> Unit, view: View, insets: WindowInsets) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        listener(insets.getInsets(WindowInsets.Type.navigationBars()).bottom)
+    } else {
+        listener(insets.systemWindowInsetBottom)
     }
 }
