@@ -77,7 +77,7 @@ public class AdShowManager extends AdManager {
         return ready;
     }
 
-    public void showAd(final String key, IdleHandlerTask listener) {
+    public void showAd(final String key, AdEventListener listener) {
         if (DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
             Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), key));
@@ -89,7 +89,7 @@ public class AdShowManager extends AdManager {
         }
         if (adapter == null) {
             if (listener != null) {
-                listener.onFailed();
+                listener.onStart();
             }
             return;
         }
@@ -101,14 +101,14 @@ public class AdShowManager extends AdManager {
             @Override
             public void onAdReady(EmptyHolder t) {
                 if (listener != null) {
-                    listener.onReady();
+                    listener.onReset();
                 }
             }
 
             @Override
             public void onAdFailure() {
                 if (listener != null) {
-                    listener.onFailed();
+                    listener.onStart();
                 }
             }
 
@@ -126,7 +126,7 @@ public class AdShowManager extends AdManager {
             @Override
             public void onAdClosed() {
                 if (listener != null) {
-                    listener.onClosed(key);
+                    listener.onFinish(key);
                 }
             }
         };

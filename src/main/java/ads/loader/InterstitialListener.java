@@ -7,11 +7,11 @@ import ads.preload.RewardListener2;
 
 public class InterstitialListener implements RewardListener2 {
     public final InterstitialAdManager manager;
-    public final IdleHandlerTask callback;
+    public final AdEventListener callback;
     public final AdLoader4 unit;
     public final String unitId;
 
-    public InterstitialListener(InterstitialAdManager manager, IdleHandlerTask callback, AdLoader4 unit, String unitId) {
+    public InterstitialListener(InterstitialAdManager manager, AdEventListener callback, AdLoader4 unit, String unitId) {
         this.manager = manager;
         this.callback = callback;
         this.unit = unit;
@@ -21,7 +21,7 @@ public class InterstitialListener implements RewardListener2 {
     @Override
     public void onAdReady(EmptyHolder emptyHolder) {
         if (null != this.callback) {
-            this.callback.onReady();
+            this.callback.onReset();
         }
     }
 
@@ -50,7 +50,7 @@ public class InterstitialListener implements RewardListener2 {
             return;
         }
 
-        this.callback.onClosed(unitId);
+        this.callback.onFinish(unitId);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class InterstitialListener implements RewardListener2 {
             return;
         }
 
-        this.callback.onFailed();
+        this.callback.onStart();
     }
 }

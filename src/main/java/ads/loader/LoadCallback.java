@@ -6,9 +6,9 @@ import ads.preload.BannerRequestCopy;
 
 public class LoadCallback implements AdLoadListener {
     public final AdShowManager owner;
-    public final IdleHandlerTask callback;
+    public final AdEventListener callback;
 
-    public LoadCallback(AdShowManager adManager, IdleHandlerTask callback) {
+    public LoadCallback(AdShowManager adManager, AdEventListener callback) {
         this.owner = adManager;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public class LoadCallback implements AdLoadListener {
         }
 
         if (null != this.callback) {
-            this.callback.onFailed();
+            this.callback.onStart();
         }
     }
 

@@ -3,10 +3,10 @@ package ads.loader;
 import ads.preload.AdEventListener;
 
 public class SimpleAdListener implements AdEventListener {
-    public final IdleHandlerTask callback;
+    public final ads.loader.AdEventListener callback;
     public final String unitId;
 
-    public SimpleAdListener(RewardedAdManager rewardedAdManager, IdleHandlerTask callback, String unitId) {
+    public SimpleAdListener(RewardedAdManager rewardedAdManager, ads.loader.AdEventListener callback, String unitId) {
         this.callback = callback;
         this.unitId = unitId;
     }
