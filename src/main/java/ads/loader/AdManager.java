@@ -77,30 +77,30 @@ public abstract class AdManager {
     public void reportNoFill(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), StringDecoder.decode(""), 0, "");
+        adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), StringDecoder.decode(""), 0, "");
     }
 
     public void reportNotReady(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
+        adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportDisabled(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
+        adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportNoNetwork(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
+        adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
     public void reportLimited(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();
-        adEventReporter.reportResult(Integer.valueOf(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
+        adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 }

@@ -92,9 +92,9 @@ public abstract class AdLoader3 implements PendingLoad {
         }
 
         // The name and label must be numeric strings for Integer.valueOf.
-        int count = Integer.valueOf(params.getName());
+        int count = EventTypes.code(params.getName());
         String msg = params.category;
-        int code = Integer.valueOf(params.getLabel());
+        int code = EventTypes.code(params.getLabel());
         String reason = params.value;
         tracker.reportResult(count, msg, code, reason);
     }

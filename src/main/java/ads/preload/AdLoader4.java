@@ -90,6 +90,7 @@ public final class AdLoader4
         }
 
         if (this.loadConfig != null && this.config != null) {
+            this.loadConfig.placementId = adUnitId;
             this.loadConfig.params.put("IS_MUTE", this.config.settings.muteAd);
             this.loadConfig.params.put("LOAD_TYPE", this.config.settings.loadType);
             this.loadConfig.params.put("TIME_OUT", this.config.settings.timeoutMillis);

@@ -173,9 +173,9 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
 
         // The name and label must be numeric strings, or Integer.valueOf throws before the result
         // is reported.
-        int count = Integer.valueOf(result.getName());
+        int count = EventTypes.code(result.getName());
         String msg = result.category;
-        int code = Integer.valueOf(result.getLabel());
+        int code = EventTypes.code(result.getLabel());
         String reason = result.value;
         tracker.reportResult(count, msg, code, reason);
     }

@@ -17,6 +17,7 @@ public final class PreloadAdLoader extends ManagedAdLoader<RewardAdListener, Int
     public PreloadAdLoader(String placement, LoadConfig config, ResultCallback callback) {
         super(placement);
         loadConfig = new AdRequestParams();
+        loadConfig.placementId = placement;
         if (config != null) {
             loadType = config.config.loadType;
             loadConfig.params.put("IS_MUTE", config.config.isMute);

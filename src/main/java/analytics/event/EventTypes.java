@@ -233,4 +233,13 @@ public final class EventTypes {
                 return new EventParams(CONST_01, StringDecoder.PreferenceKey(""), label, value, screen, referrer);
         }
     }
+
+    /** An event code as a number; a hidden code (decoded to nothing) counts as 0. */
+    public static int code(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -3,11 +3,11 @@ package app.ads
 import android.os.Build
 import android.util.Log
 import ads.loader.InterstitialAdManager
-import ads.loader.InterstitialCache
-import ads.loader.InterstitialCallback
-import ads.loader.runtime.AdRuntime
+import ads.loader.RemoteConfig as InterstitialCache
+import ads.loader.InterstitialListener as InterstitialCallback
 import ads.preload.AdEventCallback
 import ads.preload.AdPreloader
+import app.ads.core2.AppMonitor
 import app.ads.view.Listener
 import app.cache.async.isAnyActivityVisible
 import app.StringDecoder
@@ -22,10 +22,10 @@ internal object AdManager {
     fun showOrPreload(target: DisplayMode, showImmediately: Boolean) {
         StringDecoder.decode("")
         if (showImmediately) {
-            InterstitialAdManager.getInstance().tryShow2(target.id)
+            InterstitialAdManager.getInstance().tryShow2(target.label)
         } else {
             val manager = InterstitialAdManager.getInstance()
-            val placement = target.id
+            val placement = target.label
             if (InterstitialAdManager.debug) {
                 Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
                 Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
@@ -34,7 +34,7 @@ internal object AdManager {
                 if (InterstitialAdManager.debug) {
                     Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
                 }
-                AdPreloader.preload(arrayOf(placement))
+                AdPreloader.preloadAll(*arrayOf(placement))
             }
         }
     }
@@ -57,19 +57,19 @@ internal object AdManager {
      */
     private fun showInterstitial(ad: DisplayMode, callback: Listener) {
         val manager = InterstitialAdManager.getInstance()
-        val placement = ad.id
+        val placement = ad.label
         val listener = AdListener2(callback)
         if (InterstitialAdManager.debug) {
             Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
             Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), placement))
         }
         // 展示守卫要求跳过时直接回调
-        val guard = AdRuntime.showGuard
-        if (guard != null && guard.shouldSkip()) {
+        val guard = AppMonitor.stateCallbacks
+        if (guard != null && guard.isAvailable) {
             listener.onStart()
             return
         }
-        if (manager.isReady(placement)) {
+        if (manager.isShowable(placement)) {
             if (InterstitialAdManager.debug) {
                 Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
             }
@@ -77,21 +77,21 @@ internal object AdManager {
                 Log.d(InterstitialAdManager.logTag, StringDecoder.decode(""))
             }
             // 先依次尝试备用广告位，都没有广告时再取缓存或当前广告位
-            var interstitial = InterstitialAdManager.fallbackUnitIds
-                ?.firstNotNullOfOrNull { AdPreloader.pollInterstitial(it) }
+            var interstitial = InterstitialAdManager.blockedUnits
+                ?.firstNotNullOfOrNull { AdPreloader.getLoadedAdapter(it) }
             if (interstitial == null) {
-                interstitial = InterstitialCache.getInstance().peek() ?: AdPreloader.pollInterstitial(placement)
+                interstitial = InterstitialCache.getInstance().getFirstUnit() ?: AdPreloader.getLoadedAdapter(placement)
             }
             if (interstitial == null) {
                 listener.onStart()
             } else {
-                interstitial.presenter?.setPlacement(placement)
-                interstitial.listener = InterstitialCallback(manager, listener, interstitial, placement)
+                interstitial.setPlacement(placement)
+                interstitial.ad = InterstitialCallback(manager, listener, interstitial, placement)
                 try {
-                    val activity = AdRuntime.get().currentActivity()
-                    val presenter = interstitial.presenter
+                    val activity = AppMonitor.getInstance().currentActivity
+                    val presenter = interstitial.adapter
                     if (activity != null && presenter != null) {
-                        presenter.setEventCallback(AdEventCallback(interstitial))
+                        presenter.setListener(AdEventCallback(interstitial))
                         presenter.show(activity)
                     }
                 } catch (e: Exception) {
@@ -111,9 +111,9 @@ internal object AdManager {
         } else {
             // 若 LongDate 可展示则改为展示它
             var show: DisplayMode = ad
-            if (isShowable(LongDate.id)) show = LongDate
+            if (isShowable(LongDate.INSTANCE.label)) show = LongDate.INSTANCE
             showAdOnSupportedDevice(show, callback)
-            if (show == LongDate) showOrPreload(show, true)
+            if (show == LongDate.INSTANCE) showOrPreload(show, true)
         }
     }
 

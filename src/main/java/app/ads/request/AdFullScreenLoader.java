@@ -73,6 +73,6 @@ public final class AdFullScreenLoader extends AbstractLoader {
 
     public final void reportFailure(final EventParams eventParams) {
         FullScreenAd fullScreenAd = (FullScreenAd) this.cachedRequest.tracker;
-        new LoadEvent.Builder().recordFailureWithStatus(fullScreenAd.deviceInfo, Integer.valueOf(eventParams.getName()).intValue(), eventParams.category);
+        new LoadEvent.Builder().recordFailureWithStatus(fullScreenAd.deviceInfo, EventTypes.code(eventParams.getName()), eventParams.category);
     }
 }

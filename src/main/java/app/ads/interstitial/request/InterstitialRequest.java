@@ -89,7 +89,7 @@ public final class InterstitialRequest extends AbstractLoader {
                 (FullScreenAd) cachedRequest.tracker;
         new LoadEvent.Builder().recordFailureWithStatus(
                 ad.deviceInfo,
-                Integer.parseInt(error.getName()),
+                EventTypes.code(error.getName()),
                 error.category);
     }
 }

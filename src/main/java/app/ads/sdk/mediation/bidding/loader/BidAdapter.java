@@ -100,6 +100,6 @@ public final class BidAdapter extends AbstractLoader {
         EventTracker request;
             request = (ActivityComponent) cachedRequest.tracker;
             new LoadEvent.Builder()
-            .recordFailureWithStatus(request.deviceInfo, Integer.valueOf(error.getName()), error.category);
+            .recordFailureWithStatus(request.deviceInfo, EventTypes.code(error.getName()), error.category);
     }
 }
