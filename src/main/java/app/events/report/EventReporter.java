@@ -21,7 +21,7 @@ public final class EventReporter implements DetailedEventListener {
 
     static {
         StringDecoder.PreferenceKey("");
-        logger = EventLogger.forModule(StringDecoder.PreferenceKey(""));
+        logger = new EventLogger(StringDecoder.PreferenceKey(""));
     }
 
     public boolean enabled;
