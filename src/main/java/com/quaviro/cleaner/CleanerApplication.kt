@@ -3,6 +3,7 @@ package com.quaviro.cleaner
 import android.app.Application
 import app.cache.async.ActivityTracker
 import app.cache.async.AppContext
+import app.device.info.AppInfo
 
 /** The app's process start: sets the application-context holder, then starts what the code runs at launch. */
 class CleanerApplication : Application() {
@@ -10,5 +11,6 @@ class CleanerApplication : Application() {
         super.onCreate()
         AppContext.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
+        AppInfo.application = this
     }
 }
