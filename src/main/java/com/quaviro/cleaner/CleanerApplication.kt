@@ -1,6 +1,7 @@
 package com.quaviro.cleaner
 
 import android.app.Application
+import ads.loader.AdUtils
 import app.cache.async.ActivityTracker
 import app.cache.async.AppContext
 import app.device.info.AppInfo
@@ -12,5 +13,6 @@ class CleanerApplication : Application() {
         AppContext.init(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         AppInfo.application = this
+        AdUtils.initialize(this, null)
     }
 }
