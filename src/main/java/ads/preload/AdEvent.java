@@ -52,5 +52,14 @@ public final class AdEvent extends AdViewIds {
     public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
 
     public Map<String, Integer> extras = Collections.emptyMap();
+
+    public AdEventBuilder setTitle(int id) { titleId = id; return this; }
+    public AdEventBuilder setSummary(int id) { bodyId = id; return this; }
+    public AdEventBuilder setBigImage(int id) { mediaViewId = id; return this; }
+    public AdEventBuilder setButton(int id) { ctaId = id; return this; }
+    public AdEventBuilder setAdSign(int id) { mediaContainerId = id; return this; }
+    public AdEventBuilder setIcon(int id) { iconImageId = id; return this; }
+    public AdEventBuilder setScaleType(ImageView.ScaleType type) { scaleType = type; return this; }
+    public AdEvent build() { return new AdEvent(this); }
   }
 }

@@ -88,7 +88,7 @@ internal object AdManager {
                 interstitial.setPlacement(placement)
                 interstitial.ad = InterstitialCallback(manager, listener, interstitial, placement)
                 try {
-                    val activity = AppMonitor.getInstance().currentActivity
+                    val activity = AppMonitor.getInstance().getCurrentActivity()
                     val presenter = interstitial.adapter
                     if (activity != null && presenter != null) {
                         presenter.setListener(AdEventCallback(interstitial))

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ads.common.KeyGenerator
 import ads.loader.RewardedAdManager
 import ads.loader.SimpleAdListener
 import ads.preload.AdManager as AdCache
@@ -16,6 +15,7 @@ import ads.preload.AdPreloader
 import ads.preload.DelegatingAdHandler
 import app.ads.AdLayoutIds
 import app.cache.async.AppContext
+import app.device.info.AppInfo
 import app.StringDecoder
 import app.date.style.DisplayMode
 
@@ -34,7 +34,7 @@ internal class NativeAdView2(val ad: DisplayMode, layout: Int) {
         }
 
     fun release() {
-        val placement = ad.id
+        val placement = ad.label
         StringDecoder.decode("")
         val manager = RewardedAdManager.getInstance()
         if (RewardedAdManager.debug) Log.d(RewardedAdManager.logTag, StringDecoder.decode(""))
@@ -48,13 +48,13 @@ internal class NativeAdView2(val ad: DisplayMode, layout: Int) {
     fun populate() {
         StringDecoder.decode("")
         StringDecoder.decode("")
-        if (RewardedAdManager.getInstance().isAvailable(ad.id)) {
+        if (RewardedAdManager.getInstance().isShowable(ad.label)) {
             if (view.parent != null) {
                 (view.parent as ViewGroup).visibility = View.VISIBLE
             }
             val manager = RewardedAdManager.getInstance()
-            val placement: String = ad.id
-            val event = AdEvent.Builder(view)
+            val placement: String = ad.label
+            val event = AdEvent.AdEventBuilder(view)
                 .setTitle(AdLayoutIds.titleText)
                 .setSummary(AdLayoutIds.summaryText)
                 .setBigImage(AdLayoutIds.bigImage)
@@ -80,7 +80,7 @@ internal class NativeAdView2(val ad: DisplayMode, layout: Int) {
 
             if (adapter != null) {
                 adapter.delegate?.setPlacement(placement)
-                val key = KeyGenerator.nextKey()
+                val key = AppInfo.generateUuid()
                 val listener = SimpleAdListener(manager, null, key)
                 adapter.delegate?.setListener(listener)
                 adapter.delegate?.bindView(event, null)

@@ -3,7 +3,7 @@ package com.quaviro.ads.view
 import android.content.Context
 import android.util.AttributeSet
 
-import sdk.ads.nativead.view.NativeContainerBase
+import ads.nativead2.ImpressionView as NativeContainerBase
 
 class BGNativeAdContainer(
     context: Context,

@@ -3,7 +3,7 @@ package com.quaviro.ads.view
 import android.content.Context
 import android.util.AttributeSet
 
-import sdk.ads.nativead.view.NativeMediaBase
+import ads.nativead2.MediaView2 as NativeMediaBase
 
 class BGNativeMediaView(
     context: Context,

@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quaviro.cleaner.R
 
 import core.sdk.admanager.config.placement.AdPlacement
-import core.sdk.ads.nativead.NativeAdView
+import app.ads.view.NativeAdView2 as NativeAdView
 import app.StringDecoder
-import core.sdk.util.view.isAlive
-import core.sdk.util.view.launchOnMain
-import core.sdk.util.view.screenWidth
-import core.sdk.util.view.setOnSafeClick
-import remote.config.settings.ads.values.AdSettings
+import app.cache.async.isActivityAlive as isAlive
+import app.cache.async.launchTask as launchOnMain
+import app.cache.async.screenWidth
+import app.cache.async.setThrottledClickListener as setOnSafeClick
+import app.remoteconfig.RemoteConfigValues as AdSettings
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class NIADActivity : AppCompatActivity() {
         setContentView(R.layout.activity_niad)
         val container = findViewById<FrameLayout>(R.id.container)
         container.removeAllViews()
-        container.addView(adView.contentView, ViewGroup.LayoutParams(-1, -2))
+        container.addView(adView.view, ViewGroup.LayoutParams(-1, -2))
         container.findViewById<View>(R.id.bigImage).apply {
             layoutParams = layoutParams.apply {
                 val newWidth = screenWidth()
@@ -70,7 +70,7 @@ class NIADActivity : AppCompatActivity() {
             }
         }
 
-        adView.bind()
+        adView.populate()
 
         val closeImageView = findViewById<View>(R.id.closeImageView).apply {
             visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class NIADActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAdView?.destroy()
+        nativeAdView?.release()
         adJob?.cancel()
     }
 
