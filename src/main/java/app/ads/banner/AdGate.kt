@@ -54,7 +54,7 @@ object AdGate {
             onGranted()
         } else {
             StringDecoder.decode("")
-            showConsentThenRun(DockMode, onGranted)
+            showConsentThenRun(DockMode.INSTANCE, onGranted)
         }
     }
 
@@ -66,7 +66,7 @@ object AdGate {
             onGranted()
         } else {
             StringDecoder.decode("")
-            showConsentThenRun(DockMode, onGranted)
+            showConsentThenRun(DockMode.INSTANCE, onGranted)
         }
     }
 
@@ -77,10 +77,10 @@ object AdGate {
             return
         }
         if (hasPendingBannerConsent() || hasPendingAdConsent()) {
-            AdManager.showAd(DockMode, false)
+            AdManager.showOrPreload(DockMode.INSTANCE, false)
         }
         if (hasPendingInterstitialConsent() || hasPendingRewardConsent()) {
-            AdManager.showAd(OutlineMode, false)
+            AdManager.showOrPreload(OutlineMode.INSTANCE, false)
         }
     }
 

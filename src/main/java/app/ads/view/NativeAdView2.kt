@@ -22,7 +22,7 @@ import app.date.style.DisplayMode
 /**
  * 为指定广告位填充原生广告布局，并绑定已加载的原生广告
  */
-internal class NativeAdView2(val ad: DisplayMode, layout: Int) {
+class NativeAdView2(val ad: DisplayMode, layout: Int) {
 
     init {
         StringDecoder.decode("")
