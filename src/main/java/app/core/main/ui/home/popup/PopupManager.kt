@@ -26,9 +26,9 @@ object PopupManager {
 
     fun pageList(): List<String> = items.map { AppContext.getContext().getString(it) }
 
-    /** The message after index [next] (wrapping), or null when there is none. */
-    fun buildMessage(next: Int, showTime: Long, pistols: List<String>): String? {
-        if (pistols.isEmpty()) return null
+    /** The message after index [next] (wrapping), or "" when there is none. */
+    fun buildMessage(next: Int, showTime: Long, pistols: List<String>): String {
+        if (pistols.isEmpty()) return ""
         val index = (next + 1) % pistols.size
         indexValue = index.toLong()
         lastShowTime = showTime
