@@ -29,7 +29,7 @@ import app.home.actions.HomeFragment
 import app.core.main.ui.home.popup.DayUtils
 import app.core.main.ui.home.popup.PopupFragment
 import app.core.main.ui.home.popup.PopupManager
-import app.core.util.helper.AnimatorUtils
+import app.common.ext.view.AnimatorUtils
 import app.cache.async.AppContext
 import app.forcestop.ui.PrefsStore
 
