@@ -62,7 +62,7 @@ class HomeCleanupListener(private val owner: HomeFragment) : HomePagerAdapter.Pa
         }
     }
 
-    private class JunkCleanLaunchAction(
+    class JunkCleanLaunchAction(
         private val fragment: HomeFragment,
         private val activity: AppCompatActivity
     ) : () -> Unit {

@@ -1,6 +1,7 @@
 package app.home.actions
 
 import androidx.appcompat.app.AppCompatActivity
+import app.home.actions.HomeCleanupListener.JunkCleanLaunchAction
 
 class ShowDialogAction(
     val owner: HomeFragment,

@@ -14,7 +14,7 @@ object DialogScheduler {
 
     @JvmStatic
     fun prepare() {
-        due = !shown && !PrefsStore.INSTANCE.hasRated()
+        due = !shown && !PrefsStore.hasRated()
     }
 
     @JvmStatic
