@@ -1,7 +1,8 @@
 package app.ui.prefs
 
+import app.StringDecoder
 import app.cache.async.AppContext
-import com.quaviro.cleaner.R
+import app.net.ServerSetting
 import com.quaviro.cleaner.modules.fivestar.FeedbackActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -9,21 +10,20 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Sends the text typed in [FeedbackActivity] to the feedback server ([endpoint], a setting: the string
- * resource feedback_url unless set). An empty text is not sent. Returns at once; the post runs on I/O.
+ * Sends the text typed in [FeedbackActivity] to the feedback server (its address is hidden text;
+ * [ServerSetting] points runs and tests at a local server, path "feedback"). An empty text is not sent.
+ * Returns at once; the post runs on I/O.
  */
 class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
     override fun invoke() {
         val text = activity.binding.inputField.text?.toString()?.trim().orEmpty()
         if (text.isEmpty()) return
-        val url = endpoint ?: AppContext.getContext().getString(R.string.feedback_url)
+        val url = ServerSetting.url("feedback", StringDecoder.decode(""))
         if (url.isEmpty()) return
         AppContext.launchBackground { send(url, text) }
     }
 
     companion object {
-        @JvmStatic
-        var endpoint: String? = null
         private val client by lazy { OkHttpClient() }
 
         /** Posts [text] as plain UTF-8; true when the server took it. */
