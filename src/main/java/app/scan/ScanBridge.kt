@@ -53,7 +53,7 @@ internal object ScanBridge {
 
     /** Binds the scan engine once; the engine's connection then authorizes it and reports ConnectedEvent. */
     fun bind(context: Context) {
-        if (::appContext.isInitialized) return
+        if (::appContext.isInitialized && appContext === context.applicationContext) return
         appContext = context.applicationContext as Application
         params = FbalConfig()
         appContext.bindService(Intent(appContext, ScanEngineService::class.java), connection, Context.BIND_AUTO_CREATE)

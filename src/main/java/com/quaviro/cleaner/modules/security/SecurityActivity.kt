@@ -405,7 +405,7 @@ class SecurityActivity : AppCompatActivity() {
             binding.statusText.visibility = View.GONE
             binding.descText.visibility = View.VISIBLE
             binding.animationView.visibility = View.GONE
-            binding.animationView.a_()
+            binding.animationView.cancelAnimation()
 
             val footerHeight = (resources.displayMetrics.density * 132 + 0.5).toInt()
             val strokeThinness2 = footerHeight / 142.0f * 9.0f
