@@ -26,7 +26,7 @@ object DnsReachability {
       val list: List<Long> = (if (Ipv4Parser.cachedAddresses.size > 0) Ipv4Parser.cachedAddresses
       else {
         val t = mutableListOf<Long>()
-        InflaterInputStream(AppContext.getContext().getAssets()
+        runCatching { InflaterInputStream(AppContext.getContext().getAssets()
                           .open(Ipv4Parser.assetPath), Inflater(true)).buffered(4096).use { b ->
           for (line in String(b.readBytes(), Charsets.UTF_8).split(StringDecoder.decode(""))) {
             runCatching {
@@ -43,7 +43,7 @@ object DnsReachability {
               t.add(ipv4)
             }
           }
-        }
+        } } // the list is an asset under a hidden name: when it can't be read, no server is on it
         Ipv4Parser.cachedAddresses.addAll(t)
         t
       })

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -87,5 +88,24 @@ public final class ActionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the network test screen (layout fragment_network_test). */
+    @NonNull
+    public static ActionBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(com.quaviro.cleaner.R.layout.fragment_network_test, null, false);
+        return new ActionBinding((LinearLayout) v,
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_button),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_ping_anim),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_ping),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_needle),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_dial),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_gauge),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_speed),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_download_anim),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_download),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_title),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_upload_anim),
+                v.findViewById(com.quaviro.cleaner.R.id.network_test_upload));
     }
 }

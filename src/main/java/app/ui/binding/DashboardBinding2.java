@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,4 +60,23 @@ public final class DashboardBinding2
         return this.root;
     }
 
+
+    /** Inflates the Wi-Fi check screen (layout activity_wifi). */
+    @NonNull
+    public static DashboardBinding2 inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(com.quaviro.cleaner.R.layout.activity_wifi, null, false);
+        return new DashboardBinding2((ConstraintLayout) v,
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_content),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_network_normal),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_arp),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_phishing),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_dns),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_arrow),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_check),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_scan_round),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_ssl),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_title),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_subtitle),
+                v.findViewById(com.quaviro.cleaner.R.id.wifi_divider));
+    }
 }

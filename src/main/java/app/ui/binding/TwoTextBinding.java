@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,4 +32,13 @@ public final class TwoTextBinding
         return this.root;
     }
 
+
+    /** Inflates the no-Wi-Fi hint (layout dialog_no_wifi). */
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(com.quaviro.cleaner.R.layout.dialog_no_wifi, null, false);
+        return new TwoTextBinding((LinearLayout) v,
+                v.findViewById(com.quaviro.cleaner.R.id.no_wifi_cancel),
+                v.findViewById(com.quaviro.cleaner.R.id.no_wifi_continue));
+    }
 }

@@ -74,7 +74,7 @@ class WifiActivity : AppCompatActivity() {
             repeatMode = ValueAnimator.RESTART
             interpolator = LinearInterpolator()
             addUpdateListener { animator ->
-                binding.scanRoundImage.rotation = animator.animatedValue as Float
+                binding.shieldImage.rotation = animator.animatedValue as Float
             }
         }
     }
@@ -109,37 +109,37 @@ class WifiActivity : AppCompatActivity() {
                 scanAnimator.start()
             }
 
-            animateStatusIcons(null, binding.networkNormalItem, isNeedRisk = true)
+            animateStatusIcons(null, binding.topImage, isNeedRisk = true)
         }
 
         override fun onCountChanged(count: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.sslItem, null, isNeedRisk = count == 0)
+            animateStatusIcons(binding.badgeImage, null, isNeedRisk = count == 0)
         }
 
         override fun onLevelChanged(level: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.arpItem, binding.sslItem, isNeedRisk = level == 0)
+            animateStatusIcons(binding.bottomImage, binding.badgeImage, isNeedRisk = level == 0)
         }
 
         override fun onRateChanged(rate: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.dnsItem, binding.arpItem, isNeedRisk = rate == 0)
+            animateStatusIcons(binding.rightIcon, binding.bottomImage, isNeedRisk = rate == 0)
         }
 
         override fun onFlagChanged(flag: Boolean) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.networkNormalItem, binding.phishingItem, isNeedRisk = !flag)
+            animateStatusIcons(binding.topImage, binding.leftIcon, isNeedRisk = !flag)
         }
 
         override fun onEnabledChanged(enable: Boolean) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.phishingItem, binding.dnsItem, isNeedRisk = !enable)
+            animateStatusIcons(binding.leftIcon, binding.rightIcon, isNeedRisk = !enable)
         }
 
         override fun onStop() {
