@@ -393,7 +393,7 @@ fun isNetworkConnected(): Boolean {
     return try {
         // 获取连接管理器
         val connectivityManager =
-            AppContext.get().getSystemService(StringDecoder.decode(""))
+            AppContext.get().getSystemService(ConnectivityManager::class.java)
                     as ConnectivityManager
 
         // 版本判断
@@ -426,7 +426,7 @@ fun isWifiConnected(): Boolean {
     return try {
         // 获取连接管理器
         val connectivityManager =
-            AppContext.get().getSystemService(StringDecoder.decode(""))
+            AppContext.get().getSystemService(ConnectivityManager::class.java)
                     as ConnectivityManager
 
         // 版本判断
