@@ -58,9 +58,9 @@ public final class RiskAppAdapter extends RecyclerView.Adapter {
         holder.binding.descText.setVisibility(0);
         byte safetyLevel = item.scanInfo.getSafetyLevel();
         if (safetyLevel == 1) {
-            holder.binding.descText.setText(AndroidUtilsKt.getStringResource(R.string.security_type_virus, null, 1));
+            holder.binding.descText.setText(AndroidUtilsKt.getStringResource(R.string.security_type_virus, null));
         } else if (safetyLevel == 2) {
-            holder.binding.descText.setText(AndroidUtilsKt.getStringResource(R.string.security_type_insecure_app, null, 1));
+            holder.binding.descText.setText(AndroidUtilsKt.getStringResource(R.string.security_type_insecure_app, null));
         } else {
             holder.binding.descText.setVisibility(8);
         }

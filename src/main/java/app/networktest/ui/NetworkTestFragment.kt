@@ -37,7 +37,7 @@ class NetworkTestFragment : Fragment() {
             tester.run {
                 animator.cancelAnimator()
                 animator = null
-                state.cancel()
+                state.reset()
                 cancelTasks()
             }
         }
@@ -84,9 +84,9 @@ class NetworkTestFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         StringDecoder.decode("")
         super.onViewCreated(view, savedInstanceState)
-        val placement: DisplayMode = SplitMode.networkTestAd
+        val placement: DisplayMode = SplitMode.INSTANCE
         StringDecoder.decode("")
-        InterstitialAdManager.getInstance().tryShow(placement.unitId)
+        InterstitialAdManager.getInstance().tryShow(placement.label)
         with(binding) {
 
             this?.title?.setTitleWithAction(getStringResource(R.string.network_test_network_test)) {

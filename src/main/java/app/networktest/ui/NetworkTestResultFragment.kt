@@ -120,7 +120,7 @@ class NetworkTestResultFragment : Fragment() {
             actionButton.setThrottledClickListener {
                 startActivity(Intent(baseActivity, NetworkTestActivity::class.java))
                 if (trackingEnabled) {
-                    if (RemoteConfigValues.instance.read(StringDecoder.decode(""))) {
+                    if (RemoteConfigValues.instance.isEnabled(StringDecoder.decode(""))) {
                         SceneScheduler.instance.schedule(SceneType.PROCESS)
                     } else {
                         QuotaTaskPicker.schedule(SceneType.PROCESS)
@@ -129,11 +129,11 @@ class NetworkTestResultFragment : Fragment() {
                 baseActivity.finish()
             }
         }
-        AdManager.instance.showAd(SplitMode, FinishCallback(), true)
+        AdManager.instance.showAd(SplitMode.INSTANCE, FinishCallback(), true)
     }
 
     private class FinishCallback : AdCallback() {
-        override fun onFinished(b: Boolean) {
+        override fun onAdFinished(b: Boolean) {
         }
     }
 

@@ -190,10 +190,10 @@ class SecurityActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         preloadAd()
-        val displayMode = ShortDate
-        InterstitialAdManager.getInstance().preload(displayMode.id)
-        val expandedMode = ExpandedMode
-        RewardedAdManager.getInstance().preload(expandedMode.id)
+        val displayMode = ShortDate.INSTANCE
+        InterstitialAdManager.getInstance().preload(displayMode.label)
+        val expandedMode = ExpandedMode.INSTANCE
+        RewardedAdManager.getInstance().preload(expandedMode.label)
 
         val hasPageBeenShown = RemoteConfig.ConfigReader.isFeatureEnabled(StringDecoder.PreferenceKey(""))
         if (!hasPageBeenShown) {

@@ -194,8 +194,8 @@ class WifiActivity : AppCompatActivity() {
         // Widget
         fromWidget = intent.getBooleanExtra(StringDecoder.decode(""), false)
 
-        InterstitialAdManager.getInstance().tryShow2( MapMode.key )
-        RewardedAdManager.getInstance().tryShow3( TimeOnly.key )
+        InterstitialAdManager.getInstance().tryShow2( MapMode.INSTANCE.label )
+        RewardedAdManager.getInstance().tryShow3( TimeOnly.INSTANCE.label )
 
         RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))
 
@@ -212,7 +212,7 @@ class WifiActivity : AppCompatActivity() {
 
         binding.titleText.setThrottledClickListener { showExitDialog() }
 
-        BroadcastDispatcher.listeners.add(startScanTask)
+        BroadcastDispatcher.appCategory.add(startScanTask)
     }
 
     private val startScanTask = Runnable { startScan() }
@@ -223,7 +223,7 @@ class WifiActivity : AppCompatActivity() {
         rotationAnimator.cancelAnimator()
         scanAnimator.cancelAnimator()
 
-        BroadcastDispatcher.listeners.remove(startScanTask)
+        BroadcastDispatcher.appCategory.remove(startScanTask)
     }
 
     override fun onPause() {
