@@ -34,6 +34,7 @@ object InstalledAppCache {
     }
 
     // Adds apps with safety level 1 or 2 that are not in the list yet.
+    @Synchronized // two scans' results can arrive together (scanTask and applyScan run on the IO pool)
     internal fun addApps(list: ArrayList<ScanInfo>) {
         for (info in list) {
             val packageName = info.packageName ?: ""
