@@ -1,0 +1,69 @@
+package app.risk
+
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import app.scan.ScanBridge
+import app.scan.aidl.ScanService
+import com.ap.use.ScanEngineService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The security scan over seeded apps: the engine (stand-in) is bound, scans the installed apps, then the
+ * apps of that scan again, and the risky list the screen shows is what it flagged.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecurityScanTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() {
+        for (pkg in listOf("com.example.mail", "com.example.game", "com.example.notes")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
+            })
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ScanEngineService::class.java), ScanService.Stub.Engine(app))
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty(ScanService.FLAGGED_PROPERTY)
+    }
+
+    private fun scan(flagged: String): List<String>? {
+        System.setProperty(ScanService.FLAGGED_PROPERTY, flagged)
+        var risky: List<String>? = null
+        InstalledAppCache.reset()
+        InstalledAppCache.listeners.add { apps: ArrayList<RiskAppItem> -> risky = apps.map { it.packageName } }
+        ScanBridge.bind(app)
+        repeat(100) {
+            if (risky != null) return risky
+            PendingScanCheck()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return risky
+    }
+
+    @Test
+    fun listsExactlyTheAppsTheEngineFlags() {
+        assertEquals(listOf("com.example.game", "com.example.notes"), scan("com.example.game,com.example.notes")?.sorted())
+    }
+
+    @Test
+    fun listsNoneWhenTheEngineFlagsNone() {
+        assertEquals(emptyList<String>(), scan(""))
+    }
+}
