@@ -28,6 +28,7 @@ import app.cache.async.getStatusBarHeight
 import app.cache.async.getStringResource
 import app.cache.async.isFragmentAttached
 import app.cache.async.setThrottledClickListener
+import app.dashboard.device.CpuFrequencyReader as CpuMonitor
 import base.util.ConfigReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -35,12 +36,12 @@ import kotlinx.coroutines.launch
 
 class DeviceFragment : Fragment() {
     private lateinit var binding: DashboardBinding
-    private var lastLevel = 0
+    internal var lastLevel = 0
     private var lastSampleTime = 0L
     private var goodDevice = false
-    private var scanFlag = false
+    var cpuCooldownEnabled = false
     private var usedPercent = 0
-    private var msPerPercent: Long = PreferenceManager.getLong(StringDecoder.decode("")) ?: 0L
+    internal var msPerPercent: Long = PreferenceManager.getLong(StringDecoder.decode("")) ?: 0L
     private val refreshListener = AppInfo.BatteryListener { refreshDrainRate() }
     private val levelListener = BroadcastDispatcher2.Listener { showChargingStatus(it) }
 
@@ -110,7 +111,7 @@ class DeviceFragment : Fragment() {
             if (goodDevice) {
                 ConfigReader.launchScreen(ownerActivity as AppCompatActivity, flag = true, extraFlag = false)
             } else {
-                DeviceScanActivity.start(ownerActivity, scanFlag)
+                DeviceScanActivity.start(ownerActivity, cpuCooldownEnabled)
             }
             ownerActivity.finish()
         }
@@ -314,5 +315,6 @@ class DeviceFragment : Fragment() {
 
     companion object {
         val listenerRegistry = ListenerRegistry()
+        fun applyRemainingTime(fragment: DeviceFragment, level: Int) = fragment.showRemainingTime(level)
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard.device
 
 import app.StringDecoder
+import app.cache.async.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class GradientArcDrawable extends WaveDrawable {
+public class GradientArcDrawable extends WaveDrawable {
 
     @Nullable
     public LinearGradient gradient;

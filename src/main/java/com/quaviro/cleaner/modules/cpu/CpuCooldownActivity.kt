@@ -15,8 +15,8 @@ import base.cleaner.app.ui.cpu.CooldownScreen
 import base.cleaner.app.ui.ads.AdSlot
 import base.cleaner.analytics.page.scene.CooldownScenes
 import base.cleaner.analytics.page.scene.CpuScenes
-import base.cleaner.common.util.attachScreen
-import base.cleaner.common.util.createRootLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import base.cleaner.common.util.startCooldown
 
 import sdk.tracking.registry.ConfigRegistry
@@ -38,10 +38,10 @@ class CpuCooldownActivity : AppCompatActivity() {
             return
         }
 
-        val root = createRootLayout(this)
+        val root = createContainerLayout()
         setContentView(root)
         AdSettings.load(StringDecoder.decode(""))
-        attachScreen(this, root, CooldownScreen()
+        addFragment(root, CooldownScreen()
             .apply {
                 onRetry = {
                     startCooldown(this@CpuCooldownActivity, CooldownContent(this@CpuCooldownActivity))

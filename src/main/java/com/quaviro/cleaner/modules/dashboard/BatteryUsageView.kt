@@ -10,8 +10,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import base.cleaner.app.ui.dashboard.DrawableStyles
-import base.cleaner.app.ui.dashboard.UsageDrawable
+import app.dashboard.device.SpinnerColors as DrawableStyles
+import app.dashboard.device.ArchDrawable as UsageDrawable
 import base.cleaner.common.util.spToPx
 
 /**
@@ -22,7 +22,7 @@ class BatteryUsageView(
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs) {
 
-    private val usageDrawable = UsageDrawable(context, DrawableStyles.DEFAULT).apply {
+    private val usageDrawable = UsageDrawable(context, DrawableStyles.colors).apply {
         background = this
     }
 
@@ -39,7 +39,7 @@ class BatteryUsageView(
     fun setPercentValue(value: Float) {
         val drawable = usageDrawable
         drawable.progress = value
-        if (drawable.canInvalidate()) {
+        if (drawable.updateLevel()) {
             drawable.invalidateSelf()
         }
         SpannableString("${(value * 100).toInt()}%").apply {

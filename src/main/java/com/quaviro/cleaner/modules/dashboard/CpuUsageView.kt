@@ -12,8 +12,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import base.cleaner.app.ui.dashboard.RingColors
-import base.cleaner.app.ui.dashboard.RingDrawable
+import app.dashboard.device.SpinnerColors as RingColors
+import app.dashboard.device.WaveDrawable as RingDrawable
 import base.cleaner.common.util.spToPx
 
 /**
@@ -24,7 +24,7 @@ class CpuUsageView(
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs) {
 
-    private val ringDrawable = RingDrawable(intArrayOf(RingColors.PRIMARY, RingColors.PRIMARY), 1.6f, false).apply {
+    private val ringDrawable = RingDrawable(intArrayOf(RingColors.primaryColor, RingColors.primaryColor), 1.6f, false).apply {
         background = this
     }
     private val clipPath = Path()
@@ -59,7 +59,7 @@ class CpuUsageView(
     fun setPercentValue(value: Float) {
         ringDrawable.also {
             it.progress = value
-            if (it.canInvalidate()) {
+            if (it.updateLevel()) {
                 it.invalidateSelf()
             }
         }

@@ -7,11 +7,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import app.StringDecoder
-import base.cleaner.app.ui.dashboard.DeviceInfoScreen
+import app.dashboard.device.DeviceFragment as DeviceInfoScreen
 import base.cleaner.analytics.page.scene.DeviceScenes
 import base.cleaner.analytics.page.scene.HardwareScenes
-import base.cleaner.common.util.attachScreen
-import base.cleaner.common.util.createRootLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 
 import sdk.tracking.registry.ConfigRegistry
 import sdk.tracking.registry.ServiceRegistry
@@ -22,9 +22,9 @@ class DeviceInfoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         ConfigRegistry.getInstance().register(DeviceScenes.DEVICE.id)
         ServiceRegistry.getInstance().register(HardwareScenes.HARDWARE.id)
-        val root = createRootLayout(this)
+        val root = createContainerLayout()
         setContentView(root)
-        attachScreen(this, root, DeviceInfoScreen()
+        addFragment(root, DeviceInfoScreen()
             .apply {
                 cpuCooldownEnabled = intent.getBooleanExtra(StringDecoder.decode(""), false)
                 // 第二个开关只读取，不使用

@@ -17,7 +17,7 @@ import base.anim.wave.WaveLoader
 import app.StringDecoder
 import base.cleaner.app.ui.dashboard.BallColors
 import base.cleaner.app.ui.dashboard.BallDrawable
-import base.cleaner.common.util.cancelAnimator
+import app.cache.async.cancelAnimator
 import base.cleaner.common.util.spToPx
 
 class MemoryUsedBallView(

@@ -13,7 +13,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 import app.StringDecoder
-import base.cleaner.app.ui.dashboard.ArcDrawable
+import app.dashboard.device.CircleProgressDrawable as ArcDrawable
 import base.cleaner.common.util.spToPx
 
 /**
@@ -30,7 +30,7 @@ class StorageUsedView(
     }
 
     fun setUsedPercent(value: Float) {
-        arcDrawable.progress = value * 360
+        arcDrawable.sweepAngle = value * 360
         arcDrawable.invalidateSelf()
         SpannableString("${(value * 100).toInt()}%").apply {
             setSpan(
