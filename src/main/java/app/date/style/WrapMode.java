@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import app.StringDecoder;
 
 public final class WrapMode extends DisplayMode {
+    public static final String placement = StringDecoder.decode("");
     @NotNull
     public static final WrapMode INSTANCE;
 

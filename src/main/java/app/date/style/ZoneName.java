@@ -4,6 +4,7 @@ import app.StringDecoder;
 import org.jetbrains.annotations.NotNull;
 
 public final class ZoneName extends DisplayMode {
+    public static final String placement = StringDecoder.decode("");
     @NotNull
     public static final ZoneName INSTANCE = new ZoneName();
     public ZoneName() {

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.quaviro.cleaner.R;
 
 public final class DustWaterCleanBinding implements ViewBinding {
     @NonNull
@@ -75,4 +78,13 @@ public final class DustWaterCleanBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static DustWaterCleanBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_dust_water_clean, null, false);
+        return new DustWaterCleanBinding((androidx.constraintlayout.widget.ConstraintLayout) v, v.findViewById(R.id.button_1),
+                v.findViewById(R.id.button_2), v.findViewById(R.id.animation_view), v.findViewById(R.id.dustClean),
+                v.findViewById(R.id.unit_text), v.findViewById(R.id.clean_progress), v.findViewById(R.id.left_layout),
+                v.findViewById(R.id.right_layout), v.findViewById(R.id.title_bar), v.findViewById(R.id.bottom_text),
+                v.findViewById(R.id.waterClean));
+    }
 }

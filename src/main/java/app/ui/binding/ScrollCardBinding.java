@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaviro.cleaner.widget.SimpleTitle;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quaviro.cleaner.R;
 
 /**
  * Holds one card layout's image, title, ten labels and two dividers; fields are final and set
@@ -92,5 +95,15 @@ public final class ScrollCardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScrollCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_phone_cooler, null, false);
+        return new ScrollCardBinding((ConstraintLayout) v, v.findViewById(R.id.image_view), v.findViewById(R.id.top_divider),
+                v.findViewById(R.id.title), v.findViewById(R.id.label_one), v.findViewById(R.id.label_two),
+                v.findViewById(R.id.label_three), v.findViewById(R.id.label_four), v.findViewById(R.id.label_five),
+                v.findViewById(R.id.label_six), v.findViewById(R.id.label_seven), v.findViewById(R.id.label_eight),
+                v.findViewById(R.id.label_nine), v.findViewById(R.id.label_ten), v.findViewById(R.id.bottom_divider));
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.quaviro.cleaner.R;
+
 public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final View rootView;
@@ -33,5 +35,10 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TextPairBinding bind(@NonNull View root) {
+        return new TextPairBinding(root, root.findViewById(R.id.primary_text), root.findViewById(R.id.secondary_text));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaviro.cleaner.widget.SimpleTitle;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quaviro.cleaner.R;
 
 public final class TitleTwoTextBinding implements ViewBinding {
     @NonNull
@@ -43,5 +46,12 @@ public final class TitleTwoTextBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TitleTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_other_reasons, null, false);
+        return new TitleTwoTextBinding((ConstraintLayout) v, v.findViewById(R.id.title), v.findViewById(R.id.primary_text),
+                v.findViewById(R.id.secondary_text));
     }
 }

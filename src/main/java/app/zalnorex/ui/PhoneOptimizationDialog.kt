@@ -69,11 +69,11 @@ internal class PhoneOptimizationDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvNo.setThrottledClickListener {
+        binding.label3.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupH)
             dismissAllowingStateLoss()
         }
-        binding.tvCleanNow.setThrottledClickListener {
+        binding.label1.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupI)
             activity?.let { actch ->
                 SpeakerCleanActivity.start(

@@ -57,7 +57,7 @@ internal class TipsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvGotIt.setThrottledClickListener {
+        binding.label1.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""))
             dismissAllowingStateLoss()
         }

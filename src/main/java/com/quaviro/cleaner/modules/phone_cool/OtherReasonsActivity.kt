@@ -7,8 +7,8 @@ import app.core.common.util.setThrottledClickListener
 import app.core.common.util.showToast
 import app.StringDecoder
 import app.ui.binding.TitleTwoTextBinding
-import app.core.main.modules.cooler.UsefulFeedbackEvent
-import app.core.main.modules.cooler.UselessFeedbackEvent
+import app.zalnorex.ui.AnalyticsSetupA as UsefulFeedbackEvent
+import app.zalnorex.ui.AnalyticsSetupB as UselessFeedbackEvent
 import com.quaviro.cleaner.R
 import lib.analytics.remote.config.core.RemoteConfig
 
@@ -23,12 +23,12 @@ class OtherReasonsActivity : AppCompatActivity() {
         binding.title.setTitleWithAction(R.string.text_other_reasons.getStringResource()) {
             onBackPressed()
         }
-        binding.tvUseless.setThrottledClickListener {
+        binding.secondaryText.setThrottledClickListener {
             RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UselessFeedbackEvent)
             R.string.text_toast_bad.getStringResource().showToast()
             finish()
         }
-        binding.tvUseful.setThrottledClickListener {
+        binding.primaryText.setThrottledClickListener {
             RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UsefulFeedbackEvent)
             R.string.text_toast_good.getStringResource().showToast()
             finish()

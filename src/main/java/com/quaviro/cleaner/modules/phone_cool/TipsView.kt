@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.core.main.StyleableIds
+import com.quaviro.cleaner.R.styleable as StyleableIds
 import app.ui.binding.TextPairBinding
 import com.quaviro.cleaner.R
 

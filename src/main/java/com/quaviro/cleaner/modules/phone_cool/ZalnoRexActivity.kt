@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
-import app.cache.async.PeriodicLoop
+import app.cache.async.PeriodicTask
 import app.cache.async.PreferenceManager
 import app.core.common.util.getStatusBarHeight
 import app.core.common.util.getStringResource
@@ -115,7 +115,7 @@ class ZalnoRexActivity : AppCompatActivity() {
     // Counts the shown temperature up to max, one step every 50 ms
     private fun startCountAnimation(max: String) {
         var curValue: Int = 0
-        PeriodicLoop(50) {
+        PeriodicTask(intervalMillis = 50) {
             binding.labelTen.text = (++curValue).toString()
             curValue < max.toInt()
         }
