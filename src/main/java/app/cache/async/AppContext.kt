@@ -47,7 +47,7 @@ object AppContext {
     @JvmStatic fun launchBackground(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(Dispatchers.IO, block = block)
     @JvmStatic fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(Dispatchers.IO, block = block)
 
-    suspend fun <T> runIo(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+    suspend fun <T> runIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
     suspend fun <T> withIo(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
     @JvmStatic fun post(action: Runnable) {

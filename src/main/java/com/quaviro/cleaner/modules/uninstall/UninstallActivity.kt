@@ -171,7 +171,7 @@ class UninstallActivity : AppCompatActivity(), DialogController {
     fun resetNestedScroll(adapter: UninstallAdapter) {
         StringDecoder.decode("")
         binding.scrollView.isNestedScrollingEnabled = false
-        adapter.actionListener.onConfirm()
+        adapter.actionListener.onChanged()
         // Re-enable nested scrolling after about one frame
         AppContext.launch {
             delay(16L)

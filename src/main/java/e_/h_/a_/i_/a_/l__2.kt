@@ -12,6 +12,9 @@ object l__2 {
         fun a_(name: String, params: (EventBuilder.() -> Unit)?, mask: Int) = EventReporter.report(name, params ?: {})
 
         @JvmStatic
+        fun a_(name: String) = a_(name, null, 2)
+
+        @JvmStatic
         fun a_(dialog: Dialog?) {
             if (dialog != null && dialog.isShowing) dialog.dismiss()
         }
