@@ -15,6 +15,8 @@ import com.quaviro.cleaner.widget.SimpleTitle;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.quaviro.cleaner.R;
+
 /**
  * Holds every view of one dashboard layout; all 29 fields are final, non-null and assigned only in
  * the constructor.
@@ -160,5 +162,38 @@ public final class DashboardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DashboardBinding bind(@NonNull View v) {
+        return new DashboardBinding((LinearLayout) v,
+                v.findViewById(R.id.battery_view),
+                v.findViewById(R.id.memory_view),
+                v.findViewById(R.id.cpu_view),
+                v.findViewById(R.id.card_one),
+                v.findViewById(R.id.card_two),
+                v.findViewById(R.id.card_three),
+                v.findViewById(R.id.card_four),
+                v.findViewById(R.id.header),
+                v.findViewById(R.id.animation),
+                v.findViewById(R.id.storage_view),
+                v.findViewById(R.id.battery_label),
+                v.findViewById(R.id.battery_value),
+                v.findViewById(R.id.memory_label),
+                v.findViewById(R.id.memory_value),
+                v.findViewById(R.id.cpu_label),
+                v.findViewById(R.id.cpu_value),
+                v.findViewById(R.id.storage_label),
+                v.findViewById(R.id.storage_value),
+                v.findViewById(R.id.score_label),
+                v.findViewById(R.id.score_value),
+                v.findViewById(R.id.tip_label),
+                v.findViewById(R.id.tip_value),
+                v.findViewById(R.id.action_label),
+                v.findViewById(R.id.action_value),
+                v.findViewById(R.id.footer_label),
+                v.findViewById(R.id.footer_value),
+                v.findViewById(R.id.extra_label),
+                v.findViewById(R.id.extra_value));
     }
 }

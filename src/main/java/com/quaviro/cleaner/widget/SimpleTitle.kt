@@ -40,4 +40,10 @@ class SimpleTitle(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
     fun setTitle(text: String, onBack: () -> Unit) {
         setTitleWithAction(text) { onBack() }
     }
+
+    fun setTitleWithStyle(text: String, titleColor: Int, backIconRes: Int, onBack: () -> Unit) {
+        binding.label.setTextColor(titleColor)
+        binding.icon.setImageResource(backIconRes)
+        setTitle(text, onBack)
+    }
 }
