@@ -39,7 +39,7 @@ class DeviceScanActivity : AppCompatActivity() {
                 start()
             }
         rotateAnimator = animator
-        RemoteConfig.tracker.scopeOf(lifecycle).launch { ScanAnimationJob(this@DeviceScanActivity) }
+        RemoteConfig.tracker.scopeOf(lifecycle).launch { ScanAnimationJob(this@DeviceScanActivity).run() }
         binding.adContainer.visibility = View.VISIBLE
         scanJob = this.loadActivityBanner()
     }
