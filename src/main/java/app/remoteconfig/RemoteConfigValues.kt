@@ -3,6 +3,10 @@ package app.remoteconfig
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.core.EventBuilder
+import android.app.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
@@ -245,4 +249,48 @@ object RemoteConfigValues {
     fun report(name: String) = logEvent(name)
     fun reportEvent(name: String) = logEvent(name)
     fun record(name: String) = logEvent(name)
+    fun register(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+
+    // The list getters under the names their callers use (keys are hidden, so each reads as its letter does).
+    fun getPrimaryFirstIntervals(): List<Int> = getIntListA()
+    fun remoteConfigGetIntListB(): List<Int> = getIntListB()
+    fun getPrimarySecondIntervals(): List<Int> = getIntListC()
+    fun remoteConfigGetIntListD(): List<Int> = getIntListD()
+    fun getPrimaryThirdIntervals(): List<Int> = getIntListE()
+    fun getPrimaryFourthIntervals(): List<Int> = getIntListF()
+    fun getFallbackFirstIntervals(): List<Int> = getIntListG()
+    fun getFallbackFirstLimits(): List<Int> = getIntListH()
+    fun getFallbackSecondIntervals(): List<Int> = getIntListI()
+    fun getFallbackSecondLimits(): List<Int> = getIntListJ()
+    fun getFallbackThirdIntervals(): List<Int> = getIntListK()
+    fun getFallbackThirdLimits(): List<Int> = getIntListL()
+    fun getAppBoundFirstIntervals(): List<Int> = getIntListM()
+    fun getAppBoundFirstLimits(): List<Int> = getIntListN()
+    fun getAppBoundSecondIntervals(): List<Int> = getIntListO()
+    fun getAppBoundSecondLimits(): List<Int> = getIntListP()
+    fun getAppBoundThirdIntervals(): List<Int> = getIntListQ()
+    fun getAppBoundThirdLimits(): List<Int> = getIntListR()
+    fun getCachedIntValues(): List<Int> = getIntListS()
+    fun getIntValues(): List<Int> = getIntListT()
+    fun getNumberList(): List<Int> = getIntListU()
+
+    fun isScanFlowEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    val showCpuScan: Boolean get() = getBoolean(StringDecoder.decode(""))
+    fun isFeatureEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    @JvmOverloads fun fetch(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+
+
+    // Dialogs shown and closed without failing when their window is already gone.
+    @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
+    fun safeDismiss(dialog: Dialog) = dismiss(dialog)
+    fun dismissSafely(dialog: Dialog) = dismiss(dialog)
+    fun showSafely(dialog: Dialog) { runCatching { dialog.show() } }
+    fun showDialog(dialog: Dialog) = showSafely(dialog)
+
+    fun scopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
 }
