@@ -2,8 +2,13 @@ package app.remoteconfig
 
 import app.cache.async.AppContext
 import app.StringDecoder
+import app.core.EventBuilder
+import android.app.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import lib.common.config.remote.reader.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 object RemoteConfigValues {
     val lazyDefaults = lazy { EmptyTextProvider.defaults }
@@ -215,4 +220,77 @@ object RemoteConfigValues {
         AppContext.ensureInitialized()
         return runCatching { FirebaseRemoteConfig.getInstance().getDouble(key) }.getOrDefault(0.0)
     }
+
+    // The facade screens call (as RemoteConfig, RemoteConfig.ConfigReader, ConfigReader ...): values from
+    // Firebase Remote Config (defaults set by RemoteConfigSetup), events to EventBuilder's listeners.
+    @JvmField val ConfigReader = this
+    @JvmField val instance = this
+    @JvmField val reader = this
+    @JvmField val tracker = this
+
+    @JvmStatic fun getString(key: String): String = runCatching { FirebaseRemoteConfig.getInstance().getString(key) }.getOrDefault("")
+    @JvmStatic fun getLong(key: String): Long = runCatching { FirebaseRemoteConfig.getInstance().getLong(key) }.getOrDefault(0L)
+    @JvmStatic fun getBoolean(key: String): Boolean = runCatching { FirebaseRemoteConfig.getInstance().getBoolean(key) }.getOrDefault(false)
+    fun isEnabled(key: String): Boolean = getBoolean(key)
+    fun check(key: String): Boolean = getBoolean(key)
+    fun read(key: String): String = getString(key)
+    fun readString(key: String): String = getString(key)
+    fun readLong(key: String): Long = getLong(key)
+    fun getStringValue(key: String): String = getString(key)
+    fun getIntValue(key: String): Int = getLong(key).toInt()
+
+    @JvmStatic @JvmOverloads fun logEvent(name: String, block: EventBuilder.() -> Unit = {}) {
+        EventBuilder(name).apply(block).send()
+    }
+    @JvmOverloads fun track(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+    @JvmOverloads fun sendEvent(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+    fun read(name: String, block: (EventBuilder.() -> Unit)?) = logEvent(name, block ?: {})
+    fun load(name: String, block: (EventBuilder.() -> Unit)?) = logEvent(name, block ?: {})
+    fun report(name: String) = logEvent(name)
+    fun reportEvent(name: String) = logEvent(name)
+    fun record(name: String) = logEvent(name)
+    fun register(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+
+    // The list getters under the names their callers use (keys are hidden, so each reads as its letter does).
+    fun getPrimaryFirstIntervals(): List<Int> = getIntListA()
+    fun remoteConfigGetIntListB(): List<Int> = getIntListB()
+    fun getPrimarySecondIntervals(): List<Int> = getIntListC()
+    fun remoteConfigGetIntListD(): List<Int> = getIntListD()
+    fun getPrimaryThirdIntervals(): List<Int> = getIntListE()
+    fun getPrimaryFourthIntervals(): List<Int> = getIntListF()
+    fun getFallbackFirstIntervals(): List<Int> = getIntListG()
+    fun getFallbackFirstLimits(): List<Int> = getIntListH()
+    fun getFallbackSecondIntervals(): List<Int> = getIntListI()
+    fun getFallbackSecondLimits(): List<Int> = getIntListJ()
+    fun getFallbackThirdIntervals(): List<Int> = getIntListK()
+    fun getFallbackThirdLimits(): List<Int> = getIntListL()
+    fun getAppBoundFirstIntervals(): List<Int> = getIntListM()
+    fun getAppBoundFirstLimits(): List<Int> = getIntListN()
+    fun getAppBoundSecondIntervals(): List<Int> = getIntListO()
+    fun getAppBoundSecondLimits(): List<Int> = getIntListP()
+    fun getAppBoundThirdIntervals(): List<Int> = getIntListQ()
+    fun getAppBoundThirdLimits(): List<Int> = getIntListR()
+    fun getCachedIntValues(): List<Int> = getIntListS()
+    fun getIntValues(): List<Int> = getIntListT()
+    fun getNumberList(): List<Int> = getIntListU()
+
+    fun isScanFlowEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    val showCpuScan: Boolean get() = getBoolean(StringDecoder.decode(""))
+    fun isFeatureEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
+    @JvmOverloads fun fetch(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
+
+
+    // Dialogs shown and closed without failing when their window is already gone.
+    @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
+    fun safeDismiss(dialog: Dialog) = dismiss(dialog)
+    fun dismissSafely(dialog: Dialog) = dismiss(dialog)
+    fun showSafely(dialog: Dialog) { runCatching { dialog.show() } }
+    fun showDialog(dialog: Dialog) = showSafely(dialog)
+
+    fun scopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+    fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
 }

@@ -18,7 +18,7 @@ import app.StringDecoder
 import base.cleaner.app.ui.dashboard.BallColors
 import base.cleaner.app.ui.dashboard.BallDrawable
 import app.cache.async.cancelAnimator
-import app.cache.async.spToPx
+import base.cleaner.common.util.spToPx
 
 class MemoryUsedBallView(
     context: Context,

@@ -27,7 +27,7 @@ import app.cache.async.setThrottledClickListener
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import kotlinx.coroutines.Dispatchers
-import tracking.event.core.remote.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class ForceStopActivity : AppCompatActivity() {
     val action by lazy { intent.getSerializableExtra(StringDecoder.decode("")) as BoostMode }

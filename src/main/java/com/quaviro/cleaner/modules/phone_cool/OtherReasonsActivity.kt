@@ -7,10 +7,10 @@ import app.cache.async.setThrottledClickListener
 import app.cache.async.showToast
 import app.StringDecoder
 import app.ui.binding.TitleTwoTextBinding
-import app.core.main.modules.cooler.UsefulFeedbackEvent
-import app.core.main.modules.cooler.UselessFeedbackEvent
+import app.zalnorex.ui.AnalyticsSetupA as UsefulFeedbackEvent
+import app.zalnorex.ui.AnalyticsSetupB as UselessFeedbackEvent
 import com.quaviro.cleaner.R
-import lib.analytics.remote.config.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class OtherReasonsActivity : AppCompatActivity() {
 
@@ -23,12 +23,12 @@ class OtherReasonsActivity : AppCompatActivity() {
         binding.title.setTitleWithAction(R.string.text_other_reasons.getStringResource()) {
             onBackPressed()
         }
-        binding.tvUseless.setThrottledClickListener {
+        binding.secondaryText.setThrottledClickListener {
             RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UselessFeedbackEvent)
             R.string.text_toast_bad.getStringResource().showToast()
             finish()
         }
-        binding.tvUseful.setThrottledClickListener {
+        binding.primaryText.setThrottledClickListener {
             RemoteConfig.reader.sendEvent(StringDecoder.decode(""), UsefulFeedbackEvent)
             R.string.text_toast_good.getStringResource().showToast()
             finish()

@@ -48,7 +48,7 @@ import app.main.util.android.runOnActivity
 import app.main.util.android.screenHeight
 import app.main.util.android.screenWidth
 import app.scan.ScanBridge
-import base.core.app.config.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.delay
 
@@ -190,10 +190,10 @@ class SecurityActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         preloadAd()
-        val displayMode = ShortDate
-        InterstitialAdManager.getInstance().preload(displayMode.id)
-        val expandedMode = ExpandedMode
-        RewardedAdManager.getInstance().preload(expandedMode.id)
+        val displayMode = ShortDate.INSTANCE
+        InterstitialAdManager.getInstance().preload(displayMode.label)
+        val expandedMode = ExpandedMode.INSTANCE
+        RewardedAdManager.getInstance().preload(expandedMode.label)
 
         val hasPageBeenShown = RemoteConfig.ConfigReader.isFeatureEnabled(StringDecoder.PreferenceKey(""))
         if (!hasPageBeenShown) {
@@ -405,7 +405,7 @@ class SecurityActivity : AppCompatActivity() {
             binding.statusText.visibility = View.GONE
             binding.descText.visibility = View.VISIBLE
             binding.animationView.visibility = View.GONE
-            binding.animationView.a_()
+            binding.animationView.cancelAnimation()
 
             val footerHeight = (resources.displayMetrics.density * 132 + 0.5).toInt()
             val strokeThinness2 = footerHeight / 142.0f * 9.0f
