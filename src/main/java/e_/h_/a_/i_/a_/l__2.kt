@@ -1,10 +1,12 @@
 // Small app calls as the shrunk build names them: l__2.a_.a_(name, params, mask) is the analytics report(name)
-// with its parameter block defaulted (mask 2); a_(dialog) / b_(dialog) dismiss / show a dialog.
+// with its parameter block defaulted (mask 2); a_(key) / d_(key) read a remote-config flag / number;
+// a_(dialog) / b_(dialog) dismiss / show a dialog.
 package e_.h_.a_.i_.a_
 
 import analytics.tracker.core.event.log.EventReporter
 import android.app.Dialog
 import app.core.EventBuilder
+import app.remoteconfig.RemoteConfigValues
 
 object l__2 {
     object a_ {
@@ -13,6 +15,12 @@ object l__2 {
 
         @JvmStatic
         fun a_(name: String) = a_(name, null, 2)
+
+        @JvmStatic
+        fun a_(key: String): Boolean = RemoteConfigValues.getBoolean(key)
+
+        @JvmStatic
+        fun d_(key: String): Long = RemoteConfigValues.getLong(key)
 
         @JvmStatic
         fun a_(dialog: Dialog?) {
