@@ -5,7 +5,7 @@ import android.os.Build;
 import app.StringDecoder;
 import app.monitor.process.SceneType;
 
-import sdk.config.remote.core.api.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

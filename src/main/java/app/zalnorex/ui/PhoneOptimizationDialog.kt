@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.StringDecoder
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.cache.async.setThrottledClickListener
 import app.ui.binding.ImageTextCardBinding
 import com.quaviro.cleaner.R
@@ -69,11 +69,11 @@ internal class PhoneOptimizationDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvNo.setThrottledClickListener {
+        binding.label3.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupH)
             dismissAllowingStateLoss()
         }
-        binding.tvCleanNow.setThrottledClickListener {
+        binding.label1.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupI)
             activity?.let { actch ->
                 SpeakerCleanActivity.start(

@@ -8,6 +8,8 @@ import app.cache.async.ActivityTracker
 import app.cache.async.AppContext
 import app.idle.tasks.ScreenStateReceiver
 import com.ralrobex.startup.StartOuter
+import ads.loader.AdUtils
+import app.device.info.AppInfo
 
 /** The app's process start: sets the application-context holder, then starts what the code runs at launch. */
 class CleanerApplication : Application() {
@@ -21,5 +23,7 @@ class CleanerApplication : Application() {
             addAction(Intent.ACTION_USER_PRESENT)
         }
         ContextCompat.registerReceiver(this, ScreenStateReceiver(), screenActions, ContextCompat.RECEIVER_NOT_EXPORTED)
+        AppInfo.application = this
+        AdUtils.initialize(this, null)
     }
 }

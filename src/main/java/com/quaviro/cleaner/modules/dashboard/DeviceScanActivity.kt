@@ -13,7 +13,7 @@ import app.ads.banner.preloadAd
 import app.ads.view.NativeAdView2
 import app.StringDecoder
 import app.dashboard.device.ScanAnimationJob
-import app.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.NewUserGuideScanBinding
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class DeviceScanActivity : AppCompatActivity() {
                 start()
             }
         rotateAnimator = animator
-        RemoteConfig.tracker.scopeOf(lifecycle).launch { ScanAnimationJob(this@DeviceScanActivity) }
+        RemoteConfig.tracker.scopeOf(lifecycle).launch { ScanAnimationJob(this@DeviceScanActivity).run() }
         binding.adContainer.visibility = View.VISIBLE
         scanJob = this.loadActivityBanner()
     }
