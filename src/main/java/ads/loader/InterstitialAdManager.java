@@ -184,4 +184,13 @@ public class InterstitialAdManager extends AdManager {
         unit.ad = null;
         unit.adapter = null;
     }
+
+    /** Whether an interstitial for the unit is loaded and may show (the names the screens ask by). */
+    public boolean isReady(String unitId) {
+        return isShowable(unitId);
+    }
+
+    public boolean isLoaded(String unitId) {
+        return isShowable(unitId);
+    }
 }

@@ -121,4 +121,13 @@ internal object AdManager {
         StringDecoder.decode("")
         return InterstitialAdManager.getInstance().isShowable(placement)
     }
+
+    /** The names the screens call this object by. */
+    val instance: AdManager get() = this
+
+    fun show(ad: DisplayMode, callback: Listener, antiForce: Boolean) = showAd(ad, callback, antiForce)
+
+    fun loadAd(target: DisplayMode, showImmediately: Boolean) = showOrPreload(target, showImmediately)
+
+    fun showAdOnSupportedDevice(ad: DisplayMode, callback: Listener, antiForce: Boolean) = showAd(ad, callback, antiForce)
 }

@@ -45,6 +45,8 @@ import ads.preload.BannerAdLoader;
 import ads.preload.LoadConfig;
 import ads.preload.PreloadAdLoader;
 import app.ads.core.session.KeyValue;
+import app.ads.view.Listener;
+import app.date.style.DisplayMode;
 import app.ads.core2.AppMonitor;
 import app.ads.core2.ResourceLookup;
 import app.config.AdSettings;
@@ -53,15 +55,15 @@ import app.config.ConfigPairCache;
 /** The ad framework end to end over the SDK stand-ins: load, show, close, reward, failure, banner, gates. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFrameworkTest {
-    private Application app;
+    private Application application;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+        application = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppMonitor.getInstance().attachContext(app);
+        AppMonitor.getInstance().attachContext(application);
         AppMonitor.getInstance().trackActivity(activity);
         ConfigPairCache.pairCache.clear();
         ConfigPairCache.flagCache.clear();
@@ -84,6 +86,24 @@ public class AdFrameworkTest {
         };
     }
 
+    /** A screen's ad placement for the unit. */
+    private DisplayMode placement(String unit) {
+        return new DisplayMode(unit) {
+            @Override public String getTitle(boolean heavy) { return ""; }
+            @Override public String getSummary(boolean heavy) { return ""; }
+            @Override public String getDetail(boolean veryHeavy) { return ""; }
+        };
+    }
+
+    /** What a screen passes to AdManager.showAd: its continuation. */
+    private Listener screen() {
+        return new Listener() {
+            @Override public void onStart() { events.add("went on without an ad"); }
+            @Override public void onFinish() { events.add("continued after the ad"); }
+            @Override public void onFailure() { events.add("ad failed"); }
+        };
+    }
+
     /** Runs the main looper and lets worker threads finish until the condition holds. */
     private void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -101,25 +121,21 @@ public class AdFrameworkTest {
         ActivityController<? extends Activity> ad = Robolectric.buildActivity(screen, started).setup();
         FrameLayout root = (FrameLayout) ad.get().findViewById(android.R.id.content);
         ((FrameLayout) root.getChildAt(0)).getChildAt(0).performClick();
-        settle(() -> events.size() > 1);
+        settle(() -> !events.isEmpty() && !events.get(events.size() - 1).equals("reward"));
     }
 
     @Test
     public void interstitialPreloadsShowsAndItsCloseRunsTheContinuation() throws Exception {
         route("inter", InterstitialAdController.class);
-        AdLoader4 loader = new AdLoader4("inter", "INTER", new AdConfig2(new AdConfig2.Params()), null);
-        loader.load();
+        new AdLoader4("inter", "INTER", new AdConfig2(new AdConfig2.Params()), null).load();
         settle(() -> AdPreloader.isAdReady("inter"));
         assertTrue(InterstitialAdManager.getInstance().isShowable("inter"));
 
-        AdLoader4 ready = AdPreloader.getLoadedAdapter("inter");
-        ready.ad = new InterstitialListener(InterstitialAdManager.getInstance(), recorder(), ready, "inter");
-        ready.adapter.setListener(new ads.preload.AdEventCallback(ready));
-        ready.adapter.show(activity);
+        app.ads.AdManager.INSTANCE.showAd(placement("inter"), screen(), false);
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         closeStartedAd(AdActivity.class);
 
-        assertTrue(events.toString(), events.contains("closed inter"));
+        assertEquals(Collections.singletonList("continued after the ad"), events);
     }
 
     @Test
@@ -143,11 +159,11 @@ public class AdFrameworkTest {
         MobileAds.failNextLoad();
         new AdLoader4("inter", "INTER", new AdConfig2(new AdConfig2.Params()), null).load();
         settle(() -> false);
-
         assertFalse(AdPreloader.isAdReady("inter"));
-        assertNull(AdPreloader.getLoadedAdapter("inter"));
-        new AdShowManager().showAd("inter", recorder());
-        assertEquals(Collections.singletonList("not shown"), events);
+
+        app.ads.AdManager.INSTANCE.showAd(placement("inter"), screen(), false);
+        assertEquals(Collections.singletonList("went on without an ad"), events);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
@@ -167,7 +183,7 @@ public class AdFrameworkTest {
     @Test
     public void showingIsRefusedWithoutNetworkOrWhenDisabled() {
         InterstitialAdManager manager = InterstitialAdManager.getInstance();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertTrue(manager.canShow("inter"));
 
         AdSettings.getInstance().setEnabled(false);
