@@ -1,13 +1,14 @@
 package app.metrics
 
-/** Switches of the ad flows: native preloading (reset after use), and the once-a-day launch check. */
+/**
+ * Process-wide flags: [enabled] holds until the first launch time is stored (ResetFlagTask clears it); while it
+ * holds there is no earlier launch to compare with, and native ads are preloaded for the first screens.
+ */
 object ConfigFlags {
     @JvmField
     var enabled = true
 
-    @JvmField
-    var ignoreLastLaunch = false
+    val ignoreLastLaunch: Boolean get() = enabled
 
-    @JvmStatic
     fun isNativePreloadEnabled(): Boolean = enabled
 }
