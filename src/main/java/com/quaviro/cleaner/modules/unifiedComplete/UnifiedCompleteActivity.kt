@@ -27,7 +27,7 @@ import app.list.UnifiedCompleteDelayAction
 import app.list.UnifiedCompleteFinishAction
 import app.list.UnifiedCompleteFragment
 import app.list.UnifiedCompleteListener
-import app.core.common.feature.monitor.PrefsHelper
+import app.delayedtasks.PrefsHelper
 import app.monitor.process.SceneType
 import app.permanent.notification.EventIds
 import app.permanent.notification.PermanentNotification
