@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.cache.async.AppContext
 
-/** When each feature last finished, by its name (the result page writes, the policies read). */
+/** The preferences the scene counters, cooldowns and last-shown times are kept in. */
 object PrefsHelper {
     @JvmField
-    val prefs: SharedPreferences = AppContext.getContext().getSharedPreferences("feature_times", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = AppContext.get().getSharedPreferences("scene_prefs", Context.MODE_PRIVATE)
+
+    val sharedPrefs: SharedPreferences get() = prefs
 }

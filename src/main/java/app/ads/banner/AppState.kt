@@ -2,7 +2,7 @@ package app.ads.banner
 
 import app.ads.view.Listener
 
-/** Runs [onGranted] once the gate's ad show has ended, however it ended. */
+/** The consent gate's show callback: whatever the ad did, the gated action runs afterwards. */
 class AppState(private val onGranted: () -> Unit) : Listener {
     override fun onStart() = onGranted()
     override fun onFinish() = onGranted()

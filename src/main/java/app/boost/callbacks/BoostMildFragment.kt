@@ -46,7 +46,7 @@ import app.process.filter.AppEntry
 import app.process.filter.collectAppEntries
 import app.date.style.FlowMode
 import ads.loader.InterstitialAdManager
-import lib.analytics.core.remote.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min

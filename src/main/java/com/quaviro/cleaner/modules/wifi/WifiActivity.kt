@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
-import support.config.remote.reader.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.StringDecoder
 import app.ui.binding.DashboardBinding2
@@ -74,7 +74,7 @@ class WifiActivity : AppCompatActivity() {
             repeatMode = ValueAnimator.RESTART
             interpolator = LinearInterpolator()
             addUpdateListener { animator ->
-                binding.scanRoundImage.rotation = animator.animatedValue as Float
+                binding.shieldImage.rotation = animator.animatedValue as Float
             }
         }
     }
@@ -109,37 +109,37 @@ class WifiActivity : AppCompatActivity() {
                 scanAnimator.start()
             }
 
-            animateStatusIcons(null, binding.networkNormalItem, isNeedRisk = true)
+            animateStatusIcons(null, binding.topImage, isNeedRisk = true)
         }
 
         override fun onCountChanged(count: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.sslItem, null, isNeedRisk = count == 0)
+            animateStatusIcons(binding.badgeImage, null, isNeedRisk = count == 0)
         }
 
         override fun onLevelChanged(level: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.arpItem, binding.sslItem, isNeedRisk = level == 0)
+            animateStatusIcons(binding.bottomImage, binding.badgeImage, isNeedRisk = level == 0)
         }
 
         override fun onRateChanged(rate: Int) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.dnsItem, binding.arpItem, isNeedRisk = rate == 0)
+            animateStatusIcons(binding.rightIcon, binding.bottomImage, isNeedRisk = rate == 0)
         }
 
         override fun onFlagChanged(flag: Boolean) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.networkNormalItem, binding.phishingItem, isNeedRisk = !flag)
+            animateStatusIcons(binding.topImage, binding.leftIcon, isNeedRisk = !flag)
         }
 
         override fun onEnabledChanged(enable: Boolean) {
             CrashReporter.checkRoot()
 
-            animateStatusIcons(binding.phishingItem, binding.dnsItem, isNeedRisk = !enable)
+            animateStatusIcons(binding.leftIcon, binding.rightIcon, isNeedRisk = !enable)
         }
 
         override fun onStop() {
@@ -194,8 +194,8 @@ class WifiActivity : AppCompatActivity() {
         // Widget
         fromWidget = intent.getBooleanExtra(StringDecoder.decode(""), false)
 
-        InterstitialAdManager.getInstance().tryShow2( MapMode.key )
-        RewardedAdManager.getInstance().tryShow3( TimeOnly.key )
+        InterstitialAdManager.getInstance().tryShow2( MapMode.INSTANCE.label )
+        RewardedAdManager.getInstance().tryShow3( TimeOnly.INSTANCE.label )
 
         RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))
 
@@ -212,7 +212,7 @@ class WifiActivity : AppCompatActivity() {
 
         binding.titleText.setThrottledClickListener { showExitDialog() }
 
-        BroadcastDispatcher.listeners.add(startScanTask)
+        BroadcastDispatcher.appCategory.add(startScanTask)
     }
 
     private val startScanTask = Runnable { startScan() }
@@ -223,7 +223,7 @@ class WifiActivity : AppCompatActivity() {
         rotationAnimator.cancelAnimator()
         scanAnimator.cancelAnimator()
 
-        BroadcastDispatcher.listeners.remove(startScanTask)
+        BroadcastDispatcher.appCategory.remove(startScanTask)
     }
 
     override fun onPause() {
