@@ -129,7 +129,7 @@ class NetworkTestResultFragment : Fragment() {
                 baseActivity.finish()
             }
         }
-        AdManager.instance.showAd(SplitMode.INSTANCE, FinishCallback(), true)
+        AdManager.showAd(SplitMode.INSTANCE, FinishCallback(), true)
     }
 
     private class FinishCallback : AdCallback() {

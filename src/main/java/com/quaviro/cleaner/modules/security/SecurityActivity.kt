@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.view.NativeAdView2
 import app.StringDecoder
-import app.main.base.ads.banner.loadActivityBanner
-import app.main.base.ads.banner.preloadAd
+import app.ads.banner.loadActivityBanner
+import app.ads.banner.preloadAd
 import app.ui.binding.SecurityScanBinding
 import app.main.base.modules.common.AppState
 import app.common.ext.view.AnimatorUtils
