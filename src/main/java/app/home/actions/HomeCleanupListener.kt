@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.ads.banner.AdConsentManager
 import app.ads.banner.AdGate
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.core.EventBuilder
 import app.forcestop.ui.PrefsStore
 import com.quaviro.cleaner.modules.battery.DorneTecActivity
@@ -62,7 +62,7 @@ class HomeCleanupListener(private val owner: HomeFragment) : HomePagerAdapter.Pa
         }
     }
 
-    private class JunkCleanLaunchAction(
+    class JunkCleanLaunchAction(
         private val fragment: HomeFragment,
         private val activity: AppCompatActivity
     ) : () -> Unit {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.StringDecoder
-import app.analytics.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.cache.async.setThrottledClickListener
 import app.ui.binding.ImageTextRowBinding
 import com.quaviro.cleaner.R
@@ -57,7 +57,7 @@ internal class TipsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvGotIt.setThrottledClickListener {
+        binding.label1.setThrottledClickListener {
             RemoteConfig.logEvent(StringDecoder.decode(""))
             dismissAllowingStateLoss()
         }

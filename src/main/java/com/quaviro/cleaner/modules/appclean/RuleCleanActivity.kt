@@ -19,7 +19,7 @@ import app.clean.rules.SizedTailSection
 import app.clean.rules.TwoRowSection
 import app.cache.async.addFragment
 import app.cache.async.createContainerLayout
-import lib.common.kit.helper.core.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RuleCleanActivity : AppCompatActivity() {
     companion object {

@@ -5,14 +5,14 @@ import app.StringDecoder
 import app.countdown.view.PreviewEngine
 import app.countdown.view.ShowEnableSuccessToast
 import app.cache.async.AppContext
-import lib.remote.config.core.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class QuickBoostService : WallpaperService() {
     override fun onCreateEngine(): Engine {
         return PreviewEngine(this, { isVisible ->
             if (!isVisible) {
                 isActive = true
-                AppContext.launch(ShowEnableSuccessToast(null))
+                AppContext.launch { ShowEnableSuccessToast.show() }
                 RemoteConfig.read(StringDecoder.decrypt(""))
             } else {
                 RemoteConfig.read(StringDecoder.decrypt(""))

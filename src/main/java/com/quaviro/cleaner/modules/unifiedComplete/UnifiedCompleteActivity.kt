@@ -27,7 +27,7 @@ import app.list.UnifiedCompleteDelayAction
 import app.list.UnifiedCompleteFinishAction
 import app.list.UnifiedCompleteFragment
 import app.list.UnifiedCompleteListener
-import app.core.common.feature.monitor.PrefsHelper
+import app.delayedtasks.PrefsHelper
 import app.monitor.process.SceneType
 import app.permanent.notification.EventIds
 import app.permanent.notification.PermanentNotification
@@ -38,7 +38,7 @@ import app.scene.SceneScheduler
 import app.date.style.DisplayMode
 import com.quaviro.cleaner.R
 import kotlinx.coroutines.Job
-import lib.remote.config.event.hub.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class UnifiedCompleteActivity : AppCompatActivity() {
 
