@@ -44,9 +44,9 @@ import app.cache.async.AppContext
 import app.cache.async.DataChangeReceiver
 import app.cache.async.getStringResource
 import app.cache.async.playLottie
-import app.main.util.android.runOnActivity
-import app.main.util.android.screenHeight
-import app.main.util.android.screenWidth
+import app.cache.async.runWhenActivityReady as runOnActivity
+import app.cache.async.getScreenHeight as screenHeight
+import app.cache.async.getScreenWidth as screenWidth
 import app.scan.ScanBridge
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
