@@ -293,4 +293,8 @@ object RemoteConfigValues {
     fun scopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
     fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
     fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+
+    /** A loading dialog over a list that fills in pages. */
+    fun showLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.b_(dialog)
+    fun hideLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.a_(dialog)
 }

@@ -888,6 +888,9 @@ fun createContainerLayout(activity: AppCompatActivity): FrameLayout = activity.c
 @JvmName("cancelAnimatorOf")
 fun cancelAnimator(animator: Animator?) = animator.cancelAnimator()
 
+@JvmName("showToastOf")
+fun String.showToast() = showToast(this)
+
 @JvmName("isActivityAliveOf")
 fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
 
