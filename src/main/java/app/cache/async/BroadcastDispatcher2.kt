@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 object BroadcastDispatcher2 {
     val listeners = CopyOnWriteArraySet<Listener>()
 
-    interface Listener {
+    fun interface Listener {
         fun onStateChanged(isEnabled: Boolean)
     }
 

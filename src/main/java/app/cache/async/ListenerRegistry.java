@@ -10,6 +10,15 @@ import org.jetbrains.annotations.NotNull;
 public final class ListenerRegistry {
     public final @NotNull HashMap<String, ArrayList<Object>> listenersByKey = new HashMap<>();
 
+    public final void register(@NotNull String key, @NotNull Object listener) {
+        ArrayList<Object> list = this.listenersByKey.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            this.listenersByKey.put(key, list);
+        }
+        list.add(listener);
+    }
+
     public final void unlock(@NotNull String bit) {
         StringDecoder.decode("");
         if (!AndroidUtilsKt.isMainThread()) {

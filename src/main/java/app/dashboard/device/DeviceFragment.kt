@@ -84,13 +84,13 @@ class DeviceFragment : Fragment() {
         AppInfo.refreshListeners.remove(refreshListener)
         StringDecoder.decode("")
         BroadcastDispatcher2.listeners.remove(levelListener)
-        listenerRegistry.unregister(StringDecoder.decode(""))
+        listenerRegistry.unlock(StringDecoder.decode(""))
     }
 
     override fun onPause() {
         super.onPause()
         context?.unregisterReceiver(batteryReceiver)
-        listenerRegistry.unregister(StringDecoder.decode(""))
+        listenerRegistry.unlock(StringDecoder.decode(""))
     }
 
     override fun onResume() {

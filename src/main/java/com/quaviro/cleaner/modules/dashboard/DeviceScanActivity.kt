@@ -41,7 +41,7 @@ class DeviceScanActivity : AppCompatActivity() {
         rotateAnimator = animator
         RemoteConfig.tracker.scopeOf(lifecycle).launch { ScanAnimationJob(this@DeviceScanActivity).run() }
         binding.adContainer.visibility = View.VISIBLE
-        scanJob = this.loadActivityBanner()
+        scanJob = loadActivityBanner(this)
     }
 
     override fun onBackPressed() {
