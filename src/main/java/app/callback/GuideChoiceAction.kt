@@ -3,6 +3,7 @@ package app.callback
 import android.content.Intent
 import app.StringDecoder
 import app.config.RemoteConfig
+import base.core.main.ui.splash.StartPresenter
 import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
 
 /**
@@ -12,7 +13,7 @@ import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
  */
 class GuideChoiceAction(
     private val isNewUser: Boolean,
-    private val host: SplashController
+    private val host: StartPresenter
 ) : (Boolean, Boolean) -> Unit {
 
     override fun invoke(isFirst: Boolean, isNew: Boolean) {
