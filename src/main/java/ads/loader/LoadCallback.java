@@ -1,35 +1,35 @@
 package ads.loader;
 
-import ads.preload.AdListener2;
-import ads.preload.AdLoaderSingle;
+import ads.preload.AdLoadListener;
+import ads.preload.AdPreloader;
 import ads.preload.BannerRequestCopy;
 
-public class LoadCallback implements AdListener2 {
+public class LoadCallback implements AdLoadListener {
     public final AdShowManager owner;
-    public final IdleHandlerTask callback;
+    public final AdEventListener callback;
 
-    public LoadCallback(AdShowManager adManager, IdleHandlerTask callback) {
+    public LoadCallback(AdShowManager adManager, AdEventListener callback) {
         this.owner = adManager;
         this.callback = callback;
     }
 
     @Override
-    public void onAdFailed(String unitId, BannerRequestCopy data) {
+    public void onLoadSucceeded(String unitId, BannerRequestCopy data) {
         if (null == this.owner) {
             throw null;
         }
-        if (AdLoaderSingle.isAdReady(unitId)) {
+        if (AdPreloader.isAdReady(unitId)) {
             this.owner.showAd(unitId, this.callback);
             return;
         }
 
         if (null != this.callback) {
-            this.callback.onFailed();
+            this.callback.onStart();
         }
     }
 
     @Override
-    public void onAdLoaded(String unitId) {
+    public void onLoadFailed(String unitId) {
         this.owner.showAd(unitId, this.callback);
     }
 }

@@ -31,9 +31,9 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        bannerController.reportStatus(error.getCode(), error.getMessage());
-        if (bannerController.eventSink != null) {
-            ((LoadCallback) bannerController.eventSink).onError(String.valueOf(error.getCode()), error.getMessage());
+        bannerController.reportEvent(error.getCode(), error.getMessage());
+        if (bannerController.observer != null) {
+            ((LoadCallback) bannerController.observer).onError(String.valueOf(error.getCode()), error.getMessage());
         }
     }
 
@@ -44,7 +44,7 @@ public class BannerAdListener extends AdListener {
             @Override
             public void run() {
                 if (AdMobBanner.getBannerListener(bannerController) != null) {
-                    ((SessionController) bannerController.callback).getCategory();
+                    ((SessionController) bannerController.callback).trackImpression();
                 }
             }
         }, 500L);
@@ -54,19 +54,19 @@ public class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         bannerController.adView = adView;
         try {
-            bannerController.reportStatusDetails(200, StringDecoder.PreferenceKey(""), bannerController.getReferrer(), bannerController.getVersion());
+            bannerController.reportEventDetails(200, StringDecoder.PreferenceKey(""), bannerController.getReferrer(), bannerController.getVersion());
         } catch (Exception ignored) {
         }
 
         bannerController.adView.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(AdValue adValue) {
-                AdManager.getInstance().reportPaidEvent(bannerController.adFormat, bannerController.adView.getResponseInfo(), adValue, bannerController.adView.getAdUnitId());
+                AdManager.getInstance().reportPaidEvent(bannerController.deviceInfo, bannerController.adView.getResponseInfo(), adValue, bannerController.adView.getAdUnitId());
             }
         });
 
-        if (bannerController.eventSink != null) {
-            ((LoadCallback) bannerController.eventSink).onLoaded(null);
+        if (bannerController.observer != null) {
+            ((LoadCallback) bannerController.observer).onLoaded(null);
         }
     }
 }

@@ -36,4 +36,13 @@ public final class TrackerWrapper {
         }
         return new TrackerWrapper();
     }
+
+    /** The same wrappers under the other name some callers use. */
+    public static TrackerWrapper ofTask(EventTracker t) {
+        return ofTracker(t);
+    }
+
+    public static TrackerWrapper ofTracker(EventTask t) {
+        return ofTask(t);
+    }
 }

@@ -9,14 +9,14 @@ import app.cache.async.setThrottledClickListener
 import app.StringDecoder
 import app.ui.binding.DialogAffirmUninstallBinding
 import com.quaviro.cleaner.R
-import lib.event.core.ui.helper.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class UninstallConfirmDialog(
     context: Context,
     val appName: String,
     val itemCount: Int,
     val callback: UninstallAdapter.UninstallActionListener,
-) : BaseBottomDialog(context) {
+) : BaseBottomDialog<ViewBinding>(context) {
 
     val binding = DialogAffirmUninstallBinding.inflate(LayoutInflater.from(context))
 

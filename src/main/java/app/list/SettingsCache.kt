@@ -3,7 +3,7 @@ package app.list
 import android.content.Context
 import app.cache.async.AppContext
 import app.StringDecoder
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 /**
  * Remote-config values and stored timestamps.
@@ -19,6 +19,13 @@ object SettingsCache {
 
     val prefs = AppContext.context()
         .getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
+
+    val instance: SettingsCache get() = this
+
+    /** Stores when the feature [kind] last finished. */
+    fun saveCompleteTime(kind: BoostMode) {
+        prefs.edit().putLong(kind.toString(), System.currentTimeMillis()).apply()
+    }
 
     /** Orders two items by their time, ascending. */
     fun compareByTime(a: AdLoadable, b: AdLoadable): Int {

@@ -11,7 +11,7 @@ import app.cache.async.TimestampStore
 import app.cache.async.getStringResource
 import app.idle.tasks.ScreenMonitor
 import com.quaviro.cleaner.R
-import m_.a_.a_.b_
+import me.leolin.shortcutbadger.ShortcutBadger
 import util.ids.NotificationConstants
 import java.util.Date
 
@@ -39,7 +39,7 @@ class NotificationPoster : () -> Unit {
             return
         }
         // 3.通知列表中已有同样的通知
-        val nm = AppContext.get().getSystemService(StringDecoder.decode("")) as NotificationManager
+        val nm = AppContext.get().getSystemService(NotificationManager::class.java)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 nm.activeNotifications.forEach {
@@ -51,7 +51,7 @@ class NotificationPoster : () -> Unit {
         // 4.Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val nms = AppContext.get().getSystemService(StringDecoder.decode("")) as NotificationManager
+                val nms = AppContext.get().getSystemService(NotificationManager::class.java)
                 val channel = nms.getNotificationChannel(channelId)
                 if (channel == null) {
                     val importance = NotificationManager.IMPORTANCE_LOW
@@ -82,8 +82,8 @@ class NotificationPoster : () -> Unit {
                 .build()
         // 6.Post notification to notification manager
         try {
-            b_.a_(AppContext.get(), 1)
-            b_.a_(AppContext.get(), notification, 1)
+            ShortcutBadger.applyCount(AppContext.get(), 1)
+            ShortcutBadger.applyNotification(AppContext.get(), notification, 1)
             nm.notify(notificationId, notification)
         } catch (ignore: Throwable) {
         }

@@ -1,6 +1,7 @@
 package app.risk
 
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
 import app.cache.async.AppContext
 import app.event.ListenerRegistry
 import app.scan.ScanBridge
@@ -20,7 +21,11 @@ object InstalledAppCache {
     internal var pendingScanId: Long? = null
 
     private var installedApps = ArrayList<RiskAppItem>()
-    private val listeners = ListenerRegistry<ArrayList<RiskAppItem>>()
+    internal val listeners = ListenerRegistry<ArrayList<RiskAppItem>>()
+
+    // The risky apps of the finished scan for the screen that shows them, and whether one does.
+    val appsLiveData = MutableLiveData<ArrayList<RiskAppItem>?>()
+    @Volatile var mutableLive = false
 
     @Volatile private var resultsPending = false
 
@@ -29,6 +34,7 @@ object InstalledAppCache {
     }
 
     // Adds apps with safety level 1 or 2 that are not in the list yet.
+    @Synchronized // two scans' results can arrive together (scanTask and applyScan run on the IO pool)
     internal fun addApps(list: ArrayList<ScanInfo>) {
         for (info in list) {
             val packageName = info.packageName ?: ""
@@ -54,6 +60,15 @@ object InstalledAppCache {
             }
         }
         if (scanFinished) publish()
+    }
+
+    // Clears the last scan before a new one.
+    internal fun reset() {
+        scanFinished = false
+        activeScanId = null
+        pendingScanId = null
+        scanPending.set(false)
+        installedApps = ArrayList()
     }
 
     fun publish() {

@@ -13,7 +13,7 @@ import app.ads.loader2.AdEventHandler;
 import ads.base.fullscreen.FullScreenAdBase;
 import app.ads.core2.AppMonitor;
 import analytics.event.EventTypes;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.StringDecoder;
 
 /**
@@ -44,8 +44,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         // Extract ad unit ID from parameters
         adUnitId = (String) params.get(StringDecoder.decode(""));
         if (TextUtils.isEmpty(adUnitId)) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             return;
@@ -57,8 +57,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         // Get current activity context
         Activity activity = AppMonitor.getInstance().getCurrentActivity();
         if (activity == null) {
-            if (eventSink != null) {
-                ((DefaultEventSink) eventSink).onError(StringDecoder.decode(""),
+            if (observer != null) {
+                ((LoadCallback) observer).onError(StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 (activity == null ? StringDecoder.decode("")
                                         : activity.getClass().getName())));
@@ -73,7 +73,7 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         interstitialAd.loadAd();
 
         // Notify that loading has started
-        notifyLoadStarted();
+        dispatch();
     }
 
     /**
@@ -158,8 +158,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
         try {
             // Check if ad is ready to be shown
             if (interstitialAd == null || !this.interstitialAd.isReady()) {
-                if (this.showListener != null) {
-                    ((AdEventHandler) this.showListener).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
+                if (this.listener3 != null) {
+                    ((AdEventHandler) this.listener3).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
                 }
                 return;
             }
@@ -167,8 +167,8 @@ public final class AppLovinInterstitialAdapter extends FullScreenAdBase {
             interstitialAd.showAd();
         } catch (Exception e) {
             // Handle any exceptions during ad display
-            if (this.showListener != null) {
-                ((AdEventHandler) this.showListener).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
+            if (this.listener3 != null) {
+                ((AdEventHandler) this.listener3).onAdFailedToShow(EventTypes.create(StringDecoder.decode("")));
             }
         }
     }

@@ -7,10 +7,10 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import app.ads.core2.AppMonitor;
 import analytics.event.TrackerWrapper;
-import ads.core.report.DefaultEventSink;
+import ad.cache.LoadCallback;
 import app.ads.request.AdEventDispatcher;
 import app.ads.request.AdLoadListener;
-import app.ads.loader3.LoaderListenerAdapter;
+import app.ads.loader3.AdLoader2.LoaderListenerAdapter;
 import app.StringDecoder;
 
 // Listener for AppLovin rewarded ad events
@@ -34,7 +34,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Handle ad display failure event
         if (adapter.listener != null) {
-            ((AdEventDispatcher) adapter.listener).fail(String.valueOf(error.getCode()), error.getMessage());
+            ((AdEventDispatcher) adapter.listener).onFailed(String.valueOf(error.getCode()), error.getMessage());
         }
     }
 
@@ -54,8 +54,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // Handle ad load failure event
         adapter.reportEvent(error.getCode(), error.getMessage());
-        if (adapter.eventSink != null) {
-            ((DefaultEventSink) adapter.eventSink).onError("" + error.getCode(), error.getMessage());
+        if (adapter.observer != null) {
+            ((LoadCallback) adapter.observer).onError("" + error.getCode(), error.getMessage());
         }
     }
 
@@ -67,8 +67,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         adapter.deviceInfo.attempts = 0;
         adapter.reportEventDetails(200, StringDecoder.decode(""), ad.getNetworkName(), ad.getNetworkPlacement());
         adapter.maxAd = ad;
-        if (adapter.eventSink != null) {
-            ((DefaultEventSink) adapter.eventSink).onLoaded(null);
+        if (adapter.observer != null) {
+            ((LoadCallback) adapter.observer).onLoaded(null);
         }
     }
 
@@ -80,8 +80,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
             if (eventDispatcher.listener != null) {
                 TrackerWrapper wrapper = TrackerWrapper.ofTask(eventDispatcher.ad);
                 // Deliver the reward on the main thread
-                AdLoadListener loader = (LoaderListenerAdapter) eventDispatcher.listener;
-                AppMonitor.getInstance().runOnMainThread(() -> loader.onRewarded(wrapper));
+                LoaderListenerAdapter loader = (LoaderListenerAdapter) eventDispatcher.listener;
+                AppMonitor.getInstance().runOnMainThread(() -> loader.onReady(wrapper));
             }
         }
     }

@@ -8,7 +8,7 @@ import app.date.style.DisplayMode
 import app.date.style.DockMode
 import app.date.style.OutlineMode
 import app.metrics.ConfigFlags
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.remoteconfig.RemoteConfigValues
 import app.StringDecoder
 import java.text.SimpleDateFormat
@@ -54,7 +54,7 @@ object AdGate {
             onGranted()
         } else {
             StringDecoder.decode("")
-            showConsentThenRun(DockMode, onGranted)
+            showConsentThenRun(DockMode.INSTANCE, onGranted)
         }
     }
 
@@ -66,7 +66,7 @@ object AdGate {
             onGranted()
         } else {
             StringDecoder.decode("")
-            showConsentThenRun(DockMode, onGranted)
+            showConsentThenRun(DockMode.INSTANCE, onGranted)
         }
     }
 
@@ -77,10 +77,10 @@ object AdGate {
             return
         }
         if (hasPendingBannerConsent() || hasPendingAdConsent()) {
-            AdManager.showAd(DockMode, false)
+            AdManager.showOrPreload(DockMode.INSTANCE, false)
         }
         if (hasPendingInterstitialConsent() || hasPendingRewardConsent()) {
-            AdManager.showAd(OutlineMode, false)
+            AdManager.showOrPreload(OutlineMode.INSTANCE, false)
         }
     }
 

@@ -11,7 +11,7 @@ import app.cache.CacheFile
 import app.cache.TaskScheduler
 import app.cache.Visitable
 import app.cache.async.AppContext
-import app.cache.async.CacheTaskSource
+import app.cache.async.PeriodicTask as CacheTaskSource
 import app.cache.async.PermissionStore
 import app.cache.async.PreferenceManager
 import app.cache.async.getStringResource
@@ -21,7 +21,7 @@ import app.clean.ui.PermissionDialog
 import app.clean.ui.SizeFormatter
 import app.core.PackageScanner
 import app.home.actions.BooleanCallbackAdapter
-import app.idle.cancelAnimator
+import app.cache.async.cancelAnimator
 import app.prefs.PrefKeys
 import app.remoteconfig.RemoteConfigValues
 import app.text.helpers.StringHelper

@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.ads.banner.AdGate
 import com.quaviro.cleaner.modules.security.SecurityActivity
-import sdk.remote.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
-class ShowSecurityDialogAction(private val host: RewardCallback) : () -> Unit {
+class ShowSecurityDialogAction(private val host: HomeFragment) : () -> Unit {
     override fun invoke() {
         val activity = host.activity as? AppCompatActivity ?: return
         RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))

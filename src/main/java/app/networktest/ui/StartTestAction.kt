@@ -7,7 +7,7 @@ import app.cache.async.isNetworkConnected
 import app.cache.async.isWifiConnected
 import app.cache.async.showToast
 import app.ui.binding.ActionBinding
-import core.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 // 起始点击动作
 class StartTestAction(
@@ -30,7 +30,7 @@ class StartTestAction(
             return
         }
         if (!isNetworkConnected()) {
-            showToast(com.quaviro.cleaner.R.string.toast_network_error.getStringResource())
+            showToast(getStringResource(com.quaviro.cleaner.R.string.toast_network_error))
             return
         }
         RemoteConfig.report(StringDecoder.PreferenceKey(""))

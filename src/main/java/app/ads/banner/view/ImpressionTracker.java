@@ -45,7 +45,7 @@ public abstract class ImpressionTracker extends EventTask {
         builder.durationMillis = sessionInfo.attempts;
         LoadEvent loadMetric = new LoadEvent(builder);
         EventLogger.InstanceHolder.instance
-                .delegate.dispatch(loadMetric);
+                .delegate.logImpression(loadMetric);
         ImpressionListener trackerListener = listener;
         if (trackerListener != null) {
             NativeAd2 session = ((AdMediaControllerOwner) trackerListener)
@@ -63,6 +63,10 @@ public abstract class ImpressionTracker extends EventTask {
         }
     }
 
+    /** Called when the ad's view has been unbound from it. */
+    public void onViewUnbound() {
+    }
+
     /**
      * Returns the ad view for this type.
      */
@@ -72,5 +76,12 @@ public abstract class ImpressionTracker extends EventTask {
      * Callback for impression or click events.
      */
     public interface ImpressionListener {
+        /** The ad's video started playing. */
+        default void onAttached() {
+        }
+
+        /** The ad's video ended. */
+        default void onDetached() {
+        }
     }
 }

@@ -17,9 +17,9 @@ import app.clean.rules.SizedPairSection
 import app.clean.rules.SizedRowSection
 import app.clean.rules.SizedTailSection
 import app.clean.rules.TwoRowSection
-import app.core.util.ui.addFragment
-import app.core.util.ui.createContainerLayout
-import lib.common.kit.helper.core.RemoteConfig
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 class RuleCleanActivity : AppCompatActivity() {
     companion object {

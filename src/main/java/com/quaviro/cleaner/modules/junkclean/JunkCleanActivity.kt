@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import analytics.remote.core.config.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.main.common.ads.banner.preloadAd
 import app.clean.ui.JunkCleanFragment
 import app.main.config.ads.placement.InterstitialConfig
 import app.main.config.ads.placement.RewardedConfig
 import app.core.EventBuilder
-import app.main.core.ext.addFragment
-import app.main.core.ext.createContainerLayout
+import app.cache.async.addFragment
+import app.cache.async.createContainerLayout
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 import app.cache.StorageCleaner

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import analytics.remote.core.config.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
 import app.networktest.ui.NetworkResultBinder
 import app.networktest.ui.NetworkTestResultFragment
 import app.networktest.ui.TimingSnapshot
-import app.main.core.ext.addFragment
+import app.cache.async.addFragment
 
 class NetworkTestResultActivity : AppCompatActivity() {
 
@@ -27,8 +27,8 @@ class NetworkTestResultActivity : AppCompatActivity() {
         setContentView(container)
 
         val fragment = NetworkTestResultFragment()
-        fragment.snapshot = snapshot
-        fragment.trackEnabled = trackEnabled
+        fragment.result = snapshot
+        fragment.trackingEnabled = trackEnabled
         addFragment(this, container, fragment)
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""))
         RemoteConfig.ConfigReader.register(StringDecoder.decode(""), NetworkResultBinder(snapshot))

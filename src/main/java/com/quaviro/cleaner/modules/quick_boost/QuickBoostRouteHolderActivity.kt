@@ -10,7 +10,7 @@ import app.StringDecoder
 import app.countdown.view.BoostHelper
 import app.countdown.view.WallpaperBitmapProvider
 import app.cache.async.AppContext
-import app.core.cache.async.isActivityAlive
+import app.cache.async.isActivityAlive
 import app.core.cache.async.screenHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
@@ -62,7 +62,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
                     lottieView.setRepeatCount(-1)
                     WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
                     
-                    lottieView.f_()
+                    lottieView.playAnimation()
                     // Make the window visible again
                     window.decorView.alpha = 1.0f
                     
@@ -95,7 +95,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
             lottieView.setRepeatCount(-1)
             WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
             
-            lottieView.f_()
+            lottieView.playAnimation()
             // Make the window visible again
             window.decorView.alpha = 1.0f
             
@@ -122,7 +122,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lottieView?.a_()
+        lottieView?.cancelAnimation()
         contentView?.animate()?.cancel()
         launchJob?.cancel()
     }

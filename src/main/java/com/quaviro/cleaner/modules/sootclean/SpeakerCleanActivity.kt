@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 
-import sdk.remote.config.core.api.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.StringDecoder
 import app.ui.binding.DustWaterCleanBinding
@@ -27,7 +27,7 @@ import app.legal.ConfirmDialogFragment
 import app.list.BoostMode
 import app.core.data.ad.placement.InterstitialPlacement
 import app.core.data.ad.placement.RewardedPlacement
-import app.core.util.ext.getStringResource
+import app.cache.async.getStringResource
 
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
