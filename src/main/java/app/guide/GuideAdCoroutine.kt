@@ -30,6 +30,6 @@ class GuideAdCoroutine(
     private val activity: NewUserGuideActivity,
     private val container: FrameLayout,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = guideAdCoroutine(allOff, activity, container)
 }

@@ -49,7 +49,7 @@ class SplashUpdateStep(
     private val route: Route,
     private val presenter: StartPresenter,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(UPDATE_MILLIS)
         if (CacheStore.get().contains(route.route) && presenter.activity.isActivityAlive()) {

@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.cache.async.isActivityAlive
 import app.callback.GuideChoiceAction
 import app.callback.ToggleListener
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.date.style.TreeMode
 import base.core.main.databinding.ActivityStartBinding
 import base.core.util.common.AppSettings
