@@ -13,9 +13,8 @@ object l__2 {
         @JvmStatic
         fun a_(name: String, params: (EventBuilder.() -> Unit)?, mask: Int) = EventReporter.report(name, params ?: {})
 
-        @JvmStatic
-        fun a_(name: String) = a_(name, null, 2)
-
+        /** The shrunk build had a second, event-only a_(name) beside this one; Kotlin allows one, and the callers that
+         *  test the result need this one, so one-argument event calls read the flag instead. */
         @JvmStatic
         fun a_(key: String): Boolean = RemoteConfigValues.getBoolean(key)
 
