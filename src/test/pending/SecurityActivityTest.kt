@@ -1,0 +1,105 @@
+package com.quaviro.cleaner.modules.security
+
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.UninstallConfirmDialog
+import app.legal.ConfirmDialogFragment
+import app.risk.RiskAppAdapter
+import app.scan.aidl.ScanService
+import com.ap.use.ScanEngineService
+import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The security scan over seeded apps with the stand-in engine, which flags the packages it is told are risky. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() {
+        for (pkg in listOf("com.example.mail", "com.example.game", "com.example.notes")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
+            })
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ScanEngineService::class.java), ScanService.Stub.Engine(app))
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty(ScanService.FLAGGED_PROPERTY)
+    }
+
+    private fun scan(flagged: String, until: (SecurityActivity) -> Boolean): SecurityActivity {
+        System.setProperty(ScanService.FLAGGED_PROPERTY, flagged)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        repeat(300) {
+            if (until(activity)) return activity
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        return activity
+    }
+
+    private fun SecurityActivity.riskList() = binding.recyclerView.adapter as RiskAppAdapter?
+
+    @Test
+    fun listsExactlyTheAppsTheEngineFlags() {
+        val activity = scan("com.example.game,com.example.notes") { it.riskList() != null }
+        assertEquals(listOf("com.example.game", "com.example.notes"),
+            activity.riskList()!!.items.map { it.packageName }.sorted())
+    }
+
+    @Test
+    fun listsNoneWhenTheEngineFlagsNone() {
+        var started: ComponentName? = null
+        val activity = scan("") {
+            started = started ?: shadowOf(app).nextStartedActivity?.component
+                ?.takeIf { it.className == UnifiedCompleteActivity::class.java.name }
+            started != null
+        }
+        assertEquals(null, activity.riskList())
+        assertEquals(View.VISIBLE, activity.binding.descText.visibility)
+        assertEquals(UnifiedCompleteActivity::class.java.name, started?.className)
+    }
+
+    @Test
+    fun uninstallFromTheListSendsTheDeleteIntent() {
+        val activity = scan("com.example.game") { it.riskList() != null }
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        activity.binding.actionText.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as UninstallConfirmDialog
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dialog.binding.dialogAffirmPositive.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.example.game", shadowOf(app).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
+    fun leavingMidScanAsksToConfirm() {
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ConfirmDialogFragment })
+        assertTrue(!activity.isFinishing)
+    }
+}
