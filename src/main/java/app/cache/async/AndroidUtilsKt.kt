@@ -533,6 +533,7 @@ fun playLottieAnimation(
     lottieView?.run {
         try {
             setImageAssetsFolder(path)
+            setFailureListener { } // a missing animation (hidden asset name) leaves the view empty
             setAnimation(animation)
             this.repeatCount = repeatCount
             playAnimation()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.StringDecoder
 import app.cache.async.cancelAnimator
@@ -89,7 +90,7 @@ class NetworkTestController {
             views?.button?.also { button ->
                 if (state.active) {
                     button.text = getStringResource(com.quaviro.cleaner.R.string.network_test_stop)
-                    button.setTextColor(Color.parseColor(StringDecoder.PreferenceKey("")))
+                    button.setTextColor(ContextCompat.getColor(button.context, com.quaviro.cleaner.R.color.colorPrimary)) // the hidden colour text can't be parsed
                     button.setBackgroundResource(com.quaviro.cleaner.R.drawable.bg_network_test_button_stop)
                 } else {
                     button.text = getStringResource(com.quaviro.cleaner.R.string.network_test_start)

@@ -15,6 +15,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.view.NativeAdView2
 import app.StringDecoder
@@ -136,7 +137,7 @@ class SecurityActivity : AppCompatActivity() {
         binding.subtitleText.text = ""
         val text = count.toString()
         val colorString = StringDecoder.PreferenceKey("")
-        val color = Color.parseColor(colorString)
+        val color = ContextCompat.getColor(this, R.color.security_risk_count) // the hidden colour text can't be parsed
         val spannable = SpanUtils.styledText(text, color, 18)
         binding.subtitleText.append(spannable)
         binding.subtitleText.append(" ")

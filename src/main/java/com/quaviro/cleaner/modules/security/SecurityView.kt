@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import app.StringDecoder
 import app.ui.binding.SecurityScanBinding2
@@ -33,7 +34,7 @@ class SecurityView(context: Context, attr: AttributeSet?) : FrameLayout(context,
         addView(root, FrameLayout.LayoutParams(-1, -1))
     }
 
-    val highlightColor = Color.parseColor(StringDecoder.decode(""))
+    val highlightColor = ContextCompat.getColor(context, R.color.security_scan_highlight) // the hidden colour text can't be parsed
 
     var blinkJob: PeriodicTask? = null
     var animator: ValueAnimator? = null
