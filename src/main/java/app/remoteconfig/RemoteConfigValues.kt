@@ -3,6 +3,7 @@ package app.remoteconfig
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.core.EventBuilder
+import app.clean.ui.SizeFormatter
 import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -253,6 +254,8 @@ object RemoteConfigValues {
     fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+    fun setValue(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
+    fun formatSize(bytes: Long): String = SizeFormatter.formatSize(bytes).let { it.first + it.second }
 
     // The list getters under the names their callers use (keys are hidden, so each reads as its letter does).
     fun getPrimaryFirstIntervals(): List<Int> = getIntListA()
@@ -282,7 +285,6 @@ object RemoteConfigValues {
     fun isFeatureEnabled(): Boolean = getBoolean(StringDecoder.decode(""))
     @JvmOverloads fun fetch(name: String, block: EventBuilder.() -> Unit = {}) = logEvent(name, block)
 
-
     // Dialogs shown and closed without failing when their window is already gone.
     @JvmStatic fun dismiss(dialog: Dialog) { if (dialog.isShowing) runCatching { dialog.dismiss() } }
     fun safeDismiss(dialog: Dialog) = dismiss(dialog)
@@ -293,4 +295,8 @@ object RemoteConfigValues {
     fun scopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
     fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
     fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+
+    /** A loading dialog over a list that fills in pages. */
+    fun showLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.b_(dialog)
+    fun hideLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.a_(dialog)
 }
