@@ -453,7 +453,7 @@ open class SceneNotifier : SceneBridge {
         })
     }
 
-    fun dismissWifi() {
+    override fun showHome() {
         val intent = SceneOutActivity.newIntent(AppContext.get(), SceneType.WIFI_TEXT)
         StartUpTarget.prepare().setBundle(intent.extras).loadTarget(SceneActivity::class.java).go(null, object : IActionCallback {
             override fun onActionFailed(targets: Long) {
@@ -465,7 +465,7 @@ open class SceneNotifier : SceneBridge {
                 )
                 val views = buildRemoteViews(NotificationStyle.WIFI, content, false)
                 postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
-                WifiNotificationText.preferences.edit().putBoolean(WifiNotificationText.prefKey, false).apply()
+                WifiNotificationText.prefs.edit().putBoolean(WifiNotificationText.prefKey, false).apply()
             }
         })
     }

@@ -25,7 +25,7 @@ class NewUserIconsView(
         private const val ICON_COUNT = 6
         private const val CURSOR_SCAN_DURATION = 400L
         private const val TRANS_DURATION = 400L
-        private val SLIDE_OFFSET = 66.dpToPxRounded
+        private val SLIDE_OFFSET = dpToPxRounded(66)
         private const val SIDE_ALPHA = 0.55f
         private const val SIDE_SCALE = 0.45f
         private const val CENTER_SCALE = 1.1f
@@ -94,7 +94,7 @@ class NewUserIconsView(
                 iconBinding.secondIcon.setIconOnly(icons[0])
                 iconBinding.thirdIcon.apply {
                     resetTranslation()
-                    binding.icon.setImageDrawable(null)
+                    binding.rightIcon.setImageDrawable(null)
                 }
                 iconBinding.fourthIcon.setIconOnly(icons[2])
 

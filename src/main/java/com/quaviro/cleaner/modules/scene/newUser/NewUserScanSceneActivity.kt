@@ -15,6 +15,7 @@ import com.quaviro.cleaner.R
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 import app.home.actions.IntentExtras
+import app.home.actions.buildIntent
 import app.core.common.feature.scene.icons.ScanIconStore
 import app.cache.async.getScreenWidth
 import app.cache.async.AppContext

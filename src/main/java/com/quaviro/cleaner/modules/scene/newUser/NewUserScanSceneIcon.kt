@@ -17,7 +17,7 @@ import app.StringDecoder
 
 class NewUserScanSceneIcon(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding: ImageCardBinding
+    val binding: ImageCardBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_new_user_scan_scene_icon, this)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.StringDecoder
 import app.ads.banner.AdGate
 import app.home.actions.IntentExtras
+import app.home.actions.buildIntent
 import app.idle.SceneNotificationFactory
 import app.monitor.storage.SceneNotifier
 import app.monitor.process.SceneType
@@ -92,7 +93,7 @@ class SceneOutActivity : AppCompatActivity() {
                 if (!AdGate.hasPendingRewardConsent()) {
                     action()
                 } else {
-                    AdGate.showConsentThenRun(OutlineMode, action)
+                    AdGate.showConsentThenRun(OutlineMode(), action)
                 }
             } else if (scene == SceneType.APP_LOCK || scene == SceneType.SIGNAL || scene == SceneType.COOL
                 || scene == SceneType.CHARGE || scene == SceneType.ACCESS) {
@@ -103,7 +104,7 @@ class SceneOutActivity : AppCompatActivity() {
                 if (!AdGate.hasPendingInterstitialConsent()) {
                     action()
                 } else {
-                    AdGate.showConsentThenRun(OutlineMode, action)
+                    AdGate.showConsentThenRun(OutlineMode(), action)
                 }
             } else {
                 launchScene(scene)
