@@ -9,6 +9,7 @@ import app.dialog.UninstallAdapter
 import com.quaviro.cleaner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,12 @@ class UninstallActivityTest {
                 applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name.substringAfterLast('.') }
             })
         }
+    }
+
+    // The tap throttle is one app-wide timestamp; clear it so later tests' first tap counts
+    @After
+    fun clearTapThrottle() {
+        Class.forName("app.cache.async.AndroidUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun open(): Pair<UninstallActivity, RecyclerView> {
