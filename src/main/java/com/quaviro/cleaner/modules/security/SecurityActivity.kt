@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.view.NativeAdView2
 import app.StringDecoder
-import app.main.base.ads.banner.loadActivityBanner
-import app.main.base.ads.banner.preloadAd
+import app.ads.banner.loadActivityBanner
+import app.ads.banner.preloadAd
 import app.ui.binding.SecurityScanBinding
 import app.main.base.modules.common.AppState
 import app.common.ext.view.AnimatorUtils
@@ -44,9 +44,9 @@ import app.cache.async.AppContext
 import app.cache.async.DataChangeReceiver
 import app.cache.async.getStringResource
 import app.cache.async.playLottie
-import app.main.util.android.runOnActivity
-import app.main.util.android.screenHeight
-import app.main.util.android.screenWidth
+import app.cache.async.runWhenActivityReady as runOnActivity
+import app.cache.async.getScreenHeight as screenHeight
+import app.cache.async.getScreenWidth as screenWidth
 import app.scan.ScanBridge
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import com.quaviro.cleaner.R
