@@ -14,9 +14,6 @@ object l__2 {
         fun a_(name: String, params: (EventBuilder.() -> Unit)?, mask: Int) = EventReporter.report(name, params ?: {})
 
         @JvmStatic
-        fun a_(name: String) = a_(name, null, 2)
-
-        @JvmStatic
         fun a_(key: String): Boolean = RemoteConfigValues.getBoolean(key)
 
         @JvmStatic
