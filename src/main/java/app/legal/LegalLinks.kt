@@ -9,9 +9,9 @@ import app.StringDecoder
 
 object LegalLinks {
 
-    private val policyUrl: String by lazy { PolicyUrl() }
+    internal val policyUrl: String by lazy { PolicyUrl() }
 
-    private val termsUrl: String by lazy { TermsUrl() }
+    internal val termsUrl: String by lazy { TermsUrl() }
 
     @JvmStatic
     fun openPolicy(activity: Activity) {
