@@ -34,7 +34,7 @@ import base.core.shared.route.config.Routes
 import base.core.shared.route.config.SplashRoute
 import base.core.util.common.AppContextHolder
 import base.core.util.common.AppSettings
-import base.core.util.common.DateFormats
+import app.image.DateFormats
 import base.core.util.common.DelayedTask
 import base.core.util.common.runDelayed
 import com.quaviro.cleaner.R
