@@ -20,12 +20,12 @@ class RecommendClickHandler(
     override fun invoke(item: RecommendItem) {
         val ctx = activity
         when (item) {
-            RecommendItem.JUNK_CLEAN -> {
+            RecommendItem.CLEAN -> {
                 RemoteConfig.logEvent(StringDecoder.decode(""))
                 if (StorageCleaner.hasAllFeatures()) {
                     RemoteConfig.openCleaner(ctx as AppCompatActivity)
                 } else {
-                    JunkCleanActivity.start(startingActivity = ctx)
+                    JunkCleanActivity.start(activity = ctx)
                     ctx.finish()
                 }
             }
@@ -34,7 +34,7 @@ class RecommendClickHandler(
                 RemoteConfig.logEvent(StringDecoder.decode(""))
                 BoostOptimizedActivity.start(
                     activity = ctx as AppCompatActivity,
-                    skipRatingCheck = PrefsStore.hasRated()
+                    forceScan = PrefsStore.hasRated()
                 )
                 ctx.finish()
             }
@@ -47,7 +47,7 @@ class RecommendClickHandler(
                 ctx.finish()
             }
 
-            RecommendItem.BATTERY_BOOST -> {
+            RecommendItem.BATTERY -> {
                 RemoteConfig.logEvent(StringDecoder.decode(""))
                 ctx.startActivity(
                     Intent(ctx, DorneTecActivity::class.java).putExtra(
@@ -58,7 +58,7 @@ class RecommendClickHandler(
                 ctx.finish()
             }
 
-            RecommendItem.CPU_COOLDOWN -> {
+            RecommendItem.CPU -> {
                 RemoteConfig.logEvent(StringDecoder.decode(""))
                 CpuCooldownActivity.start(activity = ctx, isFromWidget = false)
                 ctx.finish()
@@ -66,8 +66,8 @@ class RecommendClickHandler(
 
             RecommendItem.WIFI -> {
                 RemoteConfig.logEvent(StringDecoder.decode(""))
-                WifiActivity.start2(
-                    activity = ctx
+                WifiActivity.start(
+                    context = ctx
                 )
                 ctx.finish()
             }

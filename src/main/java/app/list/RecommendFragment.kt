@@ -76,13 +76,13 @@ class RecommendFragment : Fragment() {
 
         val items = ArrayList<RecommendItem>().apply {
             add(RecommendItem.HEADER)
-            add(RecommendItem.SUMMARY)
-            if (RewardedAdManager.getInstance().isShowable(item.ad.key)) {
+            add(RecommendItem.RECOMMEND)
+            if (RewardedAdManager.getInstance().isShowable(item.ad.label)) {
                 add(RecommendItem.AD)
             }
-            add(RecommendItem.JUNK_CLEAN)
+            add(RecommendItem.CLEAN)
             add(RecommendItem.BOOST)
-            add(RecommendItem.BATTERY_BOOST)
+            add(RecommendItem.BATTERY)
             add(RecommendItem.WIFI)
             add(RecommendItem.SECURITY)
         }
@@ -92,18 +92,18 @@ class RecommendFragment : Fragment() {
             RecKind.BOOST -> items.remove(RecommendItem.BOOST)
             RecKind.SECURITY -> items.remove(RecommendItem.SECURITY)
             RecKind.WIFI -> items.remove(RecommendItem.WIFI)
-            RecKind.BATTERY_BOOST -> items.remove(RecommendItem.BATTERY_BOOST)
-            RecKind.JUNK_CLEAN -> items.remove(RecommendItem.JUNK_CLEAN)
+            RecKind.BATTERY_BOOST -> items.remove(RecommendItem.BATTERY)
+            RecKind.JUNK_CLEAN -> items.remove(RecommendItem.CLEAN)
             else -> Unit
         }
 
-        if (!WifiNetworkUtils.isAvailable()) {
+        if (!WifiNetworkUtils.hasWifiIpAddress()) {
             items.remove(RecommendItem.WIFI)
         }
-        if (prefs.shouldSort) {
-            RecommendItem.JUNK_CLEAN.loadLastUsed()
+        if (prefs.enabled) {
+            RecommendItem.CLEAN.loadLastUsed()
             RecommendItem.BOOST.loadLastUsed()
-            RecommendItem.BATTERY_BOOST.loadLastUsed()
+            RecommendItem.BATTERY.loadLastUsed()
             RecommendItem.WIFI.loadLastUsed()
             RecommendItem.SECURITY.loadLastUsed()
 
@@ -113,14 +113,14 @@ class RecommendFragment : Fragment() {
 
         val adapter = UnifiedResultAdapter(
             items = items,
-            kind = kind,
-            expanded = st.expanded,
-            position = st.position,
-            ad = item,
+            displayType = kind,
+            coolMode = st.expanded,
+            riskCount = st.position,
+            footerHolder = item,
             activity = host,
-            count = st.count,
-            clickable = st.enabled,
-            selected = st.selected,
+            processCount = st.count,
+            hasProcesses = st.enabled,
+            killEnabled = st.selected,
         )
         adapter.onItemClickListener = RecommendClickHandler(host)
         rv.adapter = adapter

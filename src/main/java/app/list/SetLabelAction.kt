@@ -5,6 +5,6 @@ import app.StringDecoder
 
 class SetLabelAction(private val text: String) : (EventBuilder) -> Unit {
     override fun invoke(b: EventBuilder) {
-        b.putString(StringDecoder.decode(""), value = text)
+        b.putString(StringDecoder.decode(""), text)
     }
 }

@@ -3,6 +3,7 @@ package app.list
 import android.content.Context
 import app.cache.async.AppContext
 import app.StringDecoder
+import app.list.RecommendItem as AdLoadable
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 
 /**

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import app.cache.async.getStringResource
 import app.cache.async.playLottieAnimation
 import app.StringDecoder
+import app.list.NavigationMappings as CacheDirectory
 import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
 
@@ -30,7 +31,7 @@ class UnifiedCompleteFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        tickView?.a_()
+        tickView?.cancelAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,7 +133,7 @@ class UnifiedCompleteFragment : Fragment() {
                 0
             )
             // The listener goes straight into the animator's listener set; end and cancel both finish.
-            tickView?.f__3?.d_?.c__3?.add(object : AnimatorListenerAdapter() {
+            tickView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator?) {
                     onAnimationFinished?.invoke()
                     onAnimationFinished = null

@@ -14,18 +14,18 @@ class UnifiedCompleteListener(
     private val callback: ItemState
 ) : Listener {
 
-    override fun onAccept() {
+    override fun onFinish() {
         UnifiedCompleteActivity.finishWithCallback(activity, callback)
     }
 
-    override fun onRequestPermission() {
-        AdManager.showAdOnSupportedDevice(FullDate.COMPLETE,
+    override fun onStart() {
+        AdManager.showAdOnSupportedDevice(FullDate.INSTANCE,
             UnifiedCompleteCallbackAdapter(activity, callback),
             true
         )
     }
 
-    override fun onDismiss() {
+    override fun onFailure() {
         // no-op
     }
 

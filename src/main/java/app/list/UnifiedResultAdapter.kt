@@ -317,7 +317,7 @@ class UnifiedResultAdapter(
                     when (displayType) {
                         BoostMode.BOOST -> {
                             RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""))
-                            BoostOptimizedActivity.start(activity as AppCompatActivity, depthEffect = true)
+                            BoostOptimizedActivity.start(activity as AppCompatActivity, forceScan = true)
                         }
 
                         BoostMode.BATTERY -> {
@@ -539,7 +539,7 @@ class UnifiedResultAdapter(
                             activity = null
                         }
                     }
-                    RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""), AppContext(tab))
+                    RemoteConfig.ConfigReader.logEvent(StringDecoder.decode(""), SetTagAction(tab))
                     if (icon != 0) {
                         findViewById<ImageView>(R.id.tagIcon).setImageResource(icon)
                     }

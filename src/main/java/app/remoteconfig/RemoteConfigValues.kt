@@ -296,6 +296,30 @@ object RemoteConfigValues {
     fun lifecycleScope(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
     fun coroutineScopeOf(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
 
+    // The result page's calls: a flag read by its feature, a finished feature, the result page of a feature.
+    fun isEnabled(id: app.permanent.notification.EventIds): Boolean = getBoolean(id.name)
+    fun report(notification: app.permanent.notification.PermanentNotification, id: app.permanent.notification.EventIds) {
+        app.delayedtasks.PrefsHelper.prefs.edit().putLong(id.name, System.currentTimeMillis()).apply()
+        notification.startService(app.permanent.notification.NotificationReason.REFRESH)
+    }
+    fun openCleaner(activity: android.app.Activity) = com.quaviro.cleaner.modules.junkclean.JunkCleanActivity.start(activity)
+    @JvmOverloads fun startDefault(activity: android.app.Activity, forceStop: Boolean, fromShortcut: Boolean = false,
+                                   fromNotification: Boolean = false, forceStopOfficial: Boolean = false) =
+        showResult(activity, app.list.BoostMode.BOOST, fromNotification, fromShortcut)
+    fun showBatteryResult(activity: android.app.Activity, isCharging: Boolean = false, fromShortcut: Boolean = false,
+                          fromNotification: Boolean = false) =
+        showResult(activity, app.list.BoostMode.BATTERY, fromNotification, fromShortcut)
+    fun showPlainRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
+        showResult(activity, app.list.BoostMode.CLEAN, false, false)
+    fun showSingleRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
+        showPlainRowResult(activity, fromSearch, microScan)
+    fun showTwoRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
+        showPlainRowResult(activity, fromSearch, microScan)
+    /** The result page of [mode], titled as the feature's screen. */
+    fun showResult(activity: android.app.Activity, mode: app.list.BoostMode, fromNotification: Boolean, fromWidget: Boolean) =
+        com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity.start(activity, mode, activity.title?.toString() ?: "", 0,
+            fromNotification, fromWidget)
+
     /** A loading dialog over a list that fills in pages. */
     fun showLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.b_(dialog)
     fun hideLoading(dialog: android.app.Dialog) = e_.h_.a_.i_.a_.l__2.a_.a_(dialog)

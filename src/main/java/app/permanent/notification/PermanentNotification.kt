@@ -26,6 +26,7 @@ import util.ids.IdGenerator
 object PermanentNotification {
 
     val updates = ListenerRegistry<ServiceState2>()
+    val instance: PermanentNotification get() = this
 
     fun startService(reason: NotificationReason) {
         AppContext.launch {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,13 @@ public final class ContainerBinding implements ViewBinding {
         this.root = root;
         this.contentContainer = contentContainer;
         this.footerLayout = footerLayout;
+    }
+
+    @NonNull
+    public static ContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.quaviro.cleaner.R.layout.activity_unified_complete, null, false);
+        return new ContainerBinding((android.widget.FrameLayout) root,
+                root.findViewById(com.quaviro.cleaner.R.id.contentContainer), root.findViewById(com.quaviro.cleaner.R.id.footerLayout));
     }
 
     @Override
