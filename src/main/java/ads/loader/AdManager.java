@@ -98,6 +98,11 @@ public abstract class AdManager {
         adEventReporter.reportResult(EventTypes.code(StringDecoder.decode("")), EventTypes.create(StringDecoder.decode("")).category, 0, "");
     }
 
+    /** Reports the request of a show that goes ahead with a ready ad. */
+    public void markLoading(String adUnit) {
+        new AdEventReporter(adUnit, AdUtils.getAdType(adUnit)).reportRequest();
+    }
+
     public void reportLimited(String adUnit) {
         AdEventReporter adEventReporter = new AdEventReporter(adUnit, AdUtils.getAdType(adUnit));
         adEventReporter.reportRequest();

@@ -1,10 +1,10 @@
 package ads.loader;
 
-import ads.preload.AdLoadListener;
+import ads.preload.RewardAdListener;
 import ads.preload.AdPreloader;
 import ads.preload.BannerRequestCopy;
 
-public class LoadCallback implements AdLoadListener {
+public class LoadCallback implements RewardAdListener {
     public final AdShowManager owner;
     public final AdEventListener callback;
 

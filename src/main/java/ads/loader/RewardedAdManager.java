@@ -87,6 +87,13 @@ public class RewardedAdManager extends AdManager {
         return showable;
     }
 
+    /** Starts loading the unit's rewarded ad when ads may show. */
+    public void preload(String unitId) {
+        if (canShow(unitId)) {
+            AdPreloader.preloadAll(new String[]{unitId});
+        }
+    }
+
     public boolean tryShow3(String unitId) {
         if (RewardedAdManager.debug) {
             Log.d(RewardedAdManager.logTag, StringDecoder.decode(""));

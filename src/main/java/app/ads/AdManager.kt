@@ -129,5 +129,9 @@ internal object AdManager {
 
     fun loadAd(target: DisplayMode, showImmediately: Boolean) = showOrPreload(target, showImmediately)
 
+    fun showAdFor(target: DisplayMode, showImmediately: Boolean) = showOrPreload(target, showImmediately)
+
+    fun showAdFor(ad: DisplayMode, callback: Listener, antiForce: Boolean) = showAd(ad, callback, antiForce)
+
     fun showAdOnSupportedDevice(ad: DisplayMode, callback: Listener, antiForce: Boolean) = showAd(ad, callback, antiForce)
 }

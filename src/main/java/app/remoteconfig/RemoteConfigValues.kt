@@ -315,6 +315,10 @@ object RemoteConfigValues {
         showPlainRowResult(activity, fromSearch, microScan)
     fun showTwoRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
         showPlainRowResult(activity, fromSearch, microScan)
+    fun open(activity: android.app.Activity, expanded: Boolean, fromNotification: Boolean, fromWidget: Boolean) =
+        showResult(activity, app.list.BoostMode.DEVICE, fromNotification, fromWidget)
+    fun launchScreen(activity: android.app.Activity, flag: Boolean, extraFlag: Boolean) =
+        showResult(activity, app.list.BoostMode.DEVICE, false, false)
     /** The result page of [mode], titled as the feature's screen. */
     fun showResult(activity: android.app.Activity, mode: app.list.BoostMode, fromNotification: Boolean, fromWidget: Boolean) =
         com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity.start(activity, mode, activity.title?.toString() ?: "", 0,

@@ -107,9 +107,9 @@ object AdConsentManager {
                     )
                 }
 
-                val stateCallbacks = AppMonitor.getInstance().getStateCallbacks()
+                val stateCallbacks = AppMonitor.stateCallbacks
 
-                if (stateCallbacks?.isReady() == true) {
+                if (stateCallbacks?.isAvailable() == true) {
                     interstitialAdManager.reportNotReady(adManager)
                     adLoadListener.onStart()
                 } else if (!AdSettings.getSettings().enabled) {
@@ -129,7 +129,7 @@ object AdConsentManager {
 
                     adLoadListener.onStart()
                 } else if (!ConfigPairCache.getInstance().isFlagEnabled(adManager)) {
-                    interstitialAdManager.reportLimted(adManager)
+                    interstitialAdManager.reportLimited(adManager)
 
                     if (AdShowManager.DEBUG) {
                         Log.d(
@@ -198,15 +198,15 @@ object AdConsentManager {
         AppContext.markDone()
 
         AdManager.showAdFor(InterstitialAd, object : Listener {
-            override fun onAccepted() {
+            override fun onFinish() {
                 onResult(true)
             }
 
-            override fun onRejected() {
+            override fun onStart() {
                 onResult(false)
             }
 
-            override fun onDismissed() {}
+            override fun onFailure() {}
         }, false)
 
     }

@@ -1,10 +1,10 @@
 package app.ads.view
 
 import app.StringDecoder
-import app.date.style.DisplayMode
+import app.metrics.ad.placement.Placement
 
-internal class AdLoader2(val ad: DisplayMode) {
-    interface Callback {
+class AdLoader2(val ad: Placement) {
+    fun interface Callback {
         fun onResult(success: Boolean)
     }
 

@@ -14,7 +14,7 @@ import java.util.Locale
  */
 object StringHelper {
     @JvmStatic fun getResourceString(resId: Int, label: String): String = app.text.helpers.getResourceString(resId, label)
-    @JvmStatic fun logFormatted(label: String, pick: Array<Any?>, message: String, format: String): String = app.text.helpers.logFormatted(label, pick, message, format)
+    @JvmStatic fun logFormatted(label: String, pick: Array<out Any?>, message: String, format: String): String = app.text.helpers.logFormatted(label, arrayOf(*pick), message, format)
     @JvmStatic fun buildTag(label: String, pick: Array<Any?>, message: String, format: String): String = app.text.helpers.logFormatted(label, pick, message, format)
     @JvmStatic fun lowerAndStore(text: String, locale: Locale, label: String, storage: EventBuilder, key: String) = app.text.helpers.lowerAndStore(text, locale, label, storage, key)
     @JvmStatic fun putLowercased(text: String, locale: Locale, label: String, storage: EventBuilder, key: String) = app.text.helpers.lowerAndStore(text, locale, label, storage, key)

@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
 
 class WifiActivity : AppCompatActivity() {
     private val wifiListener by lazy { WifiNotConnectedDialog(this) }
-    private lateinit var binding: DashboardBinding2
+    lateinit var binding: DashboardBinding2
     private var scanStarted = false
     // Item currently being checked; spun by scanAnimator
-    private var rotatingIcon: ImageView? = null
-    private var foundCount: Int = 0
+    var rotatingIcon: ImageView? = null
+    var foundCount: Int = 0
     private var fromNotification: Boolean = false
     private var fromWidget: Boolean = false
 
@@ -79,7 +79,7 @@ class WifiActivity : AppCompatActivity() {
         }
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         ConfirmDialogFragment().apply {
             message = StringDecoder.decode("")
             onConfirm = {
