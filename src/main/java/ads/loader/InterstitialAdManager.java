@@ -194,10 +194,6 @@ public class InterstitialAdManager extends AdManager {
         return isShowable(unitId);
     }
 
-    public boolean debug(String unitId) {
-        return isShowable(unitId);
-    }
-
     /** Starts loading the unit's interstitial when ads may show, so that it is ready when the screen ends. */
     public void preload(String unitId) {
         if (canShow(unitId, false)) {

@@ -303,12 +303,6 @@ object RemoteConfigValues {
         notification.startService(app.permanent.notification.NotificationReason.REFRESH)
     }
     fun openCleaner(activity: android.app.Activity) = com.quaviro.cleaner.modules.junkclean.JunkCleanActivity.start(activity)
-    @JvmOverloads fun startDefault(activity: android.app.Activity, forceStop: Boolean, fromShortcut: Boolean = false,
-                                   fromNotification: Boolean = false, forceStopOfficial: Boolean = false) =
-        showResult(activity, app.list.BoostMode.BOOST, fromNotification, fromShortcut)
-    fun showBatteryResult(activity: android.app.Activity, isCharging: Boolean = false, fromShortcut: Boolean = false,
-                          fromNotification: Boolean = false) =
-        showResult(activity, app.list.BoostMode.BATTERY, fromNotification, fromShortcut)
     fun showPlainRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
         showResult(activity, app.list.BoostMode.CLEAN, false, false)
     fun showSingleRowResult(activity: android.app.Activity, fromSearch: Boolean, microScan: Boolean) =
