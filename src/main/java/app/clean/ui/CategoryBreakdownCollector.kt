@@ -7,17 +7,18 @@ import app.cache.async.AppContext
 import app.StringDecoder
 import app.networktest.model.PingRecord
 import app.networktest.model.ThroughputRecord
+import app.clean.ui.SyncSession as NetworkMonitor
 
 internal class CategoryBreakdownCollector(private val reporter: NetworkMonitor) {
     suspend fun collect() {
         val appSize = AppInfoCache.getInstance()?.appList?.totalSize ?: 0L
         AppContext.ensureInitialized()
         if (appSize != 0L) {
-            reporter.items.add(ThroughputRecord(1, appSize, null as MutableList<PingRecord?>?))
+            reporter.items.add(ThroughputRecord(1, appSize, null as MutableList<PingRecord>?))
         }
         val imageSize = CacheManager.instance?.byteCounter?.timestamp ?: 0L
         if (imageSize != 0L) {
-            reporter.items.add(ThroughputRecord(2, imageSize, null as MutableList<PingRecord?>?))
+            reporter.items.add(ThroughputRecord(2, imageSize, null as MutableList<PingRecord>?))
         }
         var apkSize = 0L
         val apkFiles = ArrayList<PingRecord?>()

@@ -14,7 +14,8 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.event.click.ClickTracker
+import app.text.helpers.StringHelperCalls as ClickTracker
+import app.clean.ui.SizeFormatter.formatSize
 import app.cache.async.AppContext
 import app.StringDecoder
 import app.ui.binding.CheckItemBinding
@@ -164,7 +165,7 @@ class JunkCleanAdapter(
                     if (pkg != null) {
                         val icon: Drawable = try {
                             val packageManager = AppContext.get().packageManager
-                            packageManager.getPackageInfo(pkg, 0).applicationInfo.loadIcon(packageManager)
+                            packageManager.getPackageInfo(pkg, 0).applicationInfo!!.loadIcon(packageManager)
                         } catch (e: Exception) {
                             try {
                                 ResourcesCompat.getDrawable(
@@ -180,7 +181,7 @@ class JunkCleanAdapter(
                         var label = pkg
                         try {
                             val packageManager = AppContext.get().packageManager
-                            val appLabel = packageManager.getPackageInfo(pkg, 0).applicationInfo
+                            val appLabel = packageManager.getPackageInfo(pkg, 0).applicationInfo!!
                                 .loadLabel(packageManager).toString()
                             if (appLabel.isNotBlank()) {
                                 label = appLabel
@@ -236,7 +237,7 @@ class JunkCleanAdapter(
             adapter: JunkCleanAdapter,
             view: View
         ) {
-            ClickTracker.track("", "", "")
+            ClickTracker.checkAll("", "", "")
             if (item.expanded) {
                 (holder as ExpandHolder).setExpanded(false)
                 val pos = holder.adapterPosition

@@ -35,6 +35,9 @@ import app.prefs.SingletonKeys
 import app.remoteconfig.RemoteConfigValues
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.RecyclerPanelBinding
+import app.clean.ui.SyncSession as NetworkMonitor
+import app.clean.ui.SessionStateCallback as StateCallback
+import app.clean.ui.ListingLineHandler as ScanResultHandler
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity
 import java.text.SimpleDateFormat
@@ -65,7 +68,7 @@ class JunkCleanFragment : Fragment(), ResultCallback {
             StorageCleaner.ensurePermissions(StateCallback(presenter))
         }
         val items = mutableListOf<String>()
-        AppContext.launch(PathListLoader(items, presenter))
+        AppContext.launch { PathListLoader(items, presenter).load() }
 
         val interstitialId = StringDecoder.decode("")
         val count = (TimestampStore.loadTimestamp(interstitialId) ?: 0L) + 1
@@ -258,12 +261,12 @@ class JunkCleanFragment : Fragment(), ResultCallback {
                 PreferenceManager.putLong(StringDecoder.decode(""), System.currentTimeMillis())
             }
 
-            val shown = PreferenceManager.getBoolean(SingletonKeys.introShownKey)
+            val shown = PreferenceManager.getBoolean(SingletonKeys.key)
             if (shown != true) {
                 RemoteConfig.ConfigReader.track(StringDecoder.decode("")) {
                     putString(StringDecoder.decode(""), RemoteConfig.ConfigReader.sizeBucket(totalSize))
                 }
-                PreferenceManager.putBoolean(SingletonKeys.introShownKey, true)
+                PreferenceManager.putBoolean(SingletonKeys.key, true)
             }
 
             ZalnoRexActivity.junkSize -= totalSize
@@ -375,10 +378,12 @@ class JunkCleanFragment : Fragment(), ResultCallback {
 
     override fun onNamesLoaded(list: List<String>) {
         var idx = 0
-        PeriodicTask(true, 100L, holder = { holder ->
+        PeriodicTask(true, intervalMillis = 100L, taskBlock = taskBlock@{
+            if (binding == null) return@taskBlock false
             binding!!.detailView.text = list[idx]
             idx++
             if (idx > list.size - 1) idx = 0
+            true
         })
         if (progressAnimator?.isRunning != true) {
             ValueAnimator.ofInt(0, 900).apply {
@@ -399,5 +404,10 @@ class JunkCleanFragment : Fragment(), ResultCallback {
         val act = activity ?: return
         RemoteConfig.ConfigReader.openHome(act as AppCompatActivity)
         act.finish()
+    }
+
+    companion object {
+        fun proceedAfterAd(fragment: JunkCleanFragment) = fragment.proceedToResult()
+        fun runAdCheck(fragment: JunkCleanFragment) = fragment.checkAdOrExit()
     }
 }

@@ -2,6 +2,7 @@ package app.clean.ui
 
 import app.cache.async.isActivityAlive
 import kotlin.jvm.internal.Ref
+import app.clean.ui.JunkCleanFragment as CacheDirectory
 
 internal class LabelCycler(
     private val position: Ref.IntRef,
@@ -14,7 +15,7 @@ internal class LabelCycler(
         if (current >= limit) {
             position.element = 0
         }
-        if (!isActivityAlive(directory)) return false
+        if (!isActivityAlive(directory.activity)) return false
         directory.binding!!.titleView.text = labels[position.element++]
         return !(directory.resultReady && !directory.skipIntro)
     }

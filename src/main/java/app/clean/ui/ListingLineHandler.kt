@@ -1,7 +1,8 @@
 package app.clean.ui
 
-import app.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.remoteconfig.RemoteConfigValues as ConfigReader
+import app.clean.ui.JunkCleanFragment as CacheDirectory
 
 internal class ListingLineHandler(
     private val directory: CacheDirectory,

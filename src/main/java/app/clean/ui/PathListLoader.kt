@@ -4,6 +4,7 @@ import android.os.Environment
 import app.cache.async.AppContext
 import app.StringDecoder
 import java.util.LinkedList
+import app.clean.ui.SyncSession as NetworkMonitor
 
 internal class PathListLoader(
     private val paths: MutableList<String>,

@@ -50,6 +50,6 @@ class PermissionDialog(
 
     override fun dismiss() {
         super.dismiss()
-        binding.animation.a_()
+        binding.animation.cancelAnimation()
     }
 }

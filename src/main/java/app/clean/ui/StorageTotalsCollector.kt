@@ -4,6 +4,7 @@ import app.cache.AppInfoCache
 import app.cache.CacheManager
 import app.cache.CacheManager2
 import app.cache.async.AppContext
+import app.clean.ui.SyncSession as NetworkMonitor
 
 internal class StorageTotalsCollector(private val reporter: NetworkMonitor) {
     suspend fun collect() {

@@ -21,6 +21,18 @@ public final class SyncSession {
       this.items = new ArrayList<>();
    }
 
+   public void addItem(int kind, long size, List values) {
+      addRecord(this, kind, size, values);
+   }
+
+   public boolean getStarted() {
+      return running;
+   }
+
+   public void setStarted(boolean started) {
+      running = started;
+   }
+
    public static final void addRecord(SyncSession session, int kind, long timestamp, List values) {
       session.items.add(new ThroughputRecord(kind, timestamp, values));
    }

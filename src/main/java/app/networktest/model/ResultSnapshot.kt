@@ -4,9 +4,9 @@ import app.cache.CacheFile
 import app.cache.FileEntry
 
 data class ResultSnapshot(
-    val reachable: Boolean,
-    val secure: Boolean,
-    val hosts: List<FileEntry>?,
+    val shouldStop: Boolean,
+    val includeProtected: Boolean,
+    val preferredDns: List<FileEntry>?,
     val samples: List<CacheFile>?,
     val routes: List<FileEntry>?
 )

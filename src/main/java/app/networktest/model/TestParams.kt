@@ -2,23 +2,24 @@ package app.networktest.model
 
 class TestParams {
     var count = 1
-    lateinit var packetSize: ThroughputRecord
-    var getThroughput = false
+    @get:JvmName("throughputRecord") lateinit var throughput: ThroughputRecord
+    fun getThroughput(): ThroughputRecord = throughput
+    var expanded = false
     var enabled = true
 
     constructor(length: Int, packetSize: ThroughputRecord, flag: Boolean, enabled: Boolean) {
         this.count = length
-        this.packetSize = packetSize
-        getThroughput = flag
+        this.throughput = packetSize
+        expanded = flag
         this.enabled = enabled
     }
 
     constructor(length: Int, ping: PingRecord, flag: Boolean, enabled: Boolean) {
         this.count = length
-        this.ping = ping
-        getThroughput = flag
+        this.result = ping
+        expanded = flag
         this.enabled = enabled
     }
 
-    lateinit var ping: PingRecord
+    lateinit var result: PingRecord
 }
