@@ -17,5 +17,5 @@ class CacheFile(val key: String, val isPersistent: Boolean, val file: File?, val
     /**
      * Resolved once. A failed lookup caches an empty name as well.
      */
-    fun getName() : String {cachedName?.let { return it }; val s=try { file?.name ?: parent?.name ?: "" } catch (e: Exception) { "" } ; cachedName = s; return s;}
+    val name: String get() {cachedName?.let { return it }; val s=try { file?.name ?: parent?.name ?: "" } catch (e: Exception) { "" } ; cachedName = s; return s;}
 }

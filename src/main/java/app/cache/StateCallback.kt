@@ -1,8 +1,8 @@
 package app.cache
 
-/** Told how the junk scans are doing: still calculating, or finished; asked whether it still wants to hear. */
+/** Told how the junk scan went: it ran, or it could not run (no storage access); asked whether it still wants to hear. */
 interface StateCallback {
-    fun setState(calculating: Boolean, finished: Boolean)
+    fun setState(scanned: Boolean, denied: Boolean)
 
     fun isEnabled(): Boolean
 }

@@ -2,6 +2,7 @@ package app.cache
 
 import app.cache.async.AppContext
 import app.cache.async.ConfigUtils
+import app.cache.async.PermissionStore
 import app.cache.async.PreferenceManager
 import kotlinx.coroutines.delay
 
@@ -13,16 +14,24 @@ object StorageCleaner {
     @JvmField
     val instance = this
 
-    /** Starts the storage, thumbnail and app-list scans (or keeps fresh ones) and reports to the callback until they finish. */
+    /**
+     * Without storage access tells the callback at once that it can't scan (second flag set). Else starts the storage,
+     * thumbnail and app-list scans (or keeps fresh ones) and, while the callback still listens, tells it when they are done.
+     */
     fun ensurePermissions(callback: StateCallback) {
+        if (!PermissionStore.hasStoragePermission()) {
+            callback.setState(false, true)
+            return
+        }
         CacheManager2.refreshIfStale()
         CacheManager.refreshIfStale()
         AppInfoCache.refreshIfStale()
         AppContext.launch {
             while (callback.isEnabled()) {
-                val finished = CacheManager2.current()?.isFinished == true
-                callback.setState(!finished, finished)
-                if (finished) break
+                if (CacheManager2.current()?.isFinished == true) {
+                    callback.setState(true, false)
+                    break
+                }
                 delay(POLL_MS)
             }
         }

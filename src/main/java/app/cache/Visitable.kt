@@ -4,7 +4,7 @@ interface Visitable {
     /**
      * Receives Visitable entries one at a time through visit.
      */
-    interface Visitor {
+    fun interface Visitor {
         fun visit(entry: Visitable)
     }
 }

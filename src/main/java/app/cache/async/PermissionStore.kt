@@ -41,6 +41,8 @@ object PermissionStore {
         }
     }
 
+    fun isGranted(): Boolean = hasStoragePermission()
+
     fun hasAccess(): Boolean {
         if (isAndroidQOrEarlier()) {
             return ContextCompat.checkSelfPermission(

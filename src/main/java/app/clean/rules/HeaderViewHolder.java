@@ -17,4 +17,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
       this.binding = binding;
    }
 
+   public final TextRowBinding getB() {
+      return binding;
+   }
+
 }

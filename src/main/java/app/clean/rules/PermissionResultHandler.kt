@@ -1,6 +1,7 @@
 package app.clean.rules
 
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import app.clean.ui.requestGrantedPermission
 
 class PermissionResultHandler(val scanner: ScanController) : ((Boolean) -> Unit) {
 

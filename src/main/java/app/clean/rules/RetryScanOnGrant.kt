@@ -1,6 +1,7 @@
 package app.clean.rules
 
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import app.clean.ui.getDontAskPermission
 
 class RetryScanOnGrant(val scanner: ScanController) : (() -> Unit) {
 

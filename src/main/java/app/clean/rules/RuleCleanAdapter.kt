@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.cache.CacheFile
 import app.cache.async.setThrottledClickListener
-import app.idle.formatSize
+import app.clean.ui.formatSize
 import app.ui.binding.ListItemCheckedBinding
 import app.ui.binding.TextRowBinding
 import app.StringDecoder
@@ -22,8 +22,8 @@ class RuleCleanAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
     var totalSize = 0L
     private val groupViewType = 1
-    private val systemItems = arrayListOf<CacheFile>()
-    private val otherItems = arrayListOf<CacheFile>()
+    val systemItems = arrayListOf<CacheFile>()
+    val otherItems = arrayListOf<CacheFile>()
     var scanning = true
 
     override fun getItemCount(): Int = items.size

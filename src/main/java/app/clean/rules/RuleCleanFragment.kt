@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.cache.async.isActivityAlive
 import app.cache.async.isAndroidQOrEarlier
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import app.clean.ui.getDontAskPermission
 import app.StringDecoder
 import app.ui.binding.ProgressListBinding
 import com.quaviro.cleaner.R

@@ -24,6 +24,10 @@ public final class RuleViewHolder extends RecyclerView.ViewHolder {
         binding = b;
     }
 
+    public final ListItemCheckedBinding getB() {
+        return binding;
+    }
+
     public final void cancelAnimation() {
         if (this.animator == null && binding.image.getAnimation() == null) {
             return;

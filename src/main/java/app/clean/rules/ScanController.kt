@@ -19,6 +19,9 @@ import app.cache.async.isActivityAlive
 import app.cache.async.isAndroidQOrEarlier
 import app.clean.ui.PermissionDialog
 import app.clean.ui.SizeFormatter
+import app.clean.ui.isReady
+import app.clean.ui.request
+import app.clean.ui.show
 import app.core.PackageScanner
 import app.home.actions.BooleanCallbackAdapter
 import app.cache.async.cancelAnimator
@@ -35,15 +38,15 @@ import kotlinx.coroutines.Dispatchers
  * animation + file-tree scheduler, populates the rule list, and finishes via
  * [onComplete] with the size of the selected items.
  */
-internal class ScanController(
-    private val activity: Activity,
+class ScanController(
+    val activity: Activity,
     private var binding: ProgressListBinding?,
-    private var appType: String,
+    var appType: String,
     private val onComplete: (Long) -> Unit
 ) {
-    private val whatsAppType = StringDecoder.decode("")
-    private val tikTokType = StringDecoder.decode("")
-    private val youTubeType = StringDecoder.decode("")
+    val whatsAppType = StringDecoder.decode("")
+    val tikTokType = StringDecoder.decode("")
+    val youTubeType = StringDecoder.decode("")
 
     private val items = mutableListOf<Any>()
 
@@ -74,7 +77,7 @@ internal class ScanController(
     private var durationMs = 4000
     private var ticker: CacheTaskSource? = null
     private var progressAnimator: ValueAnimator? = null
-    private var scheduler: Visitable? = null
+    var scheduler: Visitable? = null
 
     @Volatile
     private var running = false
@@ -82,7 +85,7 @@ internal class ScanController(
     @Volatile
     private var loadFinished = false
     private var startTime = 0L
-    private var paused = false
+    var paused = false
 
     init {
         StringHelper.checkAll("", "", "")
@@ -145,7 +148,7 @@ internal class ScanController(
                 }
                 val nextLastSeen = PrefKeys.getLastSeen() + 1L
                 PreferenceManager.putLong(PrefKeys.lastSeenKey, nextLastSeen)
-                PrefKeys.setTotalCount(PrefKeys.getTotalCount() + 1L)
+                PrefKeys.setLastSync(PrefKeys.getLastSync() + 1L)
             }
         }
     }

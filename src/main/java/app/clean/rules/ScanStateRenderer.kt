@@ -6,7 +6,7 @@ import app.StringDecoder
 /**
  * Añade al evento un valor según el tipo de app que escanea el controlador.
  */
-class ScanStateRenderer(private val scanner: ScanController) : ((eventInfo: EventBuilder) -> Unit) {
+class ScanStateRenderer(private val scanner: ScanController) : ((EventBuilder) -> Unit) {
 
     override fun invoke(eventInfo: EventBuilder) {
         when (scanner.appType) {

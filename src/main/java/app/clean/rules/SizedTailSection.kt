@@ -1,6 +1,7 @@
 package app.clean.rules
 
 import app.remoteconfig.RemoteConfigValues as ConfigReader
+import app.clean.ui.readLong
 import app.core.EventBuilder
 import app.StringDecoder
 

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.text.helpers.StringHelperCalls as ClickTracker
+import app.text.helpers.StringHelper as ClickTracker
 import app.clean.ui.SizeFormatter.formatSize
 import app.cache.async.AppContext
 import app.StringDecoder

@@ -36,7 +36,7 @@ class PermissionDialog(
             setGravity(Gravity.CENTER)
         }
 
-        binding.animation.playLottieAnimation(StringDecoder.decode(""), StringDecoder.decode(""))
+        playLottieAnimation(binding.animation, StringDecoder.decode(""), StringDecoder.decode(""))
 
         binding.label4.setThrottledClickListener {
             block(true)

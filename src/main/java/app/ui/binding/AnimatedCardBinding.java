@@ -54,4 +54,17 @@ public final class AnimatedCardBinding implements RootHolder {
   public View getRoot() {
     return rootView;
   }
+
+  public static AnimatedCardBinding inflate(android.view.LayoutInflater inflater) {
+    View view = inflater.inflate(com.quaviro.cleaner.R.layout.dialog_storage_permission, null, false);
+    return new AnimatedCardBinding((ConstraintLayout) view,
+        (LottieAnimationView) view.findViewById(com.quaviro.cleaner.R.id.lav_permission),
+        (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_permission_cancel),
+        (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_permission_title),
+        (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_permission_desc),
+        (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_permission_allow),
+        (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_permission_tip),
+        view.findViewById(com.quaviro.cleaner.R.id.v_permission_line1),
+        view.findViewById(com.quaviro.cleaner.R.id.v_permission_line2));
+  }
 }

@@ -9,11 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.quaviro.cleaner.R;
+
 public final class CheckItemBinding
         implements ViewBinding {
     
     @NonNull
     public final LinearLayout root;
+    public final LinearLayout rootView;
     
     @NonNull
     public final ImageView iconImage;
@@ -26,6 +29,7 @@ public final class CheckItemBinding
 
     public CheckItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull CheckedTextView checkedTextView) {
         this.root = linearLayout;
+        this.rootView = linearLayout;
         this.iconImage = imageView;
         this.titleText = textView;
         this.checkedText = checkedTextView;
@@ -37,4 +41,17 @@ public final class CheckItemBinding
         return this.root;
     }
 
+
+    @NonNull
+    public static CheckItemBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_junk_file, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
+    }
+
+    @NonNull
+    public static CheckItemBinding bind(@NonNull View view) {
+        return new CheckItemBinding((LinearLayout) view, (ImageView) view.findViewById(R.id.iv_file_icon),
+                (TextView) view.findViewById(R.id.tv_file_name), (CheckedTextView) view.findViewById(R.id.tv_file_size));
+    }
 }

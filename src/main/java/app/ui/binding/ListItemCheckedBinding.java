@@ -16,6 +16,7 @@ import app.binding.RootHolder;
  */
 public final class ListItemCheckedBinding implements RootHolder {
   public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   public final AppCompatImageView icon;
 
@@ -33,6 +34,7 @@ public final class ListItemCheckedBinding implements RootHolder {
       ImageView image, CheckedTextView checkedText,
       AppCompatTextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.icon = icon;
     this.image = image;
     this.checkedText = checkedText;
@@ -42,5 +44,15 @@ public final class ListItemCheckedBinding implements RootHolder {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static ListItemCheckedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(com.quaviro.cleaner.R.layout.item_rule_group, parent, false);
+    if (attachToParent) parent.addView(view);
+    return new ListItemCheckedBinding((RelativeLayout) view,
+        (AppCompatImageView) view.findViewById(com.quaviro.cleaner.R.id.iv_rule_icon),
+        (ImageView) view.findViewById(com.quaviro.cleaner.R.id.iv_rule_progress),
+        (CheckedTextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_size),
+        (AppCompatTextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_name));
   }
 }

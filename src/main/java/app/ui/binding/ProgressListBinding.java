@@ -54,4 +54,16 @@ public final class ProgressListBinding
         return this.root;
     }
 
+
+    @NonNull
+    public static ProgressListBinding bind(@NonNull View view) {
+        return new ProgressListBinding((ConstraintLayout) view,
+                (ConstraintLayout) view.findViewById(com.quaviro.cleaner.R.id.cl_rule_content),
+                (ProgressBar) view.findViewById(com.quaviro.cleaner.R.id.pb_rule_scan),
+                (RecyclerView) view.findViewById(com.quaviro.cleaner.R.id.rv_rule_groups),
+                (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_clean),
+                (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_size),
+                (AppCompatTextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_path),
+                (TextView) view.findViewById(com.quaviro.cleaner.R.id.tv_rule_app));
+    }
 }

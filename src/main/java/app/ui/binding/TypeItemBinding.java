@@ -17,6 +17,7 @@ public final class TypeItemBinding
         implements ViewBinding {
     @NonNull
     public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView arrowImage;
     @NonNull
@@ -28,6 +29,7 @@ public final class TypeItemBinding
 
     public TypeItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull CheckedTextView checkedTextView) {
         this.root = linearLayout;
+        this.rootView = linearLayout;
         this.arrowImage = imageView;
         this.progressImage = imageView2;
         this.nameText = textView;
@@ -38,6 +40,14 @@ public final class TypeItemBinding
     @NonNull
     public View getRoot() {
         return this.root;
+    }
+
+
+    @NonNull
+    public static TypeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_junk_type, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
     }
 
     @NonNull

@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.StringDecoder
-import app.main.common.ads.banner.preloadAd
+import app.ads.banner.preloadAd
+import app.clean.ui.start
 import app.clean.ui.JunkCleanFragment
 import app.main.config.ads.placement.InterstitialConfig
 import app.main.config.ads.placement.RewardedConfig
@@ -29,6 +30,12 @@ class JunkCleanActivity : AppCompatActivity(){
             intent.putExtra(StringDecoder.decode(""), source)
             activity.startActivity(intent)
         }
+
+        // The names other screens start it by
+        fun start(startingActivity: Activity) = start(startingActivity, false, false, "")
+
+        fun launchActivity(activity: Activity, fromSettings: Boolean = false, entry: String = "") =
+            start(activity, fromSettings, false, entry)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
