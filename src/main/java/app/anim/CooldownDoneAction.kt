@@ -1,7 +1,7 @@
 package app.anim
 
 import com.quaviro.cleaner.modules.cpu.CpuCooldownActivity
-import app.remoteconfig.RemoteConfigValues as ConfigReader
+import support.ui.result.page.nav.ConfigReader
 import app.StringDecoder
 import app.cache.async.isActivityAlive
 

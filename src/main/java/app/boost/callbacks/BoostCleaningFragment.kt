@@ -29,7 +29,7 @@ import app.cache.async.spToPx
 import app.date.style.FlowMode
 import app.StringDecoder
 import app.ui.binding.BoostScreenBinding
-import app.core.main.promo.banner.loadFragmentBanner
+import app.ads.banner.loadFragmentBanner
 import ads.loader.InterstitialAdManager
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
@@ -46,9 +46,9 @@ class BoostCleaningFragment : Fragment() {
         override fun dispatchMessage(msg: Message) {
             StringDecoder.decode("")
             super.dispatchMessage(msg)
-            val flowName = FlowMode.flowName
+            val flowName = FlowMode.INSTANCE.label
             StringDecoder.decode("")
-            if (InterstitialAdManager.getInstance().debug(flowName)) {
+            if (InterstitialAdManager.getInstance().isShowable(flowName)) {
                 finishBoosting(this@BoostCleaningFragment)
             } else {
                 sendMessageDelayed(Message.obtain(), 32L)

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,8 @@ import app.date.style.FlowMode
 import ads.loader.InterstitialAdManager
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import kotlin.jvm.internal.Ref
+import app.boost.callbacks.ItemAddStep as ListingLineHandler
+import app.boost.callbacks.CounterTick as CacheDirectory
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +73,7 @@ class BoostMildFragment : Fragment() {
     val uiHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun dispatchMessage(msg: Message) {
             super.dispatchMessage(msg)
-            if (InterstitialAdManager.getInstance().isShowable(FlowMode.INSTANCE.tag)) {
+            if (InterstitialAdManager.getInstance().isShowable(FlowMode.INSTANCE.label)) {
                 uiHandler.removeCallbacksAndMessages(null)
             } else {
                 sendMessageDelayed(Message.obtain(), 32L)
@@ -86,23 +89,23 @@ class BoostMildFragment : Fragment() {
             val configValue1 = RemoteConfig.ConfigReader.getString(StringDecoder.decode(""))
             val arr1 = configValue1.split(StringDecoder.decode(""))
             var str1 = getStringResource(R.string.text_speed_testing)
-            var color = Color.parseColor(StringDecoder.decode(""))
+            var color = ContextCompat.getColor(AppContext.get(), R.color.boost_header_boost)
             var bgId = R.drawable.icon_boost_mild_rockets_normal
             if (arr1.size == 2) {
                 val max1 = arr1[0].toInt()
                 val max2 = arr1[1].toInt()
                 when {
                     progress >= max2 -> {
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_slow)
                         bgId = R.drawable.icon_boost_mild_rockets_red
                         str1 = getStringResource(R.string.text_slow_speed)
                     }
                     progress in max1..<max2 -> {
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_average)
                         str1 = getStringResource(R.string.text_average_speed)
                     }
                     progress < max1 -> {
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_fast)
                         str1 = getStringResource(R.string.text_fast_speed)
                     }
                 }
@@ -110,7 +113,7 @@ class BoostMildFragment : Fragment() {
             binding?.let { binding ->
                 binding.label9.let {
                     it.setText(str1)
-                    it.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    it.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.white))
                     it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25f)
                     it.typeface = Typeface.DEFAULT_BOLD
                 }
@@ -125,7 +128,7 @@ class BoostMildFragment : Fragment() {
             val configValue2 = RemoteConfig.ConfigReader.getString(StringDecoder.decode(""))
             val arr2 = configValue2.split(StringDecoder.decode(""))
             var str2 = getStringResource(R.string.text_battery_tips)
-            var color = Color.parseColor(StringDecoder.decode(""))
+            var color = ContextCompat.getColor(AppContext.get(), R.color.boost_header_battery)
             var bgId = R.drawable.icon_battery_mild_normal
             if (arr2.size == 2) {
                 val max1 = arr2[0].toInt()
@@ -133,16 +136,16 @@ class BoostMildFragment : Fragment() {
                 val size = apps?.size ?: 0
                 when {
                     size <= max1 -> {
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_fast)
                         str2 = getStringResource(R.string.battery_text_low_power)
                     }
                     size in (max1 + 1)..max2 -> {
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_average)
                         str2 = getStringResource(R.string.battery_text_medium)
                     }
                     size > max2 -> {
                         bgId = R.drawable.icon_battery_mild_red
-                        color = Color.parseColor(StringDecoder.decode(""))
+                        color = ContextCompat.getColor(AppContext.get(), R.color.boost_status_slow)
                         str2 = getStringResource(R.string.battery_text_high)
                     }
                 }
@@ -150,7 +153,7 @@ class BoostMildFragment : Fragment() {
             binding?.let { binding ->
                 binding.label9.let {
                     it.setText(str2)
-                    it.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    it.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.white))
                     it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                     it.typeface = Typeface.DEFAULT_BOLD
                 }
@@ -379,7 +382,7 @@ class BoostMildFragment : Fragment() {
                 }
             }
             if (mode == StringDecoder.decode("")) {
-                divider.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                divider.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.boost_header_boost))
                 titleBar.setTitleWithAction(getStringResource(R.string.fun_name_boost)) {
                     onPrimaryClick(it)
                 }
@@ -391,7 +394,7 @@ class BoostMildFragment : Fragment() {
             } else {
                 label1.setBackgroundResource(R.drawable.shape_grey_corner_top_8)
                 group.visibility = View.GONE
-                divider.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                divider.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.boost_header_battery))
                 icon2.setImageResource(R.drawable.icon_battery_mild_normal)
                 titleBar.setTitleWithAction(getStringResource(R.string.fun_name_battery)) {
                     onSecondaryClick(it)

@@ -36,7 +36,7 @@ class BoostScanFragment : Fragment() {
         override fun dispatchMessage(msg: Message) {
             StringDecoder.decode("")
             super.dispatchMessage(msg)
-            val currentMode = FlowMode.instance.currentMode
+            val currentMode = FlowMode.INSTANCE.label
             if (InterstitialAdManager.getInstance().isShowable(currentMode)) {
                 finishScan(this@BoostScanFragment)
 
@@ -48,7 +48,7 @@ class BoostScanFragment : Fragment() {
 
     private var animation: LottieAnimationView? = null
 
-    private var scanningText: TextView? = null
+    var scanningText: TextView? = null
 
     /** 结果回调 */
     var resultCallback: ((List<IconInfo>) -> Unit)? = null
@@ -143,7 +143,7 @@ class BoostScanFragment : Fragment() {
             k.uiHandler.removeCallbacksAndMessages(null)
 
             // 刷新结果
-            AppContext.launch(AppListLoadCoroutine(k))
+            AppContext.launch { AppListLoadCoroutine(k).load(this) }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.boost.callbacks
 
 import app.StringDecoder
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
-import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import common.result.page.core.launcher.RemoteConfig
 
 class FinishBoostListLambda(private val activity: BoostOptimizedActivity) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {

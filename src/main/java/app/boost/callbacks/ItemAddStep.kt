@@ -16,7 +16,7 @@ class ItemAddStep(
         // 逐个按顺序添加
         val allApps = fragment.apps
         if (!allApps.isNullOrEmpty()) {
-            val adapter = fragment.getAdapter()
+            val adapter = fragment.adapter
             adapter.addList(allApps[counter.element])
         }
 

@@ -4,7 +4,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 
 class ScaleMainViewLambda(private val swirl: BoostCleaningSwirl) : (Float) -> Unit {
     override fun invoke(value: Float) {
-        swirl.binding.firstView.apply {
+        swirl.binding.frame3.apply {
             scaleX = value
             scaleY = value
         }

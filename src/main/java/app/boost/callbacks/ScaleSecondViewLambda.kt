@@ -4,7 +4,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 
 class ScaleSecondViewLambda(private val swirl: BoostCleaningSwirl) : (Float) -> Unit {
     override fun invoke(value: Float) {
-        swirl.binding.secondView.apply {
+        swirl.binding.frame4.apply {
             scaleX = value
             scaleY = value
         }

@@ -6,13 +6,15 @@ import app.cache.async.runWhenActivityReady
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.boost.BoostOptimizedActivity
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
-import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import common.result.page.core.launcher.RemoteConfig
 
-class StartBoostLambda(private val activity: BoostOptimizedActivity) : () -> Unit {
+class StartBoostLambda(
+    private val activity: BoostOptimizedActivity, private val openForceStop: Boolean, private val fromSettings: Boolean
+) : () -> Unit {
     override fun invoke() {
         val forceStopOfficial = activity.forceScan
         activity.runWhenActivityReady {
-            if (activity.readIntentFlag() && !activity.isSettingsFlagEnabled()) {
+            if (openForceStop && !fromSettings) {
                 ForceStopActivity.launch(
                     activity,
                     BoostMode.BOOST,
@@ -20,7 +22,7 @@ class StartBoostLambda(private val activity: BoostOptimizedActivity) : () -> Uni
                     false,
                     activity.fromShortcut,
                     activity.fromNotification,
-                    activity.hasIntentFlag(),
+                    activity.useSettingsFlow,
                     forceStopOfficial
                 )
             } else {

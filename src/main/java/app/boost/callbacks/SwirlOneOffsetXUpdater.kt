@@ -5,7 +5,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 class SwirlOneOffsetXUpdater(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
 
     override fun invoke(offset: Int) {
-        swirl.binding.icon1.translationX = -offset.toFloat()
+        swirl.binding.frame1.translationX = -offset.toFloat()
     }
 
 }

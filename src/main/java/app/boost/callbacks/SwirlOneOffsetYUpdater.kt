@@ -5,7 +5,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 class SwirlOneOffsetYUpdater(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
 
     override fun invoke(offset: Int) {
-        swirl.binding.icon1.translationY = offset.toFloat()
+        swirl.binding.frame1.translationY = offset.toFloat()
     }
 
 }

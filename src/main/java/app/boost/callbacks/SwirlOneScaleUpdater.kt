@@ -5,7 +5,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 class SwirlOneScaleUpdater(private val swirl: BoostCleaningSwirl): (Float) -> Unit {
 
     override fun invoke(scale: Float) {
-        swirl.binding.icon1.apply {
+        swirl.binding.frame1.apply {
             scaleX = scale
             scaleY = scale
         }

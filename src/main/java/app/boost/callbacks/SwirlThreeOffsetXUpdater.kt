@@ -5,7 +5,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 class SwirlThreeOffsetXUpdater(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
 
     override fun invoke(offset: Int) {
-        swirl.binding.icon3.translationX = offset.toFloat()
+        swirl.binding.frame3.translationX = offset.toFloat()
     }
 
 }

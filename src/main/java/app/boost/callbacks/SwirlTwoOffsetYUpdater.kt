@@ -5,7 +5,7 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 class SwirlTwoOffsetYUpdater(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
 
     override fun invoke(offset: Int) {
-        swirl.binding.icon2.translationY = offset.toFloat()
+        swirl.binding.frame2.translationY = offset.toFloat()
     }
 
 }

@@ -4,6 +4,6 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 
 class TranslateMainXLambda(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        swirl.binding.secondView.translationX = (-value).toFloat()
+        swirl.binding.frame4.translationX = (-value).toFloat()
     }
 }

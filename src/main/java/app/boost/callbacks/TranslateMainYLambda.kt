@@ -4,6 +4,6 @@ import com.quaviro.cleaner.modules.boost.BoostCleaningSwirl
 
 class TranslateMainYLambda(private val swirl: BoostCleaningSwirl) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        swirl.binding.secondView.translationY = (-value).toFloat()
+        swirl.binding.frame4.translationY = (-value).toFloat()
     }
 }

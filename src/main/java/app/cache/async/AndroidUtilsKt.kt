@@ -533,7 +533,7 @@ fun playLottieAnimation(
     lottieView?.run {
         try {
             setImageAssetsFolder(path)
-            setFailureListener { } // a missing animation (hidden asset name) leaves the view empty
+            setFailureListener { playPlaceholderAnimation() } // a missing animation (hidden asset name) plays an empty one
             setAnimation(animation)
             this.repeatCount = repeatCount
             playAnimation()

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class SharedState {
     @Nullable
-    public static String primary;
+    public static String primaryValue;
     @Nullable
-    public static String secondary;
+    public static String secondaryValue;
 }

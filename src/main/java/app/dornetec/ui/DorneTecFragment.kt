@@ -81,7 +81,7 @@ class DorneTecFragment : Fragment() {
 
     override fun onDestroyView() {
         boostJob?.cancel()
-        binding?.animation?.a_()
+        binding?.animation?.cancelAnimation()
         super.onDestroyView()
 
         scanJob?.release()
@@ -125,12 +125,12 @@ class DorneTecFragment : Fragment() {
 
                     val timeConsumed = System.currentTimeMillis() - startTime.element
                     if (timeConsumed >= 1500) {
-                        val showable = InterstitialAdManager.getInstance().isShowable(StackMode.instance.stackKey)
+                        val showable = InterstitialAdManager.getInstance().isShowable(StackMode.INSTANCE.label)
 
                         if (showable) {
-                            binding?.animation?.a_()
+                            binding?.animation?.cancelAnimation()
                             binding?.animation?.setMinFrame(maxFrame)
-                            binding?.animation?.f_()
+                            binding?.animation?.resumeAnimation()
                         }
                     }
                 } else {

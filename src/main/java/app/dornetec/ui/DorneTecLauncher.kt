@@ -8,8 +8,8 @@ class DorneTecLauncher(
 ) : (() -> Unit) {
     override fun invoke() {
         RemoteConfig.ConfigReader.start(activity,
-            alsoFromNotification = DorneTecActivity.intentHandler(activity),
-            alsoShowInterstitial = activity.advanceAction)
+            alsoFromNotification = activity.lowPowerFlag,
+            alsoShowInterstitial = activity.chargingFlag)
         activity.finish()
     }
 }

@@ -30,6 +30,13 @@ class AppListAdapter : RecyclerView.Adapter<AppListAdapter.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Appends one row (the boost list fills in one app at a time). */
+    fun addList(item: AppEntry) {
+        val list = items ?: ArrayList<AppEntry>().also { items = it }
+        list.add(item)
+        notifyItemInserted(list.size - 1)
+    }
+
     var itemClickListener: OnAppClickListener? = null
 
     fun setData(newItems: Collection<AppEntry>) = setItems(newItems)

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.RootHolder;
+import com.quaviro.cleaner.R;
 
 public final class FourFrameBinding implements RootHolder {
   public final ConstraintLayout rootView;
@@ -29,6 +30,12 @@ public final class FourFrameBinding implements RootHolder {
     this.frame2 = frame2;
     this.frame3 = frame3;
     this.frame4 = frame4;
+  }
+
+  /** Binds res/layout/layout_boost_cleaning_swirl.xml. */
+  public static FourFrameBinding bind(View view) {
+    return new FourFrameBinding((ConstraintLayout) view, view.findViewById(R.id.frame1),
+        view.findViewById(R.id.frame2), view.findViewById(R.id.frame3), view.findViewById(R.id.frame4));
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quaviro.cleaner.widget.SimpleTitle;
 
 import app.binding.RootHolder;
+import com.quaviro.cleaner.R;
 
 public final class TitledAnimationBinding implements RootHolder {
   public final FrameLayout rootView;
@@ -32,6 +33,12 @@ public final class TitledAnimationBinding implements RootHolder {
     this.animation = animation;
     this.titleBar = titleBar;
     this.label = label;
+  }
+
+  /** Binds res/layout/fragment_battery_boost.xml. */
+  public static TitledAnimationBinding bind(View view) {
+    return new TitledAnimationBinding((FrameLayout) view, view.findViewById(R.id.container),
+        view.findViewById(R.id.iv_lottie), view.findViewById(R.id.simpleTitle), view.findViewById(R.id.tv_scanning));
   }
 
   @Override

@@ -17,10 +17,10 @@ internal class LaunchForceStopAction(
             activity,
             BoostMode.DEFAULT,
             com.quaviro.cleaner.R.string.phone_cooler_title.getStringResource(),
-            shouldEnableCoolingImmediately = false,
-            shouldRecover = false,
-            shouldBackToPrev = allowCancel,
-            showBannerAd = true
+            auto1 = false,
+            auto2 = false,
+            isAuto = allowCancel,
+            isSmartAuto = true
         )
     }
 }

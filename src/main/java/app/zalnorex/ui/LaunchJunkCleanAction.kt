@@ -11,10 +11,10 @@ internal class LaunchJunkCleanAction(
 ) : () -> Unit {
     override fun invoke() {
         RemoteConfig.logEvent(StringDecoder.decode(""), AnalyticsSetupE)
-        JunkCleanActivity.launchActivity(
+        JunkCleanActivity.start(
             activity,
-            fromSettings = fromSettings,
-            entry = if (fromSettings) StringDecoder.decode("") else ""
+            fromShortcut = fromSettings,
+            source = if (fromSettings) StringDecoder.decode("") else ""
         )
     }
 }

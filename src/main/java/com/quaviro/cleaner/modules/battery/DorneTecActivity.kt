@@ -9,32 +9,32 @@ import app.remoteconfig.RemoteConfigValues
 import app.core.config.ads.placement.BatteryInterstitialPlacement
 import app.core.config.ads.placement.BatteryRewardedPlacement
 import app.StringDecoder
-import app.core.main.ads.banner.preloadAd
-import app.core.main.ui.battery.BatteryBoostDoneCallback
+import app.ads.banner.preloadAd
+import app.dornetec.ui.DorneTecLauncher as BatteryBoostDoneCallback
 import app.dornetec.ui.DorneTecFragment
 import app.boost.callbacks.BoostCleaningFragment
 import app.boost.callbacks.BoostMildFragment
-import app.core.main.ui.boost.MainRunningAppItem
+import app.cache.async.IconInfo as MainRunningAppItem
 import app.permanent.notification.EventIds
 import app.process.filter.AppCache
 import app.cache.async.addFragment
 import app.cache.async.createContainerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import lib.common.kit.helper.core.RemoteConfig
 
 class DorneTecActivity : AppCompatActivity() {
 
-    private val lowPowerFlag by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
-    private val chargingFlag by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
+    val lowPowerFlag by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
+    val chargingFlag by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
     private var fromShortcut = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        InterstitialAdManager.getInstance().preload(BatteryInterstitialPlacement.id)
+        InterstitialAdManager.getInstance().tryShow2(BatteryInterstitialPlacement.id)
 
-        RewardedAdManager.getInstance().preload(BatteryRewardedPlacement.id)
+        RewardedAdManager.getInstance().tryShow3(BatteryRewardedPlacement.id)
 
         preloadAd()
 
@@ -89,7 +89,7 @@ class DorneTecActivity : AppCompatActivity() {
             }
 
             val boostFragment = BoostCleaningFragment().also {
-                it.isBattery = true
+                it.batteryMode = true
                 it.pendingItems = items
                 it.onBoostFinished = BatteryBoostDoneCallback(activity)
             }

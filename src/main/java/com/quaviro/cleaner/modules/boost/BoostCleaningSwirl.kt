@@ -20,6 +20,7 @@ import app.cache.async.IconInfo
 import app.cache.async.cancelAnimator
 import app.cache.async.dpToPx
 import app.ui.binding.FourFrameBinding
+import app.boost.callbacks.RestartAnimationOnLayoutListener
 
 import java.util.ArrayList
 
@@ -29,7 +30,7 @@ import kotlinx.coroutines.delay
 
 class BoostCleaningSwirl : FrameLayout {
 
-    private val binding: FourFrameBinding
+    val binding: FourFrameBinding
 
     private val durationMs = 450L
     private val accelerateInterpolator = AccelerateInterpolator(1.3f)
@@ -46,8 +47,8 @@ class BoostCleaningSwirl : FrameLayout {
     var onUpdate: ((Int, Int) -> Unit)? = null
     var onComplete: (() -> Unit)? = null
 
-    private var resetJob: Job? = null
-    private var finishJob: Job? = null
+    var resetJob: Job? = null
+    var finishJob: Job? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_boost_cleaning_swirl, null, false)
@@ -74,12 +75,30 @@ class BoostCleaningSwirl : FrameLayout {
                 }
                 return null
             }
-            return if (progress < icons.size) icons[progress].drawable else null
+            return if (progress < icons.size) icons[progress]._viewTreeObserver else null
         } catch (throwable: Throwable) {
             progress++
             onUpdate?.invoke(progress, total)
         }
         return null
+    }
+
+    /** Starts the swirl: [count] icons fly in (drawn from [items]), [onUpdate] gets (closed, total), [onComplete] runs at the end. */
+    fun showIcons(items: List<IconInfo>, count: Int, onComplete: () -> Unit, onUpdate: (Int, Int) -> Unit) {
+        reset()
+        icons.clear()
+        icons.addAll(items)
+        total = count
+        progress = 0
+        completionScheduled = false
+        this.onComplete = onComplete
+        this.onUpdate = onUpdate
+        listOf(binding.frame1, binding.frame2, binding.frame3, binding.frame4).forEachIndexed { i, frame ->
+            if (i < icons.size) ((frame as ViewGroup).getChildAt(0) as ImageView).setImageDrawable(icons[i]._viewTreeObserver)
+        }
+        running = true
+        addOnLayoutChangeListener(RestartAnimationOnLayoutListener(this))
+        requestLayout()
     }
 
     fun reset() {
@@ -144,7 +163,7 @@ class BoostCleaningSwirl : FrameLayout {
 
         // Each icon flies from its corner towards the centre while shrinking, then shows the next icon
         @JvmStatic
-        fun animateFirstIcon(swirl: BoostCleaningSwirl) {
+        fun animateIcon1(swirl: BoostCleaningSwirl) {
             swirl.resetView(swirl.binding.frame1)
             val frame: View = swirl.binding.frame1
             val width = swirl.width
@@ -174,7 +193,7 @@ class BoostCleaningSwirl : FrameLayout {
         }
 
         @JvmStatic
-        fun animateSecondIcon(swirl: BoostCleaningSwirl) {
+        fun animateIcon2(swirl: BoostCleaningSwirl) {
             swirl.resetView(swirl.binding.frame2)
             val frame: View = swirl.binding.frame2
             val width = swirl.width
@@ -204,7 +223,7 @@ class BoostCleaningSwirl : FrameLayout {
         }
 
         @JvmStatic
-        fun animateThirdIcon(swirl: BoostCleaningSwirl) {
+        fun animateIcon3(swirl: BoostCleaningSwirl) {
             swirl.resetView(swirl.binding.frame3)
             val frame: View = swirl.binding.frame3
             val width = swirl.width
@@ -234,7 +253,7 @@ class BoostCleaningSwirl : FrameLayout {
         }
 
         @JvmStatic
-        fun animateFourthIcon(swirl: BoostCleaningSwirl) {
+        fun animateIcon4(swirl: BoostCleaningSwirl) {
             swirl.resetView(swirl.binding.frame4)
             val frame: View = swirl.binding.frame4
             val width = swirl.width

@@ -14,8 +14,8 @@ import com.quaviro.cleaner.R
 import ads.loader.InterstitialAdManager
 import ads.loader.RewardedAdManager
 import app.StringDecoder
-import app.core.base.ads.banner.preloadAd
-import app.core.base.databinding.ActivityBoostOptimizedBinding
+import app.ads.banner.preloadAd
+import app.ui.binding.ActivityBoostOptimizedBinding
 import app.boost.callbacks.BoostCleaningFragment
 import app.boost.callbacks.BoostMildFragment
 import app.boost.callbacks.BoostScanFragment
@@ -24,6 +24,7 @@ import app.boost.callbacks.LaunchBoostResultLambda
 import app.boost.callbacks.StartBoostLambda
 import app.legal.ConfirmDialogFragment
 import app.process.filter.AppCache
+import app.cache.async.IconInfo as ProcessItem
 import app.countdown.view.BoostHelper
 import app.cache.async.addFragment
 import app.cache.async.getStringResource
@@ -39,11 +40,11 @@ import kotlinx.coroutines.launch
 class BoostOptimizedActivity : AppCompatActivity() {
     
     private lateinit var binding: ActivityBoostOptimizedBinding
-    private var forceScan = false
-    private var fromShortcut = false
-    private var fromNotification = false
+    var forceScan = false
+    var fromShortcut = false
+    var fromNotification = false
     
-    private val useSettingsFlow by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
+    val useSettingsFlow by lazy { intent.getBooleanExtra(StringDecoder.decode(""), false) }
     
     private val isFromFeatureEntry by lazy { RemoteConfigValues.instance.getBooleanValue() }
     override fun onBackPressed() {
@@ -103,7 +104,7 @@ class BoostOptimizedActivity : AppCompatActivity() {
                 BoostMildFragment().apply {
                     mode = StringDecoder.decode("")
                     onAppsLoaded = { apps ->
-                        showResultFragment(binding.container, apps)
+                        showResultFragment(this@BoostOptimizedActivity.binding.container, apps)
                     }
                 }
             }

@@ -85,10 +85,10 @@ class ZalnoRexActivity : AppCompatActivity() {
         }
         when (running) {
             in RemoteConfig.reader.getIntValue(StringDecoder.decode("")) until Int.MAX_VALUE -> {
-                binding.labelNine.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                binding.labelNine.setTextColor(ContextCompat.getColor(this, R.color.boost_status_slow)) // the hidden colour text can't be parsed
             }
             else -> {
-                binding.labelNine.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                binding.labelNine.setTextColor(ContextCompat.getColor(this, R.color.boost_status_fast)) // the hidden colour text can't be parsed
             }
         }
         if (RemoteConfig.reader.isEnabled()) {
