@@ -9,6 +9,7 @@ import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.date.style.TreeMode
 import app.home.actions.IntentExtras
 import app.home.actions.LaunchExtra
+import app.home.actions.buildIntent
 import app.monitor.process.SceneType
 import ads.loader.InterstitialAdManager
 import com.quaviro.cleaner.modules.home.MainPageActivity
@@ -20,7 +21,7 @@ object AppLauncher {
 
     /** 判断当前插页广告是否已加载可播放。 */
     fun isAdReady(): Boolean {
-        val id = TreeMode.SPLASH.id
+        val id = TreeMode.INSTANCE.label
         StringDecoder.decode("")
         return InterstitialAdManager.getInstance().isLoaded(id)
     }

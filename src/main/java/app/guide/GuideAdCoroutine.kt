@@ -15,7 +15,7 @@ suspend fun guideAdCoroutine(
 ) {
     if (!isVip) {
         AdManager.showAd(
-            MediumDate.GUIDE,
+            MediumDate.INSTANCE,
             GuideAdCallback(activity, container),
             true
         )

@@ -62,7 +62,7 @@ class ScanAnimationFragment(
             val dialog = CountdownAdDialog(activity)
             dialog.onContinue = Runnable {
                 traceStep()
-                AdManager.loadAd(MediumDate.GUIDE, true)
+                AdManager.loadAd(MediumDate.INSTANCE, true)
                 adLoaded = true
                 isFullVersion = false
             }
@@ -114,7 +114,7 @@ class ScanAnimationFragment(
                     if (elapsed >= fiveSeconds) {
                         break
                     }
-                    if (InterstitialAdManager.getInstance().isReady(MediumDate.GUIDE.key)) {
+                    if (InterstitialAdManager.getInstance().isReady(MediumDate.INSTANCE.label)) {
                         break
                     }
                 }

@@ -78,7 +78,7 @@ class HomeCleanupListener(private val owner: HomeFragment) : HomePagerAdapter.Pa
             fun launchJunkClean(host: HomeFragment, activity: AppCompatActivity) {
                 host.pendingDialogShown = true
                 host.pendingUpdate = true
-                JunkCleanActivity.Companion.start(activity)
+                JunkCleanActivity.start(activity)
             }
         }
     }
@@ -87,7 +87,7 @@ class HomeCleanupListener(private val owner: HomeFragment) : HomePagerAdapter.Pa
         private val fragment: HomeFragment
     ) : () -> Unit {
         override fun invoke() {
-            if (AdConsentManager.canShowAd()) {
+            if (AdConsentManager.canShowBanner()) {
                 fragment.showAdThen(RefreshAction(fragment))
                 return
             }

@@ -18,7 +18,7 @@ class RequestAccessAction(
         val activity = owner.getActivity() as? AppCompatActivity ?: return
         l__2.a_.a_(StringDecoder.decode(""), null, 2)
         AdGate.requireBannerConsentThen(activity) {
-            if (AdConsentManager.canShowAd()) {
+            if (AdConsentManager.canShowBanner()) {
                 owner.showAdThenReload(ReloadAction(owner))
             } else {
                 owner.pendingDialogShown = true

@@ -3,6 +3,7 @@ package app.ui.prefs
 import app.StringDecoder
 import app.cache.async.AppContext
 import app.net.ServerSetting
+import app.remoteconfig.RemoteConfigValues
 import com.quaviro.cleaner.modules.fivestar.FeedbackActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,4 +35,10 @@ class FeedbackSender(private val activity: FeedbackActivity) : () -> Unit {
             client.newCall(request).execute().use { it.isSuccessful }
         }.getOrDefault(false)
     }
+}
+
+/** The submit tap's report: logs [event], then sends the feedback. */
+fun RemoteConfigValues.webAppProxy(event: String, send: () -> Unit) {
+    logEvent(event)
+    send()
 }

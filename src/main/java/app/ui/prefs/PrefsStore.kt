@@ -3,8 +3,12 @@ package app.ui.prefs
 import android.content.Context
 import app.StringDecoder
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
-import lib.store.core.PreferenceFlow
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+typealias PreferenceFlow = DataStore<Preferences>
 
 object PrefsStore {
-    val Context.dataStore: PreferenceFlow by RemoteConfig.ConfigReader.preferenceStore(StringDecoder.decode(""))
+    val Context.dataStore: PreferenceFlow by preferencesDataStore(StringDecoder.decode(""))
 }

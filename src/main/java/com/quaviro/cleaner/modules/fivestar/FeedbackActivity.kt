@@ -17,6 +17,7 @@ import app.monitor.storage.SpanUtils
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import app.ui.binding.SearchBarBinding
 import app.ui.prefs.FeedbackSender
+import app.ui.prefs.webAppProxy
 import com.quaviro.cleaner.R
 
 class FeedbackActivity : AppCompatActivity() {

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
 import app.StringDecoder
-import app.common.base.ui.widget.anim.AnimatorHelper
+import app.common.ext.view.AnimatorUtils as AnimatorHelper
 
 class MemoryCircleProgressView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 

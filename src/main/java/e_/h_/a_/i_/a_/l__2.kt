@@ -4,7 +4,11 @@
 package e_.h_.a_.i_.a_
 
 import analytics.tracker.core.event.log.EventReporter
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import app.StringDecoder
+import app.home.actions.LaunchExtra
 import app.core.EventBuilder
 import app.remoteconfig.RemoteConfigValues
 
@@ -20,6 +24,13 @@ object l__2 {
 
         @JvmStatic
         fun d_(key: String): Long = RemoteConfigValues.getLong(key)
+
+        /** The home screen's launch intent: reports how it was reached (the [LaunchExtra] its launcher put in). */
+        @JvmStatic
+        fun a_(activity: Activity, intent: Intent) {
+            val entrance = intent.getSerializableExtra(StringDecoder.decode("")) as? LaunchExtra ?: return
+            EventReporter.report(StringDecoder.decode("")) { putString(StringDecoder.decode(""), entrance.name) }
+        }
 
         @JvmStatic
         fun a_(dialog: Dialog?) {
