@@ -1,6 +1,6 @@
 package base.core.util.common
 
-import base.core.main.data.PrefsHolder
+import app.cache.async.PreferenceManager
 
 /** Launch-wide flags: whether the app has been launched before and whether the user accepted the privacy terms. */
 object AppSettings {
@@ -8,14 +8,14 @@ object AppSettings {
     private const val KEY_PRIVACY_ACCEPTED = "privacy_accepted"
 
     @JvmStatic
-    fun isFirstLaunch(): Boolean = !PrefsHolder.prefs.getBoolean(KEY_LAUNCHED, false)
+    fun isFirstLaunch(): Boolean = PreferenceManager.getBoolean(KEY_LAUNCHED) != true
 
     @JvmStatic
-    fun setLaunched() = PrefsHolder.prefs.edit().putBoolean(KEY_LAUNCHED, true).apply()
+    fun setLaunched() = PreferenceManager.putBoolean(KEY_LAUNCHED, true)
 
     @JvmStatic
-    fun isPrivacyAccepted(): Boolean = PrefsHolder.prefs.getBoolean(KEY_PRIVACY_ACCEPTED, false)
+    fun isPrivacyAccepted(): Boolean = PreferenceManager.getBoolean(KEY_PRIVACY_ACCEPTED) == true
 
     @JvmStatic
-    fun setPrivacyAccepted() = PrefsHolder.prefs.edit().putBoolean(KEY_PRIVACY_ACCEPTED, true).apply()
+    fun setPrivacyAccepted() = PreferenceManager.putBoolean(KEY_PRIVACY_ACCEPTED, true)
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import app.events.report.EventLogger
 import app.StringDecoder
-import base.core.main.data.PrefsHolder
+import app.cache.async.PreferenceManager as PrefsHolder
 import base.core.main.data.SessionRecorder
 import base.core.main.databinding.ActivityStartBinding
 import base.core.main.ui.common.model.LaunchInfo
@@ -210,9 +210,7 @@ class StartActivity : AppCompatActivity(), CoroutineScope {
 
     override fun onStart() {
         super.onStart()
-        PrefsHolder.prefs.edit()
-            .putString(StringDecoder.decode(""), DateFormats.dateFormat.format(Date(System.currentTimeMillis())))
-            .apply()
+        PrefsHolder.putString(StringDecoder.decode(""), DateFormats.dateFormat.format(Date(System.currentTimeMillis())))
         AppContextHolder.launch(SessionRecorder(null))
 
         AnalyticsTracker.track()
