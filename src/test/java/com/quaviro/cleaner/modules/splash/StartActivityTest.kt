@@ -1,0 +1,72 @@
+package com.quaviro.cleaner.modules.splash
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import base.core.util.common.AppSettings
+import com.quaviro.cleaner.R
+import com.quaviro.cleaner.modules.common.WebViewActivity
+import com.quaviro.cleaner.modules.home.MainPageActivity
+import com.quaviro.cleaner.modules.userguide.NewUserGuideActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+    private fun launch(): StartActivity = Robolectric.buildActivity(
+        StartActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    ).setup().get()
+
+    private fun StartActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun firstLaunchShowsLoadingThenConsent() {
+        val activity = launch()
+        assertTrue(activity.shown(R.id.loadingLayout))
+        assertFalse(activity.shown(R.id.layout_new_user))
+
+        idle()
+        assertFalse(activity.shown(R.id.loadingLayout))
+        assertTrue(activity.shown(R.id.layout_new_user))
+    }
+
+    @Test
+    fun policyLinkOpensThePolicyPage() {
+        val activity = launch()
+        idle()
+        activity.findViewById<View>(R.id.tv_policy).performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun acceptingRecordsConsentAndOpensTheGuide() {
+        val activity = launch()
+        idle()
+        assertFalse(AppSettings.isPrivacyAccepted())
+        activity.findViewById<View>(R.id.button).performClick()
+        idle()
+        assertTrue(AppSettings.isPrivacyAccepted())
+        assertEquals(NewUserGuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun afterConsentTheSplashGoesHome() {
+        AppSettings.setLaunched()
+        AppSettings.setPrivacyAccepted()
+        val activity = launch()
+        assertTrue(activity.shown(R.id.loadingLayout))
+        idle()
+        assertEquals(MainPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
