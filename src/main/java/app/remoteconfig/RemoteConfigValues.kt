@@ -254,6 +254,7 @@ object RemoteConfigValues {
     fun writeConfig(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun post(action: () -> Unit) = AppContext.runOnMainThread(action)
+    fun runTask(task: () -> Unit) = task()
     fun setValue(name: String, block: (EventBuilder) -> Unit = {}) = logEvent(name) { block(this) }
     fun formatSize(bytes: Long): String = SizeFormatter.formatSize(bytes).let { it.first + it.second }
 

@@ -2,7 +2,15 @@ package app.scene
 
 import app.cache.async.AppContext
 import app.StringDecoder
-import app.common.TaskPolicy
+import app.scene.ViewTargetListener as TaskPolicy
+import app.scene.DayCheckSuspend as DayChangeCheckTask
+import app.scene.IntPrefLabelLambda as HardLimitReachedTask
+import app.scene.IntPrefSuffixLambda as LimitReachedTask
+import app.scene.LongLabelLambda as CooldownActiveTask
+import app.scene.StringLabelLambda as RetryCooldownActiveTask
+import app.scene.LongLabelLambda as SelectedCacheTaskText
+import app.scene.ItemNameLabelLambda as GrantedGrantedText
+import app.scene.NamedKeyLambda as ForwardedForwardedText
 import app.common.Tracker
 import app.core.PackageScanner
 import app.monitor.process.SceneType
@@ -114,18 +122,18 @@ object CacheTaskSource : TaskPolicy {
     ): Boolean {
         val scope = CoroutineScope(ioDispatcher)
         if (prefs.getInt(task, 0) >= maxCount) {
-            HardLimitReachedTask(task, maxCount)
+            HardLimitReachedTask(task)
             AppContext.onCheckRejected()
             return false
         }
         if (prefs.getInt(countKey, 0) >= maxRetries) {
-            LimitReachedTask(task, maxRetries)
+            LimitReachedTask(countKey)
             AppContext.onCheckRejected()
             return false
         }
         val lastTime = prefs.getLong(lastTimeKey, 0)
         if (lastTime != 0L && System.currentTimeMillis() < lastTime + intervalMinutes * 60 * 1000L) {
-            CooldownActiveTask(task, lastTime + intervalMinutes * 60 * 1000L)
+            CooldownActiveTask(lastTime + intervalMinutes * 60 * 1000L)
             AppContext.onCheckRejected()
             return false
         }
@@ -329,7 +337,7 @@ object CacheTaskSource : TaskPolicy {
 
     override fun setTarget(scene: SceneType) {
         runBlocking {
-            DayChangeCheckTask()
+            DayChangeCheckTask().run()
         }
         when (scene) {
             SceneType.PRIMARY_FIRST -> {
@@ -389,12 +397,12 @@ object CacheTaskSource : TaskPolicy {
     override fun getTarget(): SceneType? {
         var currentTask: SceneType? = null
         runBlocking {
-            DayChangeCheckTask()
+            DayChangeCheckTask().run()
         }
         if (RemoteConfig.ConfigReader.getBoolean(StringDecoder.a_(""))) {
             // Try one random primary scene first, then pick among the allowed fallback scenes.
             val randomTask = Math.random() * tasks.size
-            SelectedCacheTaskText(randomTask.toInt())
+            SelectedCacheTaskText(randomTask.toLong())
             val task = tasks.get(randomTask.toInt())
             if (isAllowed(task)) {
                 GrantedGrantedText(task)

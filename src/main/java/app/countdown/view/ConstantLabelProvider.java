@@ -1,16 +1,16 @@
 package app.countdown.view;
 
 import app.StringDecoder;
-import app.lib.text.TextFormatter;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ConstantLabelProvider extends TextFormatter {
+public final class ConstantLabelProvider extends FontAssetDelegate {
 
 	@NotNull
 	@Override
-	public String format(@Nullable String name) {
+	public String getFontPath(@Nullable String name) {
 		return StringDecoder.decode("");
 	}
 }

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.quaviro.cleaner.R
+import app.countdown.view.ConstantLabelProvider as ListingLineHandler
 
 /**
  * Preview engine: draws the background, the Lottie animation, the title and
@@ -32,21 +33,20 @@ class QuickBoostPreviewEngine(holder: SurfaceHolder) : AdapterUpdateTask(holder)
     private val drawCallback = DrawableInvalidator(AppContext.get())
     private val animationDrawableLazy = lazy {
         LottieDrawable().apply {
-            h_ = true
-            l_ = StringDecoder.decode("")
-            d_.repeatCount = ValueAnimator.INFINITE
+            enableMergePathsForKitKatAndAbove(true)
+            setImagesAssetsFolder(StringDecoder.decode(""))
+            repeatCount = ValueAnimator.INFINITE
 
-            val loadResult = LottieCompositionFactory.b_(
+            val loadResult = LottieCompositionFactory.fromAssetSync(
                 AppContext.get(),
                 StringDecoder.decode("")
             )
-            val playable = loadResult.a_ as LottieComposition
+            val playable = loadResult.value as LottieComposition
             setComposition(playable)
             setCallback(drawCallback)
 
             val fontDelegate = ListingLineHandler()
-            o_ = fontDelegate
-            n_?.e_ = fontDelegate
+            setFontAssetDelegate(fontDelegate)
         }
     }
 
@@ -119,7 +119,7 @@ class QuickBoostPreviewEngine(holder: SurfaceHolder) : AdapterUpdateTask(holder)
     @Synchronized
     override fun onStart() {
         renderThread.pause()
-        animationDrawable.c_()
+        animationDrawable.pauseAnimation()
 
         if (visibilityState.showArrowBelow || visibilityState.showArrowInCorner) {
             animator.cancel()
@@ -153,16 +153,13 @@ class QuickBoostPreviewEngine(holder: SurfaceHolder) : AdapterUpdateTask(holder)
 
         var animationOffsetY = 0f
         val animationHeight = (width / 1080f * 936f).toInt()
-        if (animationDrawable.i_()) {
+        if (animationDrawable.composition != null) {
             animationDrawable.setBounds(
                 0,
                 0,
                 width,
                 animationHeight
             )
-            if (animationDrawable.e_ == 1f) {
-                animationDrawable.e_ = width.toFloat() / animationDrawable.intrinsicWidth.toFloat()
-            }
             animationOffsetY = 0.26f * height
             canvas.translate(0f, animationOffsetY)
             animationDrawable.draw(canvas)
@@ -252,7 +249,7 @@ class QuickBoostPreviewEngine(holder: SurfaceHolder) : AdapterUpdateTask(holder)
     override fun onVisibilityChanged(visible: Boolean) {
         if (!visible) return
         renderThread.resume()
-        animationDrawable.j_()
+        animationDrawable.resumeAnimation()
 
         if (visibilityState.showArrowBelow || visibilityState.showArrowInCorner) {
             animator.start()

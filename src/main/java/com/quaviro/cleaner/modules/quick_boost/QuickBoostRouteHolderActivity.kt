@@ -11,7 +11,7 @@ import app.countdown.view.BoostHelper
 import app.countdown.view.WallpaperBitmapProvider
 import app.cache.async.AppContext
 import app.cache.async.isActivityAlive
-import app.core.cache.async.screenHeight
+import app.cache.async.screenHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.quaviro.cleaner.R
@@ -57,7 +57,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
                         AppContext.context(),
                         StringDecoder.decrypt("")
                     ).value!!
-                    lottieView.composition = composition
+                    lottieView.setComposition(composition)
                     lottieView.imageAssetsFolder = StringDecoder.decrypt("")
                     lottieView.setRepeatCount(-1)
                     WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
@@ -90,7 +90,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
                 AppContext.context(),
                 StringDecoder.decrypt("")
             ).value!!
-            lottieView.composition = composition
+            lottieView.setComposition(composition)
             lottieView.imageAssetsFolder = StringDecoder.decrypt("")
             lottieView.setRepeatCount(-1)
             WallpaperBitmapProvider.applyTimeRangeToView(BoostHelper.getBoostProgress(), lottieView)
