@@ -20,7 +20,7 @@ public final class WifiNotificationText {
 
     @NotNull
     public static final String getWifiTitle() {
-        return prefs.getBoolean(prefKey, true) ? AndroidUtilsKt.getStringResource(R.string.scene_notification_wifi_title, null, 1) : AndroidUtilsKt.getStringResource(R.string.scene_notification_wifi_title_second, null, 1);
+        return prefs.getBoolean(prefKey, true) ? AndroidUtilsKt.getStringResource(R.string.scene_notification_wifi_title, null) : AndroidUtilsKt.getStringResource(R.string.scene_notification_wifi_title_second, null);
     }
 
 }

@@ -23,7 +23,7 @@ object WallpaperBitmapProvider {
     var wallpaperScale: Float = 0.673f
 
     val largeIconSize = dpToPx(54)
-    private val smallIconSize = dpToPx(42)
+    @JvmField val smallIconSize = dpToPx(42)
     val iconMargin = dpToPx(6)
 
     private val nightStartTime = RemoteConfig.getLong(StringDecoder.decode(""))

@@ -28,7 +28,7 @@ public final class SceneBridgeImpl implements SceneBridge {
 	@Override
 	public SceneType getActiveScene() {
 		SceneActivity activeInstance = SceneActivity.activeInstance;
-		if (activeInstance == null || !AndroidUtilsKt.isActivityInVisibleState(activeInstance, false, 1)) {
+		if (activeInstance == null || !AndroidUtilsKt.isActivityInVisibleState(activeInstance, false)) {
 			return null;
 		}
 		return SceneActivity.currentScene;
