@@ -1,6 +1,6 @@
 package app.clean.rules;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import app.StringDecoder;
 
@@ -145,7 +145,7 @@ public final class FileTypes {
     // Case-insensitive check of the name against the known suffixes.
     public static final boolean hasKnownSuffix(@NotNull String fileName) {
         StringDecoder.decode("");
-        return StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt__StringsJVMKt.endsWith(fileName, StringDecoder.decode(""), true);
+        return StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true) || StringsKt.endsWith(fileName, StringDecoder.decode(""), true);
     }
 
     public static final void refreshState(@NotNull String state) {

@@ -27,19 +27,19 @@ public abstract class RuleDataSource {
       this.headerEntries = new ArrayList<>();
       this.items = new ArrayList<>();
       if (((JunkRuleList)this).headerEntries.isEmpty()) {
-         ((JunkRuleList)this).headerEntries.add(new TitleItem(AndroidUtilsKt.getStringResource(R.string.title_junk_files, null, 1)));
-         ((JunkRuleList)this).headerEntries.add(new TitleItem(AndroidUtilsKt.getStringResource(R.string.title_more_space, null, 1)));
+         ((JunkRuleList)this).headerEntries.add(new TitleItem(AndroidUtilsKt.getStringResource(R.string.title_junk_files, null)));
+         ((JunkRuleList)this).headerEntries.add(new TitleItem(AndroidUtilsKt.getStringResource(R.string.title_more_space, null)));
       }
 
       this.headers = ((JunkRuleList)this).headerEntries;
       if (((JunkRuleList)this).ruleGroups.isEmpty()) {
          List<RuleGroup> junkGroup = new ArrayList<>();
-         junkGroup.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_junk_files, null, 1), R.drawable.rule_cache_files, true, null, true, 8));
+         junkGroup.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_junk_files, null), R.drawable.rule_cache_files, true, null, true, 8));
          List<RuleGroup> spaceGroups = new ArrayList<>();
-         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_images, null, 1), R.drawable.rule_image_files, false, null, false, 28));
-         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_videos, null, 1), R.drawable.rule_video_files, false, null, false, 28));
-         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_audios, null, 1), R.drawable.rule_audio_files, false, null, false, 28));
-         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_files, null, 1), R.drawable.rule_files, false, null, false, 28));
+         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_images, null), R.drawable.rule_image_files, false, null, false, 28));
+         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_videos, null), R.drawable.rule_video_files, false, null, false, 28));
+         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_audios, null), R.drawable.rule_audio_files, false, null, false, 28));
+         spaceGroups.add(new RuleGroup(AndroidUtilsKt.getStringResource(R.string.rule_clean_files, null), R.drawable.rule_files, false, null, false, 28));
          ((JunkRuleList)this).ruleGroups.add(junkGroup);
          ((JunkRuleList)this).ruleGroups.add(spaceGroups);
       }

@@ -52,7 +52,7 @@ class JunkCleanFragment : Fragment(), ResultCallback {
     var progressAnimator: Animator? = null
 
     var resultReady = false
-    var skipIntro = false
+    @JvmField var skipIntro = false
     var startTime = 0L
     var hadNetwork = false
     var adEnabled = false
