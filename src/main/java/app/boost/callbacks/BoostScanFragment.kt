@@ -137,7 +137,7 @@ class BoostScanFragment : Fragment() {
 
         fun finishScan(k: BoostScanFragment) {
             // 关闭动画
-            k.animation?.cancelAnimation()
+            k.animation?.pauseAnimation() // Lottie 6 reports a cancel as an end too, which would call this again
 
             // 移除当前所在 fragment 的 UiHandler 中的任务
             k.uiHandler.removeCallbacksAndMessages(null)

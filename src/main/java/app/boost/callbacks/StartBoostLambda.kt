@@ -9,12 +9,12 @@ import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
 import common.result.page.core.launcher.RemoteConfig
 
 class StartBoostLambda(
-    private val activity: BoostOptimizedActivity, private val openForceStop: Boolean, private val fromSettings: Boolean
+    private val activity: BoostOptimizedActivity, private val recentlyBoosted: Boolean, private val openForceStop: Boolean
 ) : () -> Unit {
     override fun invoke() {
         val forceStopOfficial = activity.forceScan
         activity.runWhenActivityReady {
-            if (openForceStop && !fromSettings) {
+            if (openForceStop && !recentlyBoosted) {
                 ForceStopActivity.launch(
                     activity,
                     BoostMode.BOOST,

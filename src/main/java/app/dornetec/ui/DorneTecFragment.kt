@@ -81,7 +81,7 @@ class DorneTecFragment : Fragment() {
 
     override fun onDestroyView() {
         boostJob?.cancel()
-        binding?.animation?.cancelAnimation()
+        binding?.animation?.pauseAnimation()
         super.onDestroyView()
 
         scanJob?.release()
@@ -128,7 +128,7 @@ class DorneTecFragment : Fragment() {
                         val showable = InterstitialAdManager.getInstance().isShowable(StackMode.INSTANCE.label)
 
                         if (showable) {
-                            binding?.animation?.cancelAnimation()
+                            binding?.animation?.pauseAnimation()
                             binding?.animation?.setMinFrame(maxFrame)
                             binding?.animation?.resumeAnimation()
                         }
