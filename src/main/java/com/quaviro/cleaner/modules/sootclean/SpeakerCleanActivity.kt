@@ -27,6 +27,7 @@ import app.legal.ConfirmDialogFragment
 import app.list.BoostMode
 import app.core.data.ad.placement.InterstitialPlacement
 import app.core.data.ad.placement.RewardedPlacement
+import app.cache.async.playPlaceholderAnimation
 import app.cache.async.getStringResource
 
 import ads.loader.InterstitialAdManager
@@ -60,6 +61,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
         binding = DustWaterCleanBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val animationView = binding.animationView
+        animationView.setFailureListener { animationView.playPlaceholderAnimation() } // the animation file's name is hidden
         // Shrink the animation on short screens
         if (windowManager.defaultDisplay.height <= (resources.displayMetrics.density * 640 + 0.5).toInt()) {
             animationView.layoutParams.width = (resources.displayMetrics.density * 280 + 0.5).toInt()
@@ -72,8 +74,8 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
         binding.topText.setOnClickListener(this)
         binding.midText.setOnClickListener(this)
         mediaPlayer = MediaPlayer.create(applicationContext, R.raw.res_speaker_cleaning)
-        audioManager = applicationContext.getSystemService(StringDecoder.decode("")) as AudioManager
-        vibrator = applicationContext.getSystemService(StringDecoder.decode("")) as Vibrator
+        audioManager = applicationContext.getSystemService(AudioManager::class.java) // the hidden service name finds nothing
+        vibrator = applicationContext.getSystemService(Vibrator::class.java) // the hidden service name finds nothing
         RemoteConfig.ConfigReader.read(StringDecoder.decode(""))
     }
 

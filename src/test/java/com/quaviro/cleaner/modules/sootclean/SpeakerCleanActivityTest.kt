@@ -1,0 +1,47 @@
+package com.quaviro.cleaner.modules.sootclean
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.Looper
+import android.os.Vibrator
+import android.view.View
+import com.quaviro.cleaner.R
+import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SpeakerCleanActivityTest {
+
+    @Test
+    fun playsAtFullVolumeWhileVibratingThenRestoresTheVolumeAndOpensTheResult() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+        val controller = Robolectric.buildActivity(SpeakerCleanActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.button_1).performClick()
+
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertTrue(shadowOf(vibrator).isVibrating)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertFalse(shadowOf(vibrator).isVibrating)
+        controller.pause().stop()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+}
