@@ -3,7 +3,7 @@ package shared.kit.android.core.event
 import analytics.tracker.core.event.log.EventReporter
 import androidx.appcompat.app.AppCompatActivity
 import app.core.EventBuilder
-import app.remoteconfig.RemoteConfigValues as RemoteConfig
+import common.result.page.core.launcher.RemoteConfig
 
 /** The boost screen's calls: its analytics events, and the boost result page (the result launcher's default start). */
 object EF {
