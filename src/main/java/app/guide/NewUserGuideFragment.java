@@ -96,7 +96,7 @@ public final class NewUserGuideFragment extends Fragment {
                                                                 i7 = R.id.v_used_dot;
                                                                 View findViewById2 = inflate.findViewById(R.id.v_used_dot);
                                                                 if (findViewById2 != null) {
-                                                                    return (this.binding = new CircleProgressBinding((ConstraintLayout) inflate, appCompatButton, memoryCircleProgressView, imageView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, findViewById, findViewById2)).root;
+                                                                    return (this.binding = new CircleProgressBinding((ConstraintLayout) inflate, appCompatButton, memoryCircleProgressView, imageView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, findViewById, findViewById2)).rootView;
                                                                 }
                                                             }
                                                         }

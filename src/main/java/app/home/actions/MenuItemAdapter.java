@@ -45,10 +45,10 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<MenuItemViewHold
         StringDecoder.decode("");
         try {
             holder.bind(items.get(position));
-            AndroidUtilsKt.setThrottledClickListener(holder.itemView, 0L, view -> {
+            AndroidUtilsKt.setThrottledClickListener(holder.itemView, 400L, () -> {
                 onItemClick.invoke(items.get(position));
                 return Unit.INSTANCE;
-            }, 1);
+            });
         } catch (Throwable ignored) {
             // Binding failures are ignored
         }

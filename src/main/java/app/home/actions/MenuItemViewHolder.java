@@ -20,19 +20,19 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final NestedCardBinding binding;
 
     public MenuItemViewHolder(@NotNull NestedCardBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 
     public final void bind(@NotNull String item) {
         StringDecoder.decode("");
-        Context context = binding.root.getContext();
+        Context context = binding.rootView.getContext();
         switch (item.hashCode()) {
             case -30678343:
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.network_speed_title, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.network_speed_title, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_menu_speedtest),
                         null,
@@ -44,7 +44,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.wifi_detection, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.wifi_detection, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_wifi_icon),
                         null,
@@ -56,7 +56,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.soot_clean_title, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.soot_clean_title, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_speaker_icon),
                         null,
@@ -68,7 +68,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.main_tiktok, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.main_tiktok, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_tiktok_icon),
                         null,
@@ -80,7 +80,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.main_whatsapp, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.main_whatsapp, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_whatsapp_icon),
                         null,
@@ -92,7 +92,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.main_youtube, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.main_youtube, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_youtube_icon),
                         null,
@@ -104,7 +104,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.main_devices_a, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.main_devices_a, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_device_icon),
                         null,
@@ -116,7 +116,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
                 if (!item.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                binding.label.setText(AndroidUtilsKt.getString(R.string.main_app_clean, null, 1));
+                binding.label.setText(AndroidUtilsKt.getStringResource(R.string.main_app_clean, null));
                 binding.label.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(context, R.drawable.main_app_clean),
                         null,

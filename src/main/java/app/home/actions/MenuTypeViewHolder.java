@@ -26,7 +26,7 @@ public final class MenuTypeViewHolder extends RecyclerView.ViewHolder {
     public final ListContainerBinding binding;
 
     public MenuTypeViewHolder(@NotNull ListContainerBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 
