@@ -38,7 +38,7 @@ public final class MenuTypeViewHolder extends RecyclerView.ViewHolder {
         boolean deepClean = type == 0;
 
         TextView title = binding.title;
-        title.setText(AndroidUtilsKt.getString(deepClean ? R.string.deep_clean_title : R.string.tool_box_title, null, 1));
+        title.setText(AndroidUtilsKt.getStringResource(deepClean ? R.string.deep_clean_title : R.string.tool_box_title, null));
         title.setTextColor(Color.parseColor(deepClean ? StringDecoder.decode("") : StringDecoder.decode("")));
 
         binding.container.setBackgroundResource(
