@@ -2,7 +2,6 @@ package com.quaviro.cleaner.modules.fivestar
 
 import app.net.ServerSetting
 import app.ui.prefs.FeedbackSender
-import com.quaviro.cleaner.R
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -14,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The feedback page (from the five-star dialog's "can be better"): an empty text is not sent; a text is posted. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +37,10 @@ class FeedbackActivityTest {
     @Test
     fun emptyFeedbackIsNotSentAndTextIsPosted() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.tv_comment_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.hintView.performClick()
         assertTrue(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, server.requestCount)
 
         server.enqueue(MockResponse().setResponseCode(500))
