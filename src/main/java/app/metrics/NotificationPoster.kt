@@ -29,7 +29,7 @@ class NotificationPoster : () -> Unit {
         val notificationId = NotificationConstants.instance.notificationId
         val channelId = StringDecoder.decode("")
         val latestDate = NotificationHelper.prefs.getString(StringDecoder.decode(""), StringDecoder.decode(""))
-        val todayDate = TimestampStore.timestampFormat.format(Date(System.currentTimeMillis()))
+        val todayDate = java.text.DateFormat.getDateInstance().format(Date(System.currentTimeMillis())) // TimestampStore's pattern is hidden text, which formats every day as ""
         // 1.保存的日期就是今天,跳過
         if (latestDate == todayDate) {
             return

@@ -3,6 +3,7 @@ package app.scene
 import android.content.Context
 import android.content.SharedPreferences
 import app.cache.async.AppContext
+import app.idle.tasks.ScreenMonitor
 import app.monitor.process.SceneType
 import app.monitor.storage.SceneBridge
 import app.monitor.storage.SceneBridgeDelegate
@@ -29,7 +30,7 @@ object SceneScheduler {
     lateinit var bridge: SceneBridge
         private set
 
-    /** At process start: sets up the bridge the scenes are shown through, picks up the scenes scheduled before. */
+    /** At process start: sets up the bridge the scenes are shown through, picks up the scenes scheduled before; screen-on shows what is due. */
     fun start() {
         bridge = SceneBridgeDelegate()
         val now = System.currentTimeMillis()
@@ -37,6 +38,11 @@ object SceneScheduler {
             val due = prefs.getLong(KEY_DUE + type.name, 0L)
             if (due > 0L) arm(due - now)
         }
+        ScreenMonitor.addListener(object : ScreenMonitor.ScreenListener() {
+            override fun onScreenStateChanged(isOn: Boolean) {
+                if (isOn) runDue()
+            }
+        })
     }
 
     fun scheduleScene(type: SceneType) {

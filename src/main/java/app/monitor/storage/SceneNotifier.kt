@@ -358,8 +358,8 @@ open class SceneNotifier : SceneBridge {
             }
         }
 
-        val titleText = NotificationUtils.styleText(config.title, Color.parseColor(
-            StringDecoder.decode(if (useBigLayout) "" else "")
+        val titleText = NotificationUtils.styleText(config.title, androidx.core.content.ContextCompat.getColor(AppContext.get(), // the hidden colour text can't be parsed
+            if (useBigLayout) R.color.scene_notification_title_s else R.color.scene_notification_title
         ), if (useBigLayout) 14 else 18)
         val contentValue = if (useBigLayout) config.content.replace("\n", " ") else config.content
 

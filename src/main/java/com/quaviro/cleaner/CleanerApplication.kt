@@ -10,6 +10,10 @@ import app.idle.tasks.ScreenStateReceiver
 import com.ralrobex.startup.StartOuter
 import ads.loader.AdUtils
 import app.device.info.AppInfo
+import app.metrics.NotificationHelper
+import app.permanent.notification.PermanentNotificationController
+import app.remoteconfig.setupAndFetch
+import app.scene.SceneScheduler
 
 /** The app's process start: sets the application-context holder, then starts what the code runs at launch. */
 class CleanerApplication : Application() {
@@ -25,5 +29,9 @@ class CleanerApplication : Application() {
         ContextCompat.registerReceiver(this, ScreenStateReceiver(), screenActions, ContextCompat.RECEIVER_NOT_EXPORTED)
         AppInfo.application = this
         AdUtils.initialize(this, null)
+        setupAndFetch {}
+        SceneScheduler.start()
+        NotificationHelper.prefs // the daily notification: its init listens for screen-on
+        PermanentNotificationController.start()
     }
 }

@@ -21,6 +21,7 @@ class PermanentNotificationTest {
 
     @Test
     fun startPostsTheForegroundNotificationWhoseButtonsOpenTheirScenes() {
+        PermanentNotificationController.started = false // objects outlive one test's application
         PermanentNotificationController.start()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val serviceIntent = shadowOf(app).nextStartedService
