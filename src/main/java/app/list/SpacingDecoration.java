@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingDecoration() {
-        new Paint().setColor(Color.parseColor(StringDecoder.decode("")));
+        new Paint().setColor(androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.result_list_divider));
     }
 
     @Override

@@ -5,10 +5,12 @@ import app.cache.async.AppContext
 import com.quaviro.cleaner.R
 
 object DrawableCache {
-    val checkedIcon by lazy {
+    @JvmField
+    val checkedIcon = lazy {
         ResourcesCompat.getDrawable(AppContext.get().resources, R.drawable.checkbox_checked, null)
     }
-    val uncheckedIcon by lazy {
+    @JvmField
+    val uncheckedIcon = lazy {
         ResourcesCompat.getDrawable(AppContext.get().resources, R.drawable.checkbox_uncheck, null)
     }
 }

@@ -29,7 +29,8 @@ public class NIADActivityTest {
     @Test
     public void closeButtonEndsTheScreenAfterItsDelay() {
         NIADActivity activity = Robolectric.buildActivity(NIADActivity.class, launch(1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the click throttle keeps the last click's uptime across tests, and the clock starts again in each one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         View close = activity.findViewById(R.id.closeImageView);
         assertEquals(View.VISIBLE, close.getVisibility());
         assertFalse(activity.isFinishing());

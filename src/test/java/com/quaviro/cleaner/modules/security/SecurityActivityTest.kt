@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -42,14 +43,17 @@ class SecurityActivityTest {
             ComponentName(app, ScanEngineService::class.java), ScanService.Stub.Engine(app))
     }
 
+    private val screens = ArrayList<ActivityController<SecurityActivity>>()
+
     @After
     fun clear() {
         System.clearProperty(ScanService.FLAGGED_PROPERTY)
+        screens.forEach { runCatching { it.pause().stop().destroy() } } // the scan's singletons outlive a screen left open
     }
 
     private fun scan(flagged: String, until: (SecurityActivity) -> Boolean): SecurityActivity {
         System.setProperty(ScanService.FLAGGED_PROPERTY, flagged)
-        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().also { screens += it }.get()
         repeat(300) {
             if (until(activity)) return activity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
