@@ -12,7 +12,7 @@ internal class BatteryLevelReader(
 
     override suspend fun invoke(): Float {
         val batteryManager = AppContext.get()
-            .getSystemService(StringDecoder.decode("")) as BatteryManager
+            .getSystemService(BatteryManager::class.java) as BatteryManager
         val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         deviceFragment.lastLevel = level
         if (deviceFragment.msPerPercent > 0) {

@@ -35,8 +35,8 @@ public final class CircleProgressDrawable extends Drawable {
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.strokeWidth);
-        this.trackColor = Color.parseColor(StringDecoder.decode(""));
-        this.progressColor = Color.parseColor(StringDecoder.decode(""));
+        this.trackColor = androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_track);
+        this.progressColor = androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_ring);
     }
 
     @Override

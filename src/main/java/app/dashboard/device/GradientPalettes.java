@@ -22,11 +22,11 @@ public final class GradientPalettes {
     public static final int[] gradientSix;
 
     static {
-        gradientOne = new int[]{Color.parseColor(StringDecoder.decode("")), -1};
-        gradientTwo = new int[]{ Color.parseColor(StringDecoder.decode("")), -1};
-        gradientThree = new int[]{Color.parseColor(StringDecoder.decode("")), -1};
-        gradientFour = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
-        gradientFive = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
-        gradientSix = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
+        gradientOne = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_low), -1};
+        gradientTwo = new int[]{ androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_mid), -1};
+        gradientThree = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_high), -1};
+        gradientFour = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_low), androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_mid)};
+        gradientFive = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_mid), androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_high)};
+        gradientSix = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_high), androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_level_full)};
     }
 }

@@ -13,7 +13,7 @@ public final class SpinnerColors {
     public static final int[] colors;
 
     static {
-        colors = new int[]{Color.parseColor(StringDecoder.decode(""))};
-        primaryColor = Color.parseColor(StringDecoder.decode(""));
+        colors = new int[]{androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_ring)};
+        primaryColor = androidx.core.content.ContextCompat.getColor(app.cache.async.AppContext.get(), com.quaviro.cleaner.R.color.device_ring);
     }
 }

@@ -63,7 +63,7 @@ class StorageUsedView(
                     null,
                     Typeface.NORMAL,
                     12.spToPx(),
-                    ColorStateList.valueOf(Color.parseColor(StringDecoder.decode(""))),
+                    ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, com.quaviro.cleaner.R.color.device_label)),
                     null
                 ),
                 0, length,
