@@ -1,6 +1,6 @@
 package com.quaviro.cleaner.modules.junkclean
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -18,13 +18,20 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import android.provider.Settings
+import app.cache.StorageCleaner
+import app.clean.ui.PermissionDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanActivityTest {
@@ -37,12 +44,24 @@ class JunkCleanActivityTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun grantAllFilesAccess() {
+    private fun allFilesAccess(mode: Int) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
         ShadowEnvironment.addExternalDir("emulated")
     }
+
+    /** A tap on a throttled button: the throttle's clock is shared by all screens (and tests), so it starts afresh. */
+    private fun tap(view: View) {
+        idle(500)
+        throttle.setLong(null, 0L)
+        view.performClick()
+    }
+
+    private val throttle = Class.forName("app.cache.async.AndroidUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+
+    private fun grantAllFilesAccess() = allFilesAccess(AppOpsManager.MODE_ALLOWED)
 
     @Test
     fun scanShowsTheJunkByCategoryThenCleansTheSelectedAndOpensTheResult() {
@@ -74,6 +93,55 @@ class JunkCleanActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is CleaningFragment })
 
         idle(2500)
+        assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @After
+    fun tearDown() {
+        CacheManager2.release()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    /** Remote limits above zero, so a screen without storage access asks for it. */
+    private fun askForAccess() {
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("" to 5L))
+    }
+
+    @Test
+    fun withoutStorageAccessTheDialogAsksAndAllowingOpensTheGuideThenScans() {
+        askForAccess()
+        val activity = Robolectric.buildActivity(JunkCleanActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PermissionDialog && dialog.isShowing)
+        assertNull(CacheManager2.current())
+
+        tap(dialog.findViewById(R.id.tv_permission_allow))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertEquals(setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, "com.quaviro.utils.permission.AndroidRPermissionGuideActivity"),
+            started.map { it.action ?: it.component?.className }.toSet())
+
+        // access granted in the system page: the screen goes on and scans
+        grantAllFilesAccess()
+        idle(800)
+        assertTrue(CacheManager2.current() != null)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun decliningStorageAccessClosesTheScreen() {
+        askForAccess()
+        val activity = Robolectric.buildActivity(JunkCleanActivity::class.java).setup().get()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_permission_cancel))
+        assertTrue(activity.isFinishing)
+        assertNull(CacheManager2.current())
+    }
+
+    @Test
+    fun rightAfterACleanItGoesStraightToTheResult() {
+        StorageCleaner.cleanupCaches(null, null, null, false, false)
+        val activity = Robolectric.buildActivity(JunkCleanActivity::class.java).setup().get()
         assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
