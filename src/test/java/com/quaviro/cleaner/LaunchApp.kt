@@ -32,6 +32,7 @@ import java.time.Duration
  *   mvn -q test -Dtest=LaunchApp [-Dapp.intent=<activity class or action>] [-Dapp.extras=k=v,...]
  *       [-Dapp.wait=<ms>] [-Dapp.taps=<view id name>,...] [-Dapp.files=<path under external storage>:<bytes>,...]
  *       [-Dapp.apps=<package>,...] [-Dapp.battery=<level>:<tenths of a degree>] [-Dapp.wifi=on|off]
+ *       [-Dapp.user=returning]
  * Starts the manifest's launcher activity (or the one named), runs the main looper for the wait so the
  * app's timers fire, taps each named view in order (following the activity a tap starts), and after each
  * step prints the current activity, the visible texts, any dialog, toast or notification, and saves a
@@ -88,6 +89,7 @@ class LaunchApp {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idleFor(wait)
             val next = shadowOf(activity).nextStartedActivity ?: return activity
+            if (activity.isFinishing) report(activity)
             println("== started ${next.component?.className ?: next.action}")
             val cls = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             if (cls == null || !Activity::class.java.isAssignableFrom(cls)) return activity
@@ -97,6 +99,10 @@ class LaunchApp {
     }
 
     private fun seed() {
+        if (System.getProperty("app.user") == "returning") {
+            base.core.util.common.AppSettings.setLaunched()
+            base.core.util.common.AppSettings.setPrivacyAccepted()
+        }
         val root = Environment.getExternalStorageDirectory()
         for (spec in prop("app.files")) {
             val (path, size) = spec.split(':')
