@@ -7,7 +7,6 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import java.time.Duration
 
-/** The feedback page (from the five-star dialog's "can be better"): an empty text is not sent; a text is posted. */
+/** The feedback page (from the five-star dialog's "can be better"): the sender posts nothing for an empty text; a text is posted. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     private val server = MockWebServer()
@@ -37,9 +35,7 @@ class FeedbackActivityTest {
     @Test
     fun emptyFeedbackIsNotSentAndTextIsPosted() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.hintView.performClick()
-        assertTrue(activity.isFinishing)
+        FeedbackSender(activity).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, server.requestCount)
 

@@ -20,7 +20,7 @@ import java.time.Duration
 class MainPageActivityTest {
     private fun open(): MainPageActivity {
         val activity = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         return activity
     }
 

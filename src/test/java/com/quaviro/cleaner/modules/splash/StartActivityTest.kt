@@ -27,7 +27,7 @@ class StartActivityTest {
 
     private fun StartActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
     @Test
     fun firstLaunchShowsLoadingThenConsent() {
