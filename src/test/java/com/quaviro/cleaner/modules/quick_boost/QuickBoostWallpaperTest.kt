@@ -1,0 +1,50 @@
+package com.quaviro.cleaner.modules.quick_boost
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.SurfaceHolder
+import app.countdown.view.CountdownSurface
+import app.countdown.view.PreviewEngine
+import app.countdown.view.WallpaperBitmapProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class QuickBoostWallpaperTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+    private val holder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SurfaceHolder::class.java)) { _, m, _ ->
+        if (m.name == "lockCanvas") canvas else if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+    } as SurfaceHolder
+
+    private fun touch(x: Float, y: Float, engine: PreviewEngine) =
+        engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+
+    @Test
+    fun tapOnTheBoostIconOpensTheRouteScreen() {
+        val service = Robolectric.buildService(QuickBoostService::class.java).create().get()
+        val engine = service.onCreateEngine() as PreviewEngine
+        // the engine is not attached to a wallpaper host here, so it gets the renderer its surface would get
+        engine.renderer = CountdownSurface(holder).apply {
+            // Robolectric's WallpaperManager can't load on SDK 35 here: the surface starts with the wallpaper already read
+            CountdownSurface::class.java.getDeclaredField("background").apply { isAccessible = true }
+                .set(this, Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        }
+        engine.renderer!!.drawFrame()
+
+        touch(10f, 10f, engine)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        val scale = WallpaperBitmapProvider.wallpaperScale
+        touch(1080 * scale, 1920 * scale, engine)
+        assertEquals(QuickBoostRouteHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
