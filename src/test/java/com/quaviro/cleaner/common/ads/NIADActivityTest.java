@@ -29,7 +29,7 @@ public class NIADActivityTest {
     @Test
     public void closeButtonEndsTheScreenAfterItsDelay() {
         NIADActivity activity = Robolectric.buildActivity(NIADActivity.class, launch(1)).setup().get();
-        // well past the app-wide click throttle, which other tests' clicks in this JVM may have armed
+        // the click throttle keeps the last click's uptime across tests, and the clock starts again in each one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         View close = activity.findViewById(R.id.closeImageView);
         assertEquals(View.VISIBLE, close.getVisibility());
