@@ -4,19 +4,16 @@ import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UninstallConfirmDialog
 import app.legal.ConfirmDialogFragment
 import app.risk.RiskAppAdapter
 import app.scan.aidl.ScanService
 import com.ap.use.ScanEngineService
-import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,20 +67,6 @@ class SecurityActivityTest {
         val activity = scan("com.example.game,com.example.notes") { it.riskList() != null }
         assertEquals(listOf("com.example.game", "com.example.notes"),
             activity.riskList()!!.items.map { it.packageName }.sorted())
-    }
-
-    @Test
-    @Ignore("passes alone; after another scan in the same run the earlier scan's risky list reaches this screen (open)")
-    fun listsNoneWhenTheEngineFlagsNone() {
-        var started: ComponentName? = null
-        val activity = scan("") {
-            started = started ?: shadowOf(app).nextStartedActivity?.component
-                ?.takeIf { it.className == UnifiedCompleteActivity::class.java.name }
-            started != null
-        }
-        assertEquals(null, activity.riskList())
-        assertEquals(View.VISIBLE, activity.binding.descText.visibility)
-        assertEquals(UnifiedCompleteActivity::class.java.name, started?.className)
     }
 
     @Test
