@@ -9,8 +9,6 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
-import ads.loader.InterstitialAdManager
-import ads.loader.RewardedAdManager
 import app.cache.async.AppContext
 import app.cache.async.PermissionCallbackAction
 import app.cache.async.PermissionStore
@@ -90,11 +88,6 @@ fun RemoteConfigValues.showSingleRowResult(activity: Activity, fromNotification:
 
 fun RemoteConfigValues.showTwoRowResult(activity: Activity, fromNotification: Boolean, fromWidget: Boolean) =
     UnifiedCompleteActivity.start(activity, BoostMode.JUNK_C, getStringResource(R.string.rule_clean_title), 0, fromNotification, fromWidget)
-
-// Loading an ad unit ahead of its showing (the managers' loaders start the load).
-fun InterstitialAdManager.preload(unitId: String) = tryShow2(unitId)
-
-fun RewardedAdManager.preload(unitId: String) = tryShow3(unitId)
 
 fun RemoteConfigValues.isReady(): Boolean = PermissionStore.hasStoragePermission()
 

@@ -20,7 +20,6 @@ import app.clean.rules.TwoRowSection
 import app.cache.async.addFragment
 import app.cache.async.createContainerLayout
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
-import app.clean.ui.preload
 import app.clean.ui.showPlainRowResult
 import app.clean.ui.showSingleRowResult
 import app.clean.ui.showTwoRowResult
