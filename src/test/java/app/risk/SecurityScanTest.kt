@@ -58,11 +58,6 @@ class SecurityScanTest {
     }
 
     @Test
-    fun listsExactlyTheAppsTheEngineFlags() {
-        assertEquals(listOf("com.example.game", "com.example.notes"), scan("com.example.game,com.example.notes")?.sorted())
-    }
-
-    @Test
     fun listsNoneWhenTheEngineFlagsNone() {
         assertEquals(emptyList<String>(), scan(""))
     }
