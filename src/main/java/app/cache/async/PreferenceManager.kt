@@ -3,7 +3,7 @@ package app.cache.async
 import android.content.Context
 import android.content.SharedPreferences
 
-/** The app's key-value settings, kept in SharedPreferences; a getter answers null for a key never written. */
+/** The app's key-value settings, kept in SharedPreferences; a getter answers null for a key never written or holding another type. */
 object PreferenceManager {
     @JvmField
     val instance: PreferenceManager = this
@@ -12,13 +12,13 @@ object PreferenceManager {
         get() = AppContext.get().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getLong(key: String): Long? = if (prefs.contains(key)) prefs.getLong(key, 0L) else null
+    fun getLong(key: String): Long? = prefs.all[key] as? Long
 
     @JvmStatic
-    fun getString(key: String): String? = prefs.getString(key, null)
+    fun getString(key: String): String? = prefs.all[key] as? String
 
     @JvmStatic
-    fun getBoolean(key: String): Boolean? = if (prefs.contains(key)) prefs.getBoolean(key, false) else null
+    fun getBoolean(key: String): Boolean? = prefs.all[key] as? Boolean
 
     @JvmStatic
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()

@@ -33,6 +33,7 @@ public final class PreviewEngine extends WallpaperService.Engine {
     @Override
     public void onCreate(@Nullable SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        setTouchEventsEnabled(true);
         onCreatedCallback.invoke(isPreview());
     }
 

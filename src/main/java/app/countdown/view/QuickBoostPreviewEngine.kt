@@ -18,6 +18,7 @@ import app.cache.async.dpToPx
 import app.cache.async.dpToPxRounded
 import app.cache.async.getStringResource
 import app.cache.async.isPositiveNumber
+import app.cache.async.placeholderComposition
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -41,7 +42,7 @@ class QuickBoostPreviewEngine(holder: SurfaceHolder) : AdapterUpdateTask(holder)
                 AppContext.get(),
                 StringDecoder.decode("")
             )
-            val playable = loadResult.value as LottieComposition
+            val playable = loadResult.value ?: placeholderComposition()
             setComposition(playable)
             setCallback(drawCallback)
 

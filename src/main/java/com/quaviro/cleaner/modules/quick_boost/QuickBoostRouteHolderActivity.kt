@@ -11,6 +11,7 @@ import app.countdown.view.BoostHelper
 import app.countdown.view.WallpaperBitmapProvider
 import app.cache.async.AppContext
 import app.cache.async.isActivityAlive
+import app.cache.async.placeholderComposition
 import app.cache.async.screenHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
@@ -56,7 +57,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
                     val composition = LottieCompositionFactory.fromAssetSync(
                         AppContext.context(),
                         StringDecoder.decrypt("")
-                    ).value!!
+                    ).value ?: placeholderComposition()
                     lottieView.setComposition(composition)
                     lottieView.imageAssetsFolder = StringDecoder.decrypt("")
                     lottieView.setRepeatCount(-1)
@@ -89,7 +90,7 @@ class QuickBoostRouteHolderActivity : AppCompatActivity() {
             val composition = LottieCompositionFactory.fromAssetSync(
                 AppContext.context(),
                 StringDecoder.decrypt("")
-            ).value!!
+            ).value ?: placeholderComposition()
             lottieView.setComposition(composition)
             lottieView.imageAssetsFolder = StringDecoder.decrypt("")
             lottieView.setRepeatCount(-1)

@@ -2,6 +2,8 @@ package com.quaviro.cleaner.modules.dashboard
 
 import android.os.BatteryManager
 import android.os.Looper
+import app.StringDecoder
+import app.cache.async.PreferenceManager
 import app.dashboard.device.DeviceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,11 +14,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The device info page reads the seeded device: its battery figure is the battery manager's capacity. */
+/** The device info page of a returning user (a flag of another type stored under the same hidden key) reads the
+ * seeded device: its battery figure is the battery manager's capacity. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoActivityTest {
     @Test
     fun showsTheSeededBatteryLevel() {
+        PreferenceManager.putBoolean(StringDecoder.decode(""), true)
         val battery = RuntimeEnvironment.getApplication().getSystemService(BatteryManager::class.java)
         shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 64)
         val page = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()

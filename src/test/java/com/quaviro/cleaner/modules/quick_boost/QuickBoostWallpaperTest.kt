@@ -2,11 +2,13 @@ package com.quaviro.cleaner.modules.quick_boost
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import app.countdown.view.CountdownSurface
 import app.countdown.view.PreviewEngine
 import app.countdown.view.WallpaperBitmapProvider
+import com.quaviro.cleaner.modules.home.MainPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBoostWallpaperTest {
@@ -29,7 +32,7 @@ class QuickBoostWallpaperTest {
         engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
 
     @Test
-    fun tapOnTheBoostIconOpensTheRouteScreen() {
+    fun tapOnTheBoostIconOpensTheRouteScreenWhichGoesOnToHome() {
         val service = Robolectric.buildService(QuickBoostService::class.java).create().get()
         val engine = service.onCreateEngine() as PreviewEngine
         // the engine is not attached to a wallpaper host here, so it gets the renderer its surface would get
@@ -45,6 +48,10 @@ class QuickBoostWallpaperTest {
 
         val scale = WallpaperBitmapProvider.wallpaperScale
         touch(1080 * scale, 1920 * scale, engine)
-        assertEquals(QuickBoostRouteHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val route = shadowOf(app).nextStartedActivity
+        assertEquals(QuickBoostRouteHolderActivity::class.java.name, route.component!!.className)
+        val screen = Robolectric.buildActivity(QuickBoostRouteHolderActivity::class.java, route).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(MainPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
