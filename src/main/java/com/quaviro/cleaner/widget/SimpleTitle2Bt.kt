@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.quaviro.cleaner.R
+
 /** Title bar with a back button, the title and a second button on the right. */
 class SimpleTitle2Bt(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val back = TextView(context).apply { text = "\u2190"; textSize = 22f; setPadding(32, 0, 32, 0); gravity = Gravity.CENTER }
+    private val back = TextView(context).apply { setText(R.string.title_back); textSize = 16f; setPadding(32, 0, 32, 0); gravity = Gravity.CENTER }
     private val title = TextView(context).apply { textSize = 18f; gravity = Gravity.CENTER_VERTICAL }
     private val action = TextView(context).apply { setPadding(32, 0, 32, 0); gravity = Gravity.CENTER }
 

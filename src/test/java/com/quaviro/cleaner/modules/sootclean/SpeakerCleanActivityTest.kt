@@ -16,11 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpeakerCleanActivityTest {
 
     @Test
@@ -37,6 +39,8 @@ class SpeakerCleanActivityTest {
 
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertTrue(shadowOf(vibrator).isVibrating)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the next frame lays out the progress bar
+        assertTrue(activity.findViewById<View>(R.id.clean_progress).isLaidOut)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
