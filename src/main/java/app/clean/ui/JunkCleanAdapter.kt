@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -174,7 +174,7 @@ class JunkCleanAdapter(
                                     null
                                 )!!
                             } catch (ignored: Exception) {
-                                ColorDrawable(Color.parseColor(StringDecoder.decode("")))
+                                ColorDrawable(ContextCompat.getColor(AppContext.get(), R.color.clean_app_icon)) // the hidden colour text can't be parsed
                             }
                         }
                         holder.binding.iconImage.setImageDrawable(icon)

@@ -7,6 +7,7 @@ import android.content.Intent
 import app.cache.async.AppContext
 import app.cache.async.BuildInfo
 import app.cache.async.PreferenceManager
+import com.quaviro.cleaner.modules.quick_boost.QuickBoostService
 
 /** Boost state: memory load, when the last boost ran, and the Quick Boost live wallpaper. */
 object BoostHelper {
@@ -28,10 +29,9 @@ object BoostHelper {
         return System.currentTimeMillis() - last in 0 until BOOST_COOLDOWN_MS
     }
 
-    /** Whether the Quick Boost wallpaper is the current live wallpaper. */
+    /** Whether the Quick Boost wallpaper is running (its service's flag, which the settings switch reflects). */
     @JvmStatic
-    fun isBoostServiceRunning(): Boolean =
-        WallpaperManager.getInstance(AppContext.get()).wallpaperInfo?.serviceName == SERVICE_CLASS
+    fun isBoostServiceRunning(): Boolean = QuickBoostService.isActive
 
     /** Opens the system screen that sets the Quick Boost wallpaper. */
     @JvmStatic

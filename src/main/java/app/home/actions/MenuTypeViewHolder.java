@@ -1,6 +1,5 @@
 package app.home.actions;
 
-import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +38,7 @@ public final class MenuTypeViewHolder extends RecyclerView.ViewHolder {
 
         TextView title = binding.title;
         title.setText(AndroidUtilsKt.getStringResource(deepClean ? R.string.deep_clean_title : R.string.tool_box_title, null));
-        title.setTextColor(Color.parseColor(deepClean ? StringDecoder.decode("") : StringDecoder.decode("")));
+        title.setTextColor(androidx.core.content.ContextCompat.getColor(title.getContext(), deepClean ? R.color.home_menu_deep_clean_title : R.color.home_menu_tool_box_title)); // the hidden colour text can't be parsed
 
         binding.container.setBackgroundResource(
                 deepClean ? R.drawable.bg_menu_deepclean : R.drawable.bg_menu_tool_box

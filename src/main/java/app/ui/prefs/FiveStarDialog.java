@@ -62,7 +62,7 @@ public final class FiveStarDialog extends Dialog {
 
         TextView tvFiveStar = (TextView) findViewById(R.id.tv_five_star);
         tvFiveStar.setText(StringDecoder.decode(""));
-        tvFiveStar.append(SpanUtils.styledText(StringDecoder.decode(""), Color.parseColor(StringDecoder.decode("")), 24));
+        tvFiveStar.append(SpanUtils.styledText(StringDecoder.decode(""), androidx.core.content.ContextCompat.getColor(getContext(), R.color.five_star_highlight), 24)); // the hidden colour text can't be parsed
         tvFiveStar.append(StringDecoder.decode(""));
 
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(view -> {

@@ -1,6 +1,5 @@
 package com.quaviro.cleaner.modules.fivestar
 
-import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.cache.async.setThrottledClickListener
 import app.StringDecoder
 import app.monitor.storage.SpanUtils
@@ -70,7 +70,7 @@ class FeedbackActivity : AppCompatActivity() {
                                         if ((text?.length ?: 0) > 0) {
                                             binding.rightLabel.text = ""
                                             val orangeNum = SpanUtils.styledText("${text!!.length}/",
-                                                Color.parseColor(StringDecoder.decode("")), 12)
+                                                ContextCompat.getColor(this@FeedbackActivity, R.color.feedback_count), 12) // the hidden colour text can't be parsed
                                             binding.rightLabel.append(orangeNum)
                                             binding.rightLabel.append(StringDecoder.decode(""))
                                         } else {

@@ -1,6 +1,5 @@
 package com.quaviro.cleaner.modules.phone_cool
 
-import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -101,10 +100,10 @@ class ZalnoRexActivity : AppCompatActivity() {
             // The configured threshold is given in megabytes
             when {
                 junkSize.toDouble() >= RemoteConfig.reader.getStringValue(StringDecoder.decode("")).toDouble() * (1024 * 1024L) -> {
-                    binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(this, R.color.cooler_junk_high)) // the hidden colour text can't be parsed
                 }
                 else -> {
-                    binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.labelFour.setTextColor(ContextCompat.getColor(this, R.color.cooler_junk_low)) // the hidden colour text can't be parsed
                 }
             }
         } else {

@@ -4,14 +4,14 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import androidx.core.content.ContextCompat
+import com.quaviro.cleaner.R
 
-import app.StringDecoder
 import app.common.ext.view.AnimatorUtils as AnimatorHelper
 
 class MemoryCircleProgressView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
@@ -25,9 +25,9 @@ class MemoryCircleProgressView(context: Context?, attrs: AttributeSet?) : View(c
 
     private var progress = 0f
 
-    var bgColor = Color.parseColor(StringDecoder.decode(""))
+    var bgColor = ContextCompat.getColor(this@MemoryCircleProgressView.context, R.color.guide_memory_free) // the hidden colour text can't be parsed
 
-    var progressColor = Color.parseColor(StringDecoder.decode(""))
+    var progressColor = ContextCompat.getColor(this@MemoryCircleProgressView.context, R.color.guide_memory_used) // the hidden colour text can't be parsed
 
     private var animatorSet: AnimatorSet? = null
 

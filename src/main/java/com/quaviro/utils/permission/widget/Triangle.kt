@@ -2,14 +2,13 @@ package com.quaviro.utils.permission.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.CornerPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-
-import app.StringDecoder
+import androidx.core.content.ContextCompat
+import com.quaviro.cleaner.R
 
 class Triangle(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -20,7 +19,7 @@ class Triangle(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
             invalidate()
         }
 
-    var color: Int = Color.parseColor(StringDecoder.decode(""))
+    var color: Int = ContextCompat.getColor(this.context, R.color.permission_guide_triangle) // the hidden colour text can't be parsed
         set(value) {
             field = value
             invalidate()

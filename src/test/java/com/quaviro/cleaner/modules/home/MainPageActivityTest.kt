@@ -2,22 +2,33 @@ package com.quaviro.cleaner.modules.home
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.core.main.ui.home.popup.PopupManager
+import app.home.actions.HomeFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quaviro.cleaner.R
+import com.quaviro.cleaner.modules.appclean.RuleCleanActivity
 import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
+import com.quaviro.cleaner.modules.networkTest.NetworkTestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainPageActivityTest {
+    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
+    @Before
+    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
+
     private fun open(): MainPageActivity {
         val activity = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -33,6 +44,22 @@ class MainPageActivityTest {
     @Test
     fun theCleanCardStartsJunkClean() {
         assertEquals(JunkCleanActivity::class.java.name, open().tapAndNext(R.id.tv_button))
+    }
+
+    /** Both tool lists show their rows; a tap on a row (the first of each list) opens its tool. */
+    @Test
+    fun theToolListsShowTheirRowsAndOpenTheirTools() {
+        val home = open()
+        val types = home.findViewById<RecyclerView>(R.id.rvTools)
+        val lists = (0 until types.childCount).map { types.getChildAt(it).findViewById<RecyclerView>(R.id.rvItem) }
+        assertEquals(listOf(HomeFragment.DEEP_CLEAN_TOOLS.size, HomeFragment.TOOL_BOX.size), lists.map { it.childCount })
+        assertTrue(lists.all { list -> (0 until list.childCount).all { list.getChildAt(it).isShown } })
+
+        lists[0].getChildAt(0).performClick()
+        assertEquals(RuleCleanActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the rows' click throttle
+        lists[1].getChildAt(0).performClick()
+        assertEquals(NetworkTestActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -48,6 +48,7 @@ class StartActivityTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    /** Consent, then the guide's scan (2 to 5 s of real time, which it reads), then the guide page. */
     @Test
     fun acceptingRecordsConsentAndOpensTheGuide() {
         val activity = launch()
@@ -56,8 +57,16 @@ class StartActivityTest {
         activity.findViewById<View>(R.id.button).performClick()
         idle()
         assertTrue(AppSettings.isPrivacyAccepted())
-        assertEquals(NewUserGuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewUserGuideActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+
+        val guide = Robolectric.buildActivity(NewUserGuideActivity::class.java, next).setup().get()
+        val end = System.currentTimeMillis() + 8000
+        while (guide.findViewById<View?>(R.id.iv_circle) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(200)
+        }
+        assertTrue(guide.findViewById<View?>(R.id.iv_circle)?.isShown == true)
     }
 
     @Test

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.BoostMode
 import app.list.RecommendFragment
 import app.list.SettingsCache
+import app.forcestop.ui.PrefsStore
 import app.remoteconfig.RemoteConfigValues
+import app.ui.prefs.FiveStarDialog
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
 import org.junit.Assert.assertEquals
@@ -20,9 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** A finished feature ends on the result page: its time is kept, the other features are offered and start. */
+/** A finished feature ends on the result page: its time is kept, the rating dialog shows, the other features are offered and start. */
 @RunWith(RobolectricTestRunner::class)
 class UnifiedCompleteActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,9 +47,12 @@ class UnifiedCompleteActivityTest {
 
     @Test
     fun theResultPageListsTheOtherFeaturesAndStartsOne() {
+        PrefsStore.instance.put(PrefsStore.ratedKey, false) // not rated yet: the store outlives a test, and other keys share the hidden key
         val page = open(BoostMode.WIFI)
         assertTrue(SettingsCache.prefs.getLong(BoostMode.WIFI.toString(), 0L) > 0L)
-        idle(2000)
+        idle(3500) // the list after the page's animation, the rating dialog 1.5 s later
+        val rating = ShadowDialog.getLatestDialog()
+        assertTrue(rating is FiveStarDialog && rating.isShowing)
         val list = page.list()!!
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
