@@ -108,7 +108,6 @@ class ForceStopActivity : AppCompatActivity() {
         val mode = action
         val scene = source
         val intent = Intent(this, UnifiedCompleteActivity::class.java)
-        intent.putExtra(StringDecoder.decode(""), mode)
         intent.putExtra(StringDecoder.decode(""), scene)
         intent.putExtra(StringDecoder.decode(""), auto1)
         intent.putExtra(StringDecoder.decode(""), auto2)
@@ -116,6 +115,7 @@ class ForceStopActivity : AppCompatActivity() {
         intent.putExtra(StringDecoder.decode(""), isSmartAuto)
         intent.putExtra(StringDecoder.decode(""), cleared)
         intent.putExtra(StringDecoder.decode(""), isAppStartClean)
+        intent.putExtra(StringDecoder.decode(""), mode) // last: the extras' keys are hidden text, the result page reads the mode
         startActivity(intent)
         finish()
     }
@@ -148,13 +148,13 @@ class ForceStopActivity : AppCompatActivity() {
         ) {
             val name = StringDecoder.decode("")
             val intent = Intent(activity, ForceStopActivity::class.java).apply {
-                putExtra(name, action)
                 putExtra(StringDecoder.decode(""), source)
                 putExtra(StringDecoder.decode(""), auto1)
                 putExtra(StringDecoder.decode(""), auto2)
                 putExtra(StringDecoder.decode(""), isAuto)
                 putExtra(StringDecoder.decode(""), isSmartAuto)
                 putExtra(StringDecoder.decode(""), isAppStartClean)
+                putExtra(name, action) // last: the extras' keys are hidden text, this page reads the mode
             }
             activity.startActivity(intent)
         }

@@ -324,11 +324,11 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
         vibrator.cancel()
         mp.stop()
         val intent = Intent(this, UnifiedCompleteActivity::class.java)
-        intent.putExtra(StringDecoder.decode(""), BoostMode.DEFAULT_MODE)
         intent.putExtra(StringDecoder.decode(""), R.string.soot_clean_title.getStringResource())
         intent.putExtra(StringDecoder.decode(""), fromNotification)
         intent.putExtra(StringDecoder.decode(""), fromShortcut)
         intent.putExtra(StringDecoder.decode(""), sourceTag)
+        intent.putExtra(StringDecoder.decode(""), BoostMode.DEFAULT_MODE) // last: the extras' keys are hidden text, the result page reads the mode
         startActivity(intent)
         finish()
     }

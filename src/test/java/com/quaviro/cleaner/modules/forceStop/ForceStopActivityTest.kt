@@ -1,27 +1,34 @@
 package com.quaviro.cleaner.modules.forceStop
 
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.list.BoostMode
 import app.process.filter.AppCache
 import com.quaviro.cleaner.R
+import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ForceStopActivityTest {
+
+    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
+    @Before
+    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
 
     private fun install(pkg: String, flags: Int = 0) {
         val app = ApplicationInfo().apply { packageName = pkg; name = pkg; this.flags = flags }
@@ -41,8 +48,10 @@ class ForceStopActivityTest {
         install("com.example.chat")
         install("com.example.game")
         AppCache.refresh()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ForceStopActivity::class.java)
-            .putExtra("", BoostMode.FORCE_STOP)
+        // opened as the phone cooler's "Stop apps" opens it
+        val cooler = Robolectric.buildActivity(ZalnoRexActivity::class.java).setup().get()
+        cooler.findViewById<View>(R.id.label_two).performClick()
+        val intent = shadowOf(cooler).nextStartedActivity
         val activity = Robolectric.buildActivity(ForceStopActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_force_stop)
         assertEquals(2, list.adapter!!.itemCount)
@@ -57,7 +66,9 @@ class ForceStopActivityTest {
 
         install("com.example.game", ApplicationInfo.FLAG_STOPPED)
         tick()
-        assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(UnifiedCompleteActivity::class.java.name, result?.component?.className)
         assertTrue(activity.isFinishing)
+        assertFalse(Robolectric.buildActivity(UnifiedCompleteActivity::class.java, result).setup().get().isFinishing) // it read its mode
     }
 }

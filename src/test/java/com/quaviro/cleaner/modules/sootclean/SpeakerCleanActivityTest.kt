@@ -43,9 +43,11 @@ class SpeakerCleanActivityTest {
         assertTrue(activity.findViewById<View>(R.id.clean_progress).isLaidOut)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(UnifiedCompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(UnifiedCompleteActivity::class.java.name, result?.component?.className)
         assertFalse(shadowOf(vibrator).isVibrating)
         controller.pause().stop()
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertFalse(Robolectric.buildActivity(UnifiedCompleteActivity::class.java, result).setup().get().isFinishing) // it read its mode
     }
 }
