@@ -11,10 +11,8 @@ fun LottieAnimationView.playLottieAnimation(path: String, animation: String, rep
 
 /** An empty three-second animation played where a screen's animation file is missing, so the screen still gets its end. */
 fun LottieAnimationView.playPlaceholderAnimation() {
-    LottieCompositionFactory.fromJsonStringSync(PLACEHOLDER_JSON, "placeholder").value?.let {
-        setComposition(it)
-        playAnimation()
-    }
+    setComposition(placeholderComposition())
+    playAnimation()
 }
 
 /** The same placeholder as a composition, for a screen that loads its animation file itself. */
