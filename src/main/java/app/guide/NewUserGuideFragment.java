@@ -134,10 +134,10 @@ public final class NewUserGuideFragment extends Fragment {
             String component22 = formatSize2.component2();
             BuildInfo buildInfo4 = BuildInfo.INSTANCE;
             int usedPercent = BuildInfo.getUsedPercent();
-            circleProgressBinding.labelOne.setText(component1);
-            circleProgressBinding.labelTwo.setText(component2);
-            circleProgressBinding.labelFour.setText(component12);
-            circleProgressBinding.labelFive.setText(component22);
+            circleProgressBinding.labelFour.setText(component1);
+            circleProgressBinding.labelFive.setText(component2);
+            circleProgressBinding.labelOne.setText(component12);
+            circleProgressBinding.labelTwo.setText(component22);
             circleProgressBinding.labelSix.setText(getString(R.string.new_user_guide_ram_used, Integer.valueOf(usedPercent)));
             circleProgressBinding.titleView.setText(getString(R.string.new_user_guide_desc, Integer.valueOf(usedPercent)));
             circleProgressBinding.progressView.setProgress(usedPercent);

@@ -1,8 +1,10 @@
 package com.quaviro.cleaner.modules.splash
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import base.core.util.common.AppSettings
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.common.WebViewActivity
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -48,9 +51,12 @@ class StartActivityTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** Consent, then the guide's scan (2 to 5 s of real time, which it reads), then the guide page. */
+    /** Consent, then the guide's scan (2 to 5 s of real time, which it reads), then the guide page with the memory. */
     @Test
     fun acceptingRecordsConsentAndOpensTheGuide() {
+        val gb = 1L shl 30
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8 * gb; availMem = 2 * gb })
         val activity = launch()
         idle()
         assertFalse(AppSettings.isPrivacyAccepted())
@@ -67,6 +73,8 @@ class StartActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(200)
         }
         assertTrue(guide.findViewById<View?>(R.id.iv_circle)?.isShown == true)
+        assertEquals("6.00", guide.findViewById<TextView>(R.id.tv_used_memory_size).text.toString())
+        assertEquals("2.00", guide.findViewById<TextView>(R.id.tv_free_memory_size).text.toString())
     }
 
     @Test
