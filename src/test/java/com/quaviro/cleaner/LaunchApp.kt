@@ -204,11 +204,10 @@ class LaunchApp {
             base.core.util.common.AppSettings.setLaunched()
             base.core.util.common.AppSettings.setPrivacyAccepted()
         }
-        System.getProperty("app.storage")?.let {
-            shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.packageName, if (it == "granted") AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
-            ShadowEnvironment.addExternalDir("emulated")
-        }
+        // the device's shared storage; all-files access as on a fresh install (not granted) unless app.storage=granted
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+            app.packageName, if (System.getProperty("app.storage") == "granted") AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
         val root = Environment.getExternalStorageDirectory()
         for (spec in prop("app.files")) {
             val (path, size) = spec.split(':')
