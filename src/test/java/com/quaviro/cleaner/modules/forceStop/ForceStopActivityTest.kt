@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.process.filter.AppCache
+import com.quaviro.cleaner.clearClickThrottle
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.phone_cool.ZalnoRexActivity
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
@@ -20,15 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ForceStopActivityTest {
 
-    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
     @Before
-    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
+    fun forgetTheLastClick() = clearClickThrottle()
 
     private fun install(pkg: String, flags: Int = 0) {
         val app = ApplicationInfo().apply { packageName = pkg; name = pkg; this.flags = flags }

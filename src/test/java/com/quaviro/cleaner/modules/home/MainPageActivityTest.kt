@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.main.ui.home.popup.PopupManager
 import app.home.actions.HomeFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quaviro.cleaner.clearClickThrottle
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.appclean.RuleCleanActivity
 import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
@@ -20,14 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainPageActivityTest {
-    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
     @Before
-    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
+    fun forgetTheLastClick() = clearClickThrottle()
 
     private fun open(): MainPageActivity {
         val activity = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()

@@ -11,6 +11,7 @@ import app.cache.CacheManager2
 import app.clean.ui.CleaningFragment
 import app.clean.ui.JunkCleanAdapter
 import com.quaviro.cleaner.R
+import com.quaviro.cleaner.clearClickThrottle
 import com.quaviro.cleaner.modules.unifiedComplete.UnifiedCompleteActivity
 import java.io.File
 import java.io.RandomAccessFile
@@ -55,11 +56,9 @@ class JunkCleanActivityTest {
     /** A tap on a throttled button: the throttle's clock is shared by all screens (and tests), so it starts afresh. */
     private fun tap(view: View) {
         idle(500)
-        throttle.setLong(null, 0L)
+        clearClickThrottle()
         view.performClick()
     }
-
-    private val throttle = Class.forName("app.cache.async.AndroidUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
 
     private fun grantAllFilesAccess() = allFilesAccess(AppOpsManager.MODE_ALLOWED)
 

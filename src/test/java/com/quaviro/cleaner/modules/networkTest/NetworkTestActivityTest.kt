@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import app.networktest.ui.NoWifiDialog
+import com.quaviro.cleaner.clearClickThrottle
 import com.quaviro.cleaner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The speed test's start button: no network gives the network-error toast; mobile data asks first (no-Wi-Fi dialog). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +29,8 @@ class NetworkTestActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val cm = app.getSystemService(ConnectivityManager::class.java)
 
-    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
     @Before
-    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
+    fun forgetTheLastClick() = clearClickThrottle()
 
     private fun tapStart() {
         val screen = Robolectric.buildActivity(NetworkTestActivity::class.java).setup().get()

@@ -5,6 +5,7 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.quaviro.cleaner.clearClickThrottle
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.modules.forceStop.ForceStopActivity
 import com.quaviro.cleaner.modules.junkclean.JunkCleanActivity
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +27,8 @@ class ZalnoRexActivityTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    // The click throttle keeps the last click's time app-wide, while the clock restarts with each test.
     @Before
-    fun forgetTheLastClick() = ReflectionHelpers.setStaticField(Class.forName("app.cache.async.AndroidUtilsKt"), "lastClickTime", -60_000L)
+    fun forgetTheLastClick() = clearClickThrottle()
 
     @Test
     fun showsTheSeededTemperatureAndEachActionOpensItsScreen() {

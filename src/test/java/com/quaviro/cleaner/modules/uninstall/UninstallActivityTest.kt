@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UninstallAdapter
 import com.quaviro.cleaner.R
+import com.quaviro.cleaner.clearClickThrottle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -40,7 +41,7 @@ class UninstallActivityTest {
     // The tap throttle is one app-wide timestamp; clear it so later tests' first tap counts
     @After
     fun clearTapThrottle() {
-        Class.forName("app.cache.async.AndroidUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        clearClickThrottle()
     }
 
     private fun open(): Pair<UninstallActivity, RecyclerView> {
