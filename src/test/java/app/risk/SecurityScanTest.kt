@@ -1,12 +1,8 @@
 package app.risk
 
-import android.content.ComponentName
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import app.scan.ScanBridge
 import app.scan.aidl.ScanService
-import com.ap.use.ScanEngineService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,16 +22,7 @@ class SecurityScanTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun seed() {
-        for (pkg in listOf("com.example.mail", "com.example.game", "com.example.notes")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
-            })
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ScanEngineService::class.java), ScanService.Stub.Engine(app))
-    }
+    fun seed() = seedAppsAndScanEngine()
 
     @After
     fun clear() {

@@ -1,15 +1,12 @@
 package com.quaviro.cleaner.modules.security
 
-import android.content.ComponentName
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UninstallConfirmDialog
 import app.legal.ConfirmDialogFragment
 import app.risk.RiskAppAdapter
+import app.risk.seedAppsAndScanEngine
 import app.scan.aidl.ScanService
-import com.ap.use.ScanEngineService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,16 +27,7 @@ class SecurityActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun seed() {
-        for (pkg in listOf("com.example.mail", "com.example.game", "com.example.notes")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
-            })
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ScanEngineService::class.java), ScanService.Stub.Engine(app))
-    }
+    fun seed() = seedAppsAndScanEngine()
 
     private val screens = ArrayList<ActivityController<SecurityActivity>>()
 
