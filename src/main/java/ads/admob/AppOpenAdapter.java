@@ -75,6 +75,9 @@ public class AppOpenAdapter extends ActivityTask {
 
             @Override
             public void onFailed(String m) {
+                if (fetchCallback != null) {
+                    ((AdInteractionListener.Adapter) fetchCallback).onFailure(StringDecoder.decode(""), m);
+                }
             }
         });
     }
