@@ -79,6 +79,9 @@ public class BannerAdapter extends TrackableView {
 
             @Override
             public void onFailed(String m) {
+                if (fetchCallback != null) {
+                    ((AdInteractionListener.Adapter) fetchCallback).onFailure(StringDecoder.decode(""), StringDecoder.decode(""));
+                }
             }
         });
     }
