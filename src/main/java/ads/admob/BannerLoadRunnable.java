@@ -101,7 +101,7 @@ public class BannerLoadRunnable implements Runnable {
                     Activity concreteActivity = (Activity) activity;
                     display = concreteActivity.getWindowManager().getDefaultDisplay();
                 } else {
-                    final WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decode(""));
+                    final WindowManager windowManager = (WindowManager) context.getSystemService(StringDecoder.decode(""));
                     display = windowManager.getDefaultDisplay();
                 }
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -109,7 +109,7 @@ public class BannerLoadRunnable implements Runnable {
                 float density = outMetrics.density;
                 float widthPixels = outMetrics.widthPixels;
                 int adWidth = (int) (widthPixels / density);
-                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
                 break;
         }
         owner.adView.setAdSize(adSize);
