@@ -50,6 +50,10 @@ public class InterstitialAdapter extends ActivityAd {
 
             @Override
             public void onFailed(String errorMessage) {
+                FetchCallback cb = InterstitialAdapter.this.config;
+                if (cb != null) {
+                    cb.onFailed(StringDecoder.decode(""), errorMessage);
+                }
             }
         });
     }

@@ -57,6 +57,10 @@ public class NativeAdProvider extends StaticNativeAd {
 
             @Override
             public void onFailed(String errorMessage) {
+                FetchCallback cb = NativeAdProvider.this.config;
+                if (cb != null) {
+                    cb.onFailed(StringDecoder.decode(""), errorMessage);
+                }
             }
         });
     }
