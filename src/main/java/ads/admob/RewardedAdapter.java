@@ -81,7 +81,8 @@ public class RewardedAdapter extends RewardedAd2 {
 
             @Override
             public void onFailed(String reason) {
-
+                if (config != null)
+                    ((AdInteractionListener.Adapter) config).onFailure(StringDecoder.decode(""), reason);
             }
 
             @Override
@@ -181,8 +182,11 @@ public class RewardedAdapter extends RewardedAd2 {
     @Override
     public void prepare() {
 
-        rewardedAd.setFullScreenContentCallback(null);
-        rewardedAd.setOnPaidEventListener(null);
+        RewardedAd ad = rewardedAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+            ad.setOnPaidEventListener(null);
+        }
         rewardedAd = null;
     }
 }

@@ -181,8 +181,11 @@ public class RewardedInterstitialAdapter extends InterstitialAd2 {
     @Override
     public void prepare() {
 
-        rewardedInterstitialAd.setFullScreenContentCallback(null);
-        rewardedInterstitialAd.setOnPaidEventListener(null);
+        RewardedInterstitialAd ad = rewardedInterstitialAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+            ad.setOnPaidEventListener(null);
+        }
         rewardedInterstitialAd = null;
     }
 }
