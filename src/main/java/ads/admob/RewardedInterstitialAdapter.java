@@ -82,6 +82,8 @@ public class RewardedInterstitialAdapter extends InterstitialAd2 {
             @Override
             public void onFailed(String reason) {
 
+                if (config != null)
+                    ((AdInteractionListener.Adapter) config).onFailure(StringDecoder.decode(""), reason);
             }
 
             @Override
