@@ -61,6 +61,10 @@ public final class MobileAdsInitializer extends EventInitializer {
                 final long iSdk = t1 - t0;
                 EventLogger.InstanceHolder.instance.logRevenue(AppMonitor.getInstance().sessionId, StringDecoder.PreferenceKey(""), iSdk, AppMonitor.getInstance().elapsedTime + iSdk);
                 MobileAds.setAppMuted(ConfigPairCache.getInstance().isEnabled());
+                if (this.callback != null) {
+                    this.callback.onSuccess();
+                    this.callback = null;
+                }
             });
         });
     }
