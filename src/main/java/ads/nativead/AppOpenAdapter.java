@@ -128,8 +128,10 @@ public final class AppOpenAdapter extends ActivityComponent {
     public final void start() {
         loadCallback = null;
         contentCallback = null;
-        appOpenAd.setFullScreenContentCallback(null);
-        appOpenAd.setOnPaidEventListener(null);
+        if (appOpenAd != null) {
+            appOpenAd.setFullScreenContentCallback(null);
+            appOpenAd.setOnPaidEventListener(null);
+        }
         appOpenAd = null;
     }
 

@@ -140,8 +140,10 @@ public final class RewardedInterstitialAdapter extends FullScreenAd {
 
     @Override
     public final void start() {
-        ad.setFullScreenContentCallback(null);
-        ad.setOnPaidEventListener(null);
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+            ad.setOnPaidEventListener(null);
+        }
         ad = null;
     }
 }
