@@ -82,9 +82,6 @@ public final class NativeAd2 {
       // Record impression once per life-cycle
       if (!impressionRecorded) {
 
-         // Save current updated session.
-         DeviceInfo session = adRef.pendingSession;
-
          // The state is set first, so a later call ends here even if the rest fails.
          impressionRecorded = true;
 
@@ -173,7 +170,9 @@ public final class NativeAd2 {
          this.impressionView = null;
       }
 
-      ((ImpressionTracker) adRef).onViewUnbound();
+      if (adRef != null) {
+         ((ImpressionTracker) adRef).onViewUnbound();
+      }
    }
 
    public final synchronized void markShown(ImpressionView dialog) {
