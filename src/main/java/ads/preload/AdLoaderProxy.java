@@ -52,10 +52,12 @@ public final class AdLoaderProxy extends AdLoader3 {
       String cache = ConfigPairCache.getInstance().getFirst(adUnitId);
       if (TextUtils.isEmpty(cache)) {
         onError(EventTypes.create("3003"));
+        return;
       } else {
         String adVersionCache = ResourceLookup.lookupVersion(cache);
         if (TextUtils.isEmpty(adVersionCache)) {
           onError(EventTypes.create("3004"));
+          return;
         } else {
           createDelegate(adVersionCache);
         }
