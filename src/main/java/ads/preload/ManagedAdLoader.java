@@ -100,8 +100,11 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
         loading = true;
         long timeout = 0L;
         if (loadConfig != null && loadConfig.extras != null) {
-            // When extras exist, TIME_OUT must be a Long for this cast and unboxing to succeed.
-            timeout = (Long) loadConfig.extras.get("TIME_OUT");
+            // When present, TIME_OUT must be a Long for this cast and unboxing to succeed.
+            Object timeoutValue = loadConfig.extras.get("TIME_OUT");
+            if (timeoutValue != null) {
+                timeout = (Long) timeoutValue;
+            }
         }
         // Zero means there is no per-request timeout, so the remote value is used.
         if (timeout == 0L) {
