@@ -67,10 +67,10 @@ public final class NativeAdHolder extends AdBase {
   }
 
   @Override public final DeviceInfo getLoadType() {
-    if (this.nativeAd != null && this.nativeAd.createAd() != null
-        && this.nativeAd.createAd().getAdData() != null
-        && this.nativeAd.createAd().getAdData().task != null) {
-      return ((ImpressionTracker) this.nativeAd.createAd().getAdData().task).pendingSession;
+    if (this.nativeAd != null && this.adHolder != null
+        && this.adHolder.getAdData() != null
+        && this.adHolder.getAdData().task != null) {
+      return ((ImpressionTracker) this.adHolder.getAdData().task).pendingSession;
     } else {
       return null;
     }
