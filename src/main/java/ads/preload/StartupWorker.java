@@ -19,8 +19,8 @@ public class StartupWorker implements Runnable {
                     manager.recordLoadTime(loader.getKey(), Long.valueOf(SystemClock.elapsedRealtime()));
                     continue;
                 }
-                // a cached or recently loaded placement ends the run and keeps the queue
-                return;
+                // a cached or recently loaded placement is skipped
+                continue;
             }
             AdManager.pendingLoaders.clear();
         }
