@@ -93,6 +93,8 @@ internal object AdManager {
                     if (activity != null && presenter != null) {
                         presenter.setListener(AdEventCallback(interstitial))
                         presenter.show(activity)
+                    } else {
+                        listener.onStart()
                     }
                 } catch (e: Exception) {
                     // 展示异常被忽略

@@ -167,6 +167,17 @@ public class AdFrameworkTest {
     }
 
     @Test
+    public void withNoScreenInFrontTheContinuationStillRuns() throws Exception {
+        route("inter", InterstitialAdController.class);
+        new AdLoader4("inter", "INTER", new AdConfig2(new AdConfig2.Params()), null).load();
+        settle(() -> AdPreloader.isAdReady("inter"));
+        AppMonitor.getInstance().currentActivity = null;
+
+        app.ads.AdManager.INSTANCE.showAd(placement("inter"), screen(), false);
+        assertEquals(Collections.singletonList("went on without an ad"), events);
+    }
+
+    @Test
     public void bannerFillsItsContainer() throws Exception {
         route("banner", AdMobBanner.class);
         BannerAdLoader loader = new BannerAdLoader(activity, "banner");
