@@ -111,8 +111,10 @@ public class AdMobRewardedAd extends RewardedAd2 {
 
     @Override
     public void prepare() {
-        rewardedAd.setFullScreenContentCallback(null);
-        rewardedAd.setOnPaidEventListener(null);
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(null);
+            rewardedAd.setOnPaidEventListener(null);
+        }
         rewardedAd = null;
     }
 

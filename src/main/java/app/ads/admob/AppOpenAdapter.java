@@ -118,8 +118,11 @@ public class AppOpenAdapter extends ActivityTask {
         loadCallback = null;
         fullScreenCallback = null;
 
-        appOpenAd.setFullScreenContentCallback(null);
-        appOpenAd.setOnPaidEventListener(null);
+        AppOpenAd ad = appOpenAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+            ad.setOnPaidEventListener(null);
+        }
         appOpenAd = null;
     }
 

@@ -123,8 +123,10 @@ public class RewardedInterstitialLoader extends InterstitialAd2 {
 
     @Override
     public void prepare() {
-        this.rewardedAd.setFullScreenContentCallback(null);
-        this.rewardedAd.setOnPaidEventListener(null);
+        if (this.rewardedAd != null) {
+            this.rewardedAd.setFullScreenContentCallback(null);
+            this.rewardedAd.setOnPaidEventListener(null);
+        }
         this.rewardedAd = null;
     }
 
