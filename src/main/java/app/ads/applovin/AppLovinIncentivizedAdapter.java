@@ -84,7 +84,7 @@ public class AppLovinIncentivizedAdapter extends RewardedAd2 {
 
                 @Override
                 public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                    if (listener != null) {
+                    if (b && listener != null) {
                         ((InterstitialAdController) listener).onReward();
                     }
                 }
