@@ -93,12 +93,16 @@ public class AppLovinRewardedAdapter extends RewardedAd2 {
 
     @Override
     public boolean isReady() {
-        return rewardedAd.isReady();
+        final MaxRewardedAd ad = rewardedAd;
+        return null != ad && ad.isReady();
     }
 
     @Override
     public void prepare() {
-        rewardedAd.setListener(null);
+        final MaxRewardedAd ad = rewardedAd;
+        if (null != ad) {
+            ad.setListener(null);
+        }
         rewardedAd = null;
     }
 
