@@ -72,6 +72,9 @@ public final class AdFullScreenLoader extends AbstractLoader {
     }
 
     public final void reportFailure(final EventParams eventParams) {
+        if (this.cachedRequest == null || !(this.cachedRequest.tracker instanceof FullScreenAd)) {
+            return;
+        }
         FullScreenAd fullScreenAd = (FullScreenAd) this.cachedRequest.tracker;
         new LoadEvent.Builder().recordFailureWithStatus(fullScreenAd.deviceInfo, EventTypes.code(eventParams.getName()), eventParams.category);
     }

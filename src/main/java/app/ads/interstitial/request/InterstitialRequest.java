@@ -85,6 +85,10 @@ public final class InterstitialRequest extends AbstractLoader {
     }
 
     public void reportLoadFailure(EventParams error) {
+        if (cachedRequest == null
+                || !(cachedRequest.tracker instanceof FullScreenAd)) {
+            return;
+        }
         FullScreenAd ad =
                 (FullScreenAd) cachedRequest.tracker;
         new LoadEvent.Builder().recordFailureWithStatus(
