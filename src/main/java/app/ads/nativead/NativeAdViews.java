@@ -110,6 +110,8 @@ public final class NativeAdViews {
             if (this.mainImageView == null) {
                 this.mainImageView = new ImageView(ActivityTracker.getAppContext());
                 this.mainImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+            if (this.mainImageView.getParent() == null) {
                 this.videoContainer.addView((View) this.mainImageView);
             }
             this.mainImageView.setImageDrawable(drawable);
@@ -137,6 +139,8 @@ public final class NativeAdViews {
             if (this.mainImageView == null) {
                 this.mainImageView = new ImageView(ActivityTracker.getAppContext());
                 this.mainImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+            if (this.mainImageView.getParent() == null) {
                 this.videoContainer.addView((View) this.mainImageView);
             }
             ImageLoader.with(ActivityTracker.getAppContext()).load(uri).into(this.mainImageView);
