@@ -97,6 +97,7 @@ public final class BidAdapter extends AbstractLoader {
     }
 
     public final void onBidReady(EventParams error) {
+        if (cachedRequest == null) return;
         EventTracker request;
             request = (ActivityComponent) cachedRequest.tracker;
             new LoadEvent.Builder()
