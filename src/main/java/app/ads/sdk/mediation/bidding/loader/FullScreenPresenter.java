@@ -85,7 +85,7 @@ public final class FullScreenPresenter implements ActivityCallback {
     @Override
     public final void onError(EventParams error) {
         BidShowListener load = (BidShowListener) showListener;
-        if (load == null) throw null;
+        if (load == null) return;
         AppMonitor.getInstance().runOnMainThread(() -> load.onError(error));
         load.outer.adapter.onBidReady(error);
     }
