@@ -352,6 +352,7 @@ class BoostMildFragment : Fragment() {
                     } else {
                         RemoteConfig.ConfigReader.logEvent(StringDecoder.decode("")) { }
                     }
+                    items.clear()
                     apps?.forEach { entry ->
                         entry.icon?.let { icon ->
                             val cn = entry.packageName
