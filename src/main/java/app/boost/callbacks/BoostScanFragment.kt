@@ -62,6 +62,7 @@ class BoostScanFragment : Fragment() {
     private var scanJob: Job? = null
 
     override fun onDestroyView() {
+        animation?.removeAllAnimatorListeners()
         animation?.cancelAnimation()
         scanJob?.cancel()
         uiHandler.removeCallbacksAndMessages(null)
