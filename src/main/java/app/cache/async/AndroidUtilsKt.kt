@@ -31,7 +31,7 @@ import app.text.helpers.StringHelper
 import app.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileOutputStream
+import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 import java.util.LinkedList
@@ -735,28 +735,22 @@ fun getTotalStorageBytes(): Long {
  */
 fun File.isWritableAtOffset(offset: Long): Boolean {
     var fileChannel: FileChannel? = null
-    var fileOutputStream: FileOutputStream? = null
     return try {
-        fileOutputStream = FileOutputStream(this)
-        fileChannel = fileOutputStream.channel
+        val randomAccessFile = RandomAccessFile(this, "rw")
+        fileChannel = randomAccessFile.channel
 
         fileChannel.write(
             ByteBuffer.allocate(1),
             offset,
         )
 
-        fileOutputStream.fd.sync()
+        randomAccessFile.fd.sync()
         true
     } catch (_: Exception) {
         false
     } finally {
         try {
             fileChannel?.close()
-        } catch (_: Throwable) {
-        }
-
-        try {
-            fileOutputStream?.close()
         } catch (_: Throwable) {
         }
     }
