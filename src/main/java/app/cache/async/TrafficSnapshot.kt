@@ -22,7 +22,7 @@ object TrafficSnapshot {
                     .getSystemService(StringDecoder.decode("")) as StorageStatsManager
                 val uuid = AppContext.get().applicationInfo.storageUuid
                 // Scale the reported total from 1000-based to 1024-based units
-                (stats.getTotalBytes(uuid) / 1000.0 * 1024.0).toLong()
+                (stats.getTotalBytes(uuid) / 1000000000.0 * 1073741824.0).toLong()
             }.getOrDefault(0L)
             if (size > 0L) return size
         }
