@@ -15,6 +15,8 @@ import app.clean.ui.formatSize
 import app.ui.binding.ListItemCheckedBinding
 import app.ui.binding.TextRowBinding
 import app.StringDecoder
+import java.util.Collections
+import java.util.IdentityHashMap
 
 class RuleCleanAdapter(
     var items: MutableList<Any>,
@@ -24,6 +26,7 @@ class RuleCleanAdapter(
     private val groupViewType = 1
     val systemItems = arrayListOf<CacheFile>()
     val otherItems = arrayListOf<CacheFile>()
+    private val countedGroups: MutableSet<RuleGroup> = Collections.newSetFromMap(IdentityHashMap())
     var scanning = true
 
     override fun getItemCount(): Int = items.size
@@ -42,7 +45,7 @@ class RuleCleanAdapter(
             holder.b.text.text = item.title
         } else if (holder is RuleViewHolder) {
             val item = items[position] as RuleGroup
-            if (item.checked) {
+            if (item.checked && !scanning && countedGroups.add(item)) {
                 totalSize += item.totalSize
                 if (item.system) {
                     systemItems.addAll(item.items)
@@ -57,6 +60,7 @@ class RuleCleanAdapter(
                     items[index] = changedItem
 
                     if (changedItem.checked) {
+                        if (!scanning) countedGroups.add(changedItem)
                         totalSize += changedItem.totalSize
                         if (changedItem.system) {
                             systemItems.addAll(changedItem.items)
@@ -64,6 +68,7 @@ class RuleCleanAdapter(
                             otherItems.addAll(changedItem.items)
                         }
                     } else {
+                        countedGroups.remove(changedItem)
                         totalSize -= changedItem.totalSize
                         if (changedItem.system) {
                             systemItems.removeAll(changedItem.items.toSet())

@@ -4,9 +4,15 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import android.widget.FrameLayout
 import android.widget.ProgressBar
+import app.cache.CacheFile
+import app.clean.rules.RuleCleanAdapter
 import app.clean.rules.RuleCleanFragment
+import app.clean.rules.RuleGroup
 import com.quaviro.cleaner.R
+import com.quaviro.cleaner.clearClickThrottle
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,5 +60,24 @@ class RuleCleanActivityTest {
         val activity = Robolectric.buildActivity(RuleCleanActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(0, activity.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun aGroupTickedDuringTheScanCountsItsFilesOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "a.jpg").apply { writeBytes(ByteArray(4096)) }
+        val group = RuleGroup("Images", R.drawable.rule_image_files)
+        val adapter = RuleCleanAdapter(mutableListOf<Any>(group)) {}
+        val holder = adapter.createViewHolder(FrameLayout(app), 1)
+        adapter.bindViewHolder(holder, 0)
+        clearClickThrottle()
+        holder.itemView.performClick()
+        group.setItems(listOf(CacheFile("a", false, file, null)))
+        group.totalSize += group.items[0].size
+        adapter.scanning = false
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(group.totalSize, adapter.totalSize)
+        assertEquals(1, adapter.otherItems.size)
     }
 }
