@@ -166,12 +166,12 @@ class ScanController(
                     // Time-based progress up to 90%, then animate to 100% once loading has finished.
                     val nextProgress = when {
                         progressAnimator != null -> progressAnimator?.animatedValue as Int
-                        progress <= 90 -> {
+                        progress < 90 -> {
                             val elapsed = SystemClock.uptimeMillis() - startTime
                             (((elapsed * 2).toFloat() / durationMs) * 100)
                                 .toInt()
                                 .coerceAtLeast(0)
-                                .coerceAtMost(100)
+                                .coerceAtMost(90)
                                 .also { FileTypes.refreshState(StringDecoder.decode("") + it) }
                         }
 
