@@ -23,8 +23,8 @@ public final class IntentResultContract extends ActivityResultContract<Object, O
         Function1<Object, ? extends Intent> function1 = this.intentFactory;
         Intent intent;
         if (function1 != null) {
-            // The factory receives itself as its argument
-            intent = function1.invoke(function1);
+            // The factory receives the caller's input as its argument
+            intent = function1.invoke(input);
             if (intent != null) {
                 return intent;
             }
