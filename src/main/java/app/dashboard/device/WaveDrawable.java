@@ -119,6 +119,7 @@ public class WaveDrawable extends Drawable implements Animatable {
         float y = (float)bounds.top;
         int[] colorsInt = this.colors;
         int n = colorsInt.length;
+        this.waves.clear();
 
         for(int i = 0; i < n; ++i) {
             int color = colorsInt[i];
