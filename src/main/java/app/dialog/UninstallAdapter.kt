@@ -82,7 +82,7 @@ class UninstallAdapter(
         holder.binding.apply {
             label2.text = uninstallApp.label
             label1.text = dateFormat.format(Date(uninstallApp.firstInstallTime))
-            checkBox.isChecked = false
+            checkBox.isChecked = selectedItems.contains(uninstallApp)
             checkBox.setOnClickListener {
                 onCheckClicked(holder, this@UninstallAdapter, uninstallApp, it)
             }

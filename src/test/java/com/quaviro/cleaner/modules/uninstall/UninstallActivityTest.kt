@@ -74,6 +74,10 @@ class UninstallActivityTest {
             pm.deletePackage(name)
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            adapter.items.forEachIndexed { row, app -> // the list is drawn again: an app still to go stays ticked
+                assertEquals(app.packageName in chosen, list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.check_box).isChecked)
+            }
         }
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertEquals(packages - chosen.toSet(), adapter.items.map { it.packageName })
