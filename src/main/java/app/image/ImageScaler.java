@@ -29,7 +29,7 @@ public class ImageScaler {
                 // Got a downscale-able drawable?
                 Drawable drawable = imageView.getDrawable();
 
-                if (drawable != null) {
+                if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
                     // Intrinsic (not-downscaled) dimensions
                     int intrinsicWidth = drawable.getIntrinsicWidth();
                     int intrinsicHeight = drawable.getIntrinsicHeight();
