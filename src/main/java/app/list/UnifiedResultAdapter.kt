@@ -407,6 +407,7 @@ class UnifiedResultAdapter(
                                 } else {
                                     // Days protected, at least one.
                                     val protectDay = ExpiryGuard.timeSinceInstall() / 1000 / 60 / 60 / 24
+                                    text = ""
                                     append(protectDay.coerceAtLeast(1L).toString())
                                     append(" ")
                                     append(getStringResource(R.string.scene_notification_security_title))
