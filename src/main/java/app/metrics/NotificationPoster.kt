@@ -85,6 +85,7 @@ class NotificationPoster : () -> Unit {
             ShortcutBadger.applyCount(AppContext.get(), 1)
             ShortcutBadger.applyNotification(AppContext.get(), notification, 1)
             nm.notify(notificationId, notification)
+            NotificationHelper.prefs.edit().putString(StringDecoder.decode(""), todayDate).apply()
         } catch (ignore: Throwable) {
         }
     }

@@ -33,4 +33,13 @@ class DailyNotificationTest {
         NotificationPoster.instance()
         assertEquals(0, notifications.size)
     }
+
+    @Test
+    fun doesNotPostAgainTheSameDayAfterItWasCleared() {
+        screenOn(true)
+        NotificationPoster.instance()
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        NotificationPoster.instance()
+        assertEquals(0, notifications.size)
+    }
 }
