@@ -3,6 +3,7 @@ package app.scene
 import android.app.NotificationManager
 import android.content.Context
 import app.monitor.process.SceneType
+import app.monitor.storage.NotificationStyle
 import com.quaviro.cleaner.modules.scene.newUser.NewUserScanSceneActivity
 import com.quaviro.cleaner.modules.scene.ui.SceneActivity
 import com.quaviro.cleaner.modules.scene.ui.SceneOutActivity
@@ -51,6 +52,7 @@ class SceneFlowTest {
         shadowOf(app).nextStartedActivity
         passStartTimeout()
         assertEquals(1, notifications.size)
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationStyle.CLEAN.id) != null)
         val tap = shadowOf(notifications[0].contentIntent).savedIntent
         assertEquals(SceneOutActivity::class.java.name, tap.component!!.className)
         Robolectric.buildActivity(SceneOutActivity::class.java, tap).setup()

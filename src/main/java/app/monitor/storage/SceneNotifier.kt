@@ -137,7 +137,7 @@ open class SceneNotifier : SceneBridge {
                     AppStrings.get(R.string.clean), ""
                 )
                 val views = buildRemoteViews(NotificationStyle.CLEAN, content, false)
-                postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
+                postNotification(NotificationStyle.CLEAN.id, StringDecoder.decode(""), views, activity, targets)
             }
         })
     }
@@ -154,7 +154,7 @@ open class SceneNotifier : SceneBridge {
                         AppStrings.get(R.string.scene_notification_wifi_button), ""
                     )
                     val views = buildRemoteViews(NotificationStyle.BOOST, content, false)
-                    postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
+                    postNotification(NotificationStyle.BOOST.id, StringDecoder.decode(""), views, activity, targets)
                 }
             })
     }
@@ -193,7 +193,7 @@ open class SceneNotifier : SceneBridge {
                     AppStrings.get(R.string.scene_notification_try), ""
                 )
                 val views = buildRemoteViews(NotificationStyle.SPEAKER, content, false)
-                postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
+                postNotification(NotificationStyle.SPEAKER.id, StringDecoder.decode(""), views, activity, targets)
             }
         })
     }
@@ -276,7 +276,7 @@ open class SceneNotifier : SceneBridge {
                     AppStrings.get(R.string.clean), ""
                 )
                 val views = buildRemoteViews(NotificationStyle.RESULT, content, false)
-                postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
+                postNotification(NotificationStyle.RESULT.id, StringDecoder.decode(""), views, activity, targets)
             }
         })
     }
@@ -292,7 +292,7 @@ open class SceneNotifier : SceneBridge {
                     AppStrings.get(R.string.clean), ""
                 )
                 val views = buildRemoteViews(NotificationStyle.NOTICE, content, false)
-                postNotification(NotificationStyle.WIFI.id, StringDecoder.decode(""), views, activity, targets)
+                postNotification(NotificationStyle.NOTICE.id, StringDecoder.decode(""), views, activity, targets)
             }
         })
     }
