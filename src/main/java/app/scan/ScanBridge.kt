@@ -80,10 +80,11 @@ internal object ScanBridge {
         maxBatchId: Int,
         currentList: MutableList<ScanInfo>?
     ) {
-        combinedScans.addAll(currentList.orEmpty())
+        synchronized(combinedScans) { combinedScans.addAll(currentList.orEmpty()) }
 
         if ((currentBatchId == maxBatchId) || (currentBatchId + 1 == maxBatchId)) {
-            mainHandler.post { notifyResult(resultIsolationMode, timestamp, combinedScans) }
+            val snapshot: MutableList<ScanInfo> = synchronized(combinedScans) { ArrayList(combinedScans) }
+            mainHandler.post { notifyResult(resultIsolationMode, timestamp, snapshot) }
         }
     }
 
