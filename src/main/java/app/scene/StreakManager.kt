@@ -164,35 +164,35 @@ class StreakManager {
         val showEvery = RemoteConfigValues.getLong(StringDecoder.decode("")).toInt()
 
         CoroutineScope(ioDispatcher)
-        val currentCount = prefs.getInt(StringDecoder.decode(""), 0)
+        val currentCount = prefs.getInt(StringDecoder.decode(""), 0);
 
         { StringDecoder.decode("") + targetThreshold + StringDecoder.decode("") + currentCount }
         if (currentCount >= targetThreshold) return false
 
         if (showEvery != 0) {
-            val periodCheck = prefs.getInt(StringDecoder.decode(""), 0) % (showEvery + 1)
+            val periodCheck = prefs.getInt(StringDecoder.decode(""), 0) % (showEvery + 1);
             { StringDecoder.decode("") + periodCheck + StringDecoder.decode("") + showEvery }
             if (periodCheck != 0) return false
         }
 
         return when (scene) {
             SceneType.FIRST_OUTCOME -> {
-                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""))
+                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""));
                 { StringDecoder.decode("") + value }
                 value
             }
             SceneType.SECOND_OUTCOME -> {
-                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""))
+                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""));
                 { StringDecoder.decode("") + value }
                 value
             }
             SceneType.THIRD_OUTCOME -> {
-                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""))
+                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""));
                 { StringDecoder.decode("") + value }
                 value
             }
             SceneType.FOURTH_OUTCOME -> {
-                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""))
+                val value = RemoteConfigValues.getBoolean(StringDecoder.decode(""));
                 { StringDecoder.decode("") + value }
                 value
             }
