@@ -154,7 +154,7 @@ public final class SdkInitializer {
                         @Override
                         public void onFailed(String error) {
                             if (SdkInitializer.this.callback != null) {
-                                SdkInitializer.this.callback.onFailure(String.format(StringDecoder.PreferenceKey("") + error));
+                                SdkInitializer.this.callback.onFailure(String.format(StringDecoder.PreferenceKey("").concat("%s"), error));
                             }
                         }
                     });

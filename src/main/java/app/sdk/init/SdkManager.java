@@ -67,7 +67,7 @@ public final class SdkManager {
 							if (listener != null)
 								listener.onFailure(String.format(StringDecoder
 										.decode("")
-										.concat(String.valueOf(err))));
+										.concat("%s"), String.valueOf(err)));
 						}
 					});
 		} catch (Exception | Error e) {
