@@ -99,7 +99,7 @@ public final class TaskExecutor {
     }
 
 
-    public final synchronized void dispatch(Task2 task, final int poolType) {
+    public final void dispatch(Task2 task, final int poolType) {
 
         switch (poolType) {
             case 3:

@@ -91,7 +91,7 @@ public final class TaskExecutor {
     }
 
     // Submit a given task to specific pool
-    public final synchronized void submit(Task2 task, int poolType) {
+    public final void submit(Task2 task, int poolType) {
         switch (poolType) {
             case SINGLE_POOL:
                 if (!singleThreadPool.isShutdown()) {
