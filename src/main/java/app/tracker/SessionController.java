@@ -19,6 +19,7 @@ public final class SessionController implements TrackerCallback {
 
      // set once the first timestamp has been taken.
     public boolean started = false;
+    private long startMillis;
 
     public ViewTrackerBase s;
     public final TrackerListener listener;
@@ -44,11 +45,12 @@ public final class SessionController implements TrackerCallback {
         if (this.s != null) {
 
             if (!started) {
-                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime();
+                startMillis = SystemClock.elapsedRealtime();
+                this.s.deviceInfo.lastEventMillis = startMillis;
 
                 started = true;
             } else {
-                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime() - this.s.deviceInfo.lastEventMillis;
+                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime() - startMillis;
             }
 
 
