@@ -43,7 +43,10 @@ public final class CheckBoxRowBinding implements RootHolder {
   }
 
   public static CheckBoxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-    View root = inflater.inflate(R.layout.item_uninstall_app, parent, attach);
+    View root = inflater.inflate(R.layout.item_uninstall_app, parent, false);
+    if (attach) {
+      parent.addView(root);
+    }
     return new CheckBoxRowBinding((ConstraintLayout) root, root.findViewById(R.id.check_box),
         root.findViewById(R.id.label1), root.findViewById(R.id.label2), root.findViewById(R.id.icon));
   }
