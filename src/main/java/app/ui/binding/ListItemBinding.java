@@ -47,7 +47,10 @@ public final class ListItemBinding
 
     @NonNull
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.item_app_list, parent, attachToParent);
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.item_app_list, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new ListItemBinding(root, root.findViewById(R.id.left_icon), root.findViewById(R.id.right_icon),
                 root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text));
     }
