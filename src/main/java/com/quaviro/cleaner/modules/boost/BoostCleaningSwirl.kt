@@ -66,7 +66,7 @@ class BoostCleaningSwirl : FrameLayout {
                 if (!completionScheduled) {
                     completionScheduled = true
                     // Wait for the last icon animation to finish before reporting completion
-                    AppContext.launch {
+                    finishJob = AppContext.launch {
                         resetJob?.cancel()
                         delay(durationMs + 300)
                         cancel()
