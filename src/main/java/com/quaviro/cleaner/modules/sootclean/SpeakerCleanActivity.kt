@@ -47,6 +47,8 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
     private var fromShortcut = false
     private var sourceTag: String? = null
     private var speakerMode = true
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphone = false
 
     private val handler = ActivityHandler(this, Looper.getMainLooper())
 
@@ -102,6 +104,8 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
             CLEAN_MODE_CALL -> {
                 cleanMode = 0
                 audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
+                audioManager.mode = savedAudioMode
+                audioManager.isSpeakerphoneOn = savedSpeakerphone
                 resetCleanState()
             }
             CLEAN_MODE_EXPELLED -> {
@@ -288,6 +292,8 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                         AppCompatResources.getDrawable(this, R.drawable.bg_speaker_clean_red)
                     binding.midText.visibility = View.GONE
                     audioManager.apply {
+                        savedAudioMode = mode
+                        savedSpeakerphone = isSpeakerphoneOn
                         isSpeakerphoneOn = false
                         setStreamVolume(
                             AudioManager.STREAM_VOICE_CALL,
@@ -354,6 +360,8 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
             }
             CLEAN_MODE_CALL -> {
                 audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
+                audioManager.mode = savedAudioMode
+                audioManager.isSpeakerphoneOn = savedSpeakerphone
             }
         }
         cleanMode = 0

@@ -50,4 +50,20 @@ class SpeakerCleanActivityTest {
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertFalse(Robolectric.buildActivity(UnifiedCompleteActivity::class.java, result).setup().get().isFinishing) // it read its mode
     }
+
+    @Test
+    fun theCallCleanPutsTheAudioModeBackWhenLeft() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.mode = AudioManager.MODE_NORMAL
+        audio.isSpeakerphoneOn = true
+
+        val controller = Robolectric.buildActivity(SpeakerCleanActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.button_2).performClick()
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
+        controller.pause().stop()
+        assertEquals(AudioManager.MODE_NORMAL, audio.mode)
+        assertTrue(audio.isSpeakerphoneOn)
+    }
 }
