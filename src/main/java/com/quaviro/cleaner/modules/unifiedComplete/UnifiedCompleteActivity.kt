@@ -233,7 +233,7 @@ class UnifiedCompleteActivity : AppCompatActivity() {
                     }
                 }
                 // 按页面类型取消场景任务
-                when(itemState.kind) {
+                else when(itemState.kind) {
                     BoostMode.JUNK_CLEAN -> {
                         if(!TextUtils.isEmpty(itemState.detail) && TextUtils.equals(StringDecoder.decode(""), itemState.detail)){
                             if (RemoteConfig.ConfigReader.check(StringDecoder.decode("")) ) {
