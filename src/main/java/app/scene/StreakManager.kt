@@ -7,8 +7,7 @@ import app.cache.async.AppContext
 import app.monitor.process.SceneType
 import app.remoteconfig.RemoteConfigValues
 import com.airbnb.lottie.LottieAnimationView
-import f_.a_.a_.f__2
-import f_.a_.a_.g__2
+import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -94,13 +93,13 @@ class StreakManager {
             jsonFolder: String,
             fileName: String
         ) {
-            val result = g__2.b_(
+            val result = LottieCompositionFactory.fromAssetSync(
                 AppContext.getContext(),
                 fileName
             )
-            view.setComposition(result.a_!! as f__2)
+            view.setComposition(result.value!!)
             view.setImageAssetsFolder(jsonFolder)
-            view.f_()
+            view.playAnimation()
         }
 
         fun markResetDay(sm: StreakManager) = sm.run {

@@ -110,7 +110,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
             }
             CLEAN_MODE_EXPELLED -> {
                 cleanMode = 0
-                binding.animationView.a_()
+                binding.animationView.cancelAnimation()
                 binding.cleanProgress.visibility = View.GONE
                 binding.unitText.text = getString(R.string.speaker_clean_tips_click_start)
                 binding.topText.text = getString(R.string.btn_text_receiver_dust)
@@ -191,7 +191,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                                 setAnimation(StringDecoder.decode(""))
                                 repeatCount = -1
                                 repeatMode = LottieDrawable.RESTART
-                                f_()
+                                playAnimation()
                             }
                             binding.cleanProgress.visibility = View.VISIBLE
                             binding.unitText.text = getString(R.string.dust_clean_wait_tips)
@@ -220,7 +220,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                                 setAnimation(StringDecoder.decode(""))
                                 repeatCount = -1
                                 repeatMode = LottieDrawable.RESTART
-                                f_()
+                                playAnimation()
                             }
                             binding.cleanProgress.visibility = View.VISIBLE
                             binding.unitText.text = getString(R.string.expelled_water_wait_tips)
@@ -252,13 +252,13 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                     CLEAN_MODE_RING, CLEAN_MODE_CALL, CLEAN_MODE_EXPELLED -> {
                         if (mediaPlayer.isPlaying) {
                             mediaPlayer.pause()
-                            binding.animationView.e_()
+                            binding.animationView.pauseAnimation()
                             binding.topText.text = getString(R.string.continue_to)
                             vibrator.cancel()
                             handler.removeMessages(0)
                         } else {
                             mediaPlayer.start()
-                            binding.animationView.f_()
+                            binding.animationView.playAnimation()
                             binding.topText.text = getString(R.string.stop)
                             vibrator.vibrate(
                                 longArrayOf(
@@ -283,7 +283,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                         setAnimation(StringDecoder.decode(""))
                         repeatCount = -1
                         repeatMode = LottieDrawable.RESTART
-                        f_()
+                        playAnimation()
                     }
                     binding.cleanProgress.visibility = View.VISIBLE
                     binding.unitText.text = getString(R.string.dust_clean_wait_tips)
@@ -340,7 +340,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun resetCleanState() {
-        binding.animationView.a_()
+        binding.animationView.cancelAnimation()
         binding.animationView.setImageResource(R.drawable.icon_speaker_clean)
         binding.cleanProgress.visibility = View.GONE
         binding.unitText.text = getString(R.string.speaker_clean_tips_click_start)
@@ -367,7 +367,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
         cleanMode = 0
         vibrator.cancel()
         mediaPlayer.stop()
-        binding.animationView.a_()
+        binding.animationView.cancelAnimation()
         binding.unitText.text = getString(R.string.speaker_clean_tips_click_start)
         binding.cleanProgress.visibility = View.GONE
     }
