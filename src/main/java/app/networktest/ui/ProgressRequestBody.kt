@@ -1,31 +1,31 @@
 package app.networktest.ui
 
 import android.os.SystemClock
-import okhttp3.MediaType as b00
-import okhttp3.RequestBody as i00
-import okio.Buffer as f__2
-import okio.BufferedSink as g__2
-import okio.ForwardingSink as k_
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingSink
 import okio.buffer
 
-class ProgressRequestBody(private val delegate: i00) : i00() {
+class ProgressRequestBody(private val delegate: RequestBody) : RequestBody() {
     @Volatile
     var bytesWritten = 0L
 
     @Volatile
     var startTimeMs: Long? = null
 
-    private var sink: g__2? = null
+    private var sink: BufferedSink? = null
 
     override fun contentLength(): Long {
         return delegate.contentLength()
     }
 
-    override fun contentType(): b00? {
+    override fun contentType(): MediaType? {
         return delegate.contentType()
     }
 
-    override fun writeTo(writer: g__2) {
+    override fun writeTo(writer: BufferedSink) {
         if (startTimeMs == null) {
             startTimeMs = SystemClock.uptimeMillis()
         }
@@ -38,11 +38,11 @@ class ProgressRequestBody(private val delegate: i00) : i00() {
 
     // Counts the bytes passed on to the wrapped sink.
     private class ProgressForwardingSink(
-        writer: g__2,
+        writer: BufferedSink,
         private val body: ProgressRequestBody
-    ) : k_(writer) {
+    ) : ForwardingSink(writer) {
 
-        override fun write(source: f__2, byteCount: Long) {
+        override fun write(source: Buffer, byteCount: Long) {
             delegate.write(source, byteCount)
             body.bytesWritten += byteCount
         }
