@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.os.SystemClock
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -400,7 +401,7 @@ class ScanController(
             binding?.errorText?.text = it.first
 
             SpannableString(it.second).apply {
-                setSpan(AbsoluteSizeSpan(24, true), 0, length, 33)
+                setSpan(AbsoluteSizeSpan(24, true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }.also { spannable ->
                 binding?.errorText?.append(spannable)
             }

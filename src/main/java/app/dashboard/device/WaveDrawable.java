@@ -45,7 +45,7 @@ public class WaveDrawable extends Drawable implements Animatable {
         this.colors = colors;
         this.strength = strength;
         this.animated = animated;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.waves = new ArrayList<>();
         this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.DARKEN);
     }
@@ -172,8 +172,8 @@ public class WaveDrawable extends Drawable implements Animatable {
     public void start() {
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         valueAnimator.setDuration(5000L);
-        valueAnimator.setRepeatMode(1);
-        valueAnimator.setRepeatCount(-1);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.addUpdateListener(animation -> onAnimatorUpdate(this, animation));
         valueAnimator.start();
         this.animator = valueAnimator;

@@ -51,7 +51,7 @@ open class SceneNotifier : SceneBridge {
     object PendingFlagProvider : Function0<Int> {
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from API 23, otherwise FLAG_UPDATE_CURRENT
         override fun invoke(): Int {
-            return if (Build.VERSION.SDK_INT >= 23) 201326592 else 134217728
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
 

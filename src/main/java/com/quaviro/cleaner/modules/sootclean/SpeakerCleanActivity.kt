@@ -189,7 +189,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                             binding.animationView.apply {
                                 imageAssetsFolder = StringDecoder.decode("")
                                 setAnimation(StringDecoder.decode(""))
-                                repeatCount = -1
+                                repeatCount = LottieDrawable.INFINITE
                                 repeatMode = LottieDrawable.RESTART
                                 playAnimation()
                             }
@@ -218,7 +218,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                             binding.animationView.apply {
                                 imageAssetsFolder = StringDecoder.decode("")
                                 setAnimation(StringDecoder.decode(""))
-                                repeatCount = -1
+                                repeatCount = LottieDrawable.INFINITE
                                 repeatMode = LottieDrawable.RESTART
                                 playAnimation()
                             }
@@ -277,11 +277,11 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
             R.id.button_2 -> {
                 if (cleanMode == 0) {
                     mediaPlayer = MediaPlayer.create(this, R.raw.res_speaker_cleaning)
-                    cleanMode = 2
+                    cleanMode = CLEAN_MODE_CALL
                     binding.animationView.apply {
                         imageAssetsFolder = StringDecoder.decode("")
                         setAnimation(StringDecoder.decode(""))
-                        repeatCount = -1
+                        repeatCount = LottieDrawable.INFINITE
                         repeatMode = LottieDrawable.RESTART
                         playAnimation()
                     }
@@ -300,7 +300,7 @@ class SpeakerCleanActivity : AppCompatActivity(), View.OnClickListener {
                             getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL),
                             0
                         )
-                        mode = 3
+                        mode = AudioManager.MODE_IN_COMMUNICATION
                     }
                     startProgressUpdates()
                     vibrator.vibrate(
