@@ -52,7 +52,6 @@ public abstract class ManagedAdLoader<D extends AdLoadListener, E extends AdEven
 
     public ManagedAdLoader(String adId) {
         this.adUnitId = adId;
-        TextUtils.isEmpty(adId);
         String adType = getAdType();
         tracker = new AdEventReporter(adId, adType);
         loadTime = System.currentTimeMillis();

@@ -64,7 +64,6 @@ public final class TaskExecutor {
     public final void postToWorker(Runnable runnable) {
         if (runnable != null) {
             dispatch(new DelayedTask(this, 0, runnable), 2);
-            Long.valueOf(System.currentTimeMillis() / 1000L).intValue();
         }
     }
 
@@ -79,7 +78,6 @@ public final class TaskExecutor {
                     runnable.run();
                 }
             }, 1);
-            Long.valueOf(System.currentTimeMillis() / 1000L).intValue();
         }
     }
 
@@ -94,7 +92,6 @@ public final class TaskExecutor {
                     runnable.run();
                 }
             }, 3);
-            Long.valueOf(System.currentTimeMillis() / 1000L).intValue();
         }
     }
 

@@ -64,7 +64,6 @@ public final class TaskExecutor {
     // Run a task on the worker pool
     public final void executeOnWorkers(Runnable runnable) {
         if (runnable != null) {
-            Long.valueOf(System.currentTimeMillis() / 1000L).intValue();
             submit(
                     new DelayedTask(this, 0,
                             runnable
@@ -77,7 +76,6 @@ public final class TaskExecutor {
     // Run a task on the background pool
     public final void executeOnBackground(final Runnable runnable) {
         if (runnable != null) {
-            Long.valueOf(System.currentTimeMillis() / 1000L).intValue();
             submit(
                     new Task2() {
                         @Override

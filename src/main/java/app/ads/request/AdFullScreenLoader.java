@@ -9,9 +9,7 @@ import ad.cache.LoadTask;
 import ad.cache.RequestParams;
 import ad.events.LoadEvent;
 import analytics.event.EventParams;
-import analytics.event.EventTracker;
 import analytics.event.EventTypes;
-import analytics.event.TrackerWrapper;
 import ads.base.fullscreen2.FullScreenAd;
 import app.ads.core.session.DeviceInfo;
 import app.ads.core2.AppMonitor;
@@ -49,7 +47,6 @@ public final class AdFullScreenLoader extends AbstractLoader {
         if (!isCacheValid()) {
             EventParams withValues = EventTypes.createWithValues(StringDecoder.decode(""), "", StringDecoder.decode(""));
             if (listener != null) {
-                TrackerWrapper.ofTask((EventTracker) null);
                 LoaderListenerAdapter loaderListenerAdapter = (LoaderListenerAdapter) listener;
                 AppMonitor.getInstance().runOnMainThread(() -> loaderListenerAdapter.onError(withValues));
                 loaderListenerAdapter.outer.loader.reportFailure(withValues);

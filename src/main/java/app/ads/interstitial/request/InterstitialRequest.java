@@ -13,7 +13,6 @@ import app.ads.fullscreen2.FullScreenAd;
 import app.ads.interstitial.ad.InterstitialAd2.InterstitialListenerAdapter;
 import analytics.event.EventParams;
 import analytics.event.EventTypes;
-import analytics.event.TrackerWrapper;
 import app.device.info.AppInfo;
 import app.StringDecoder;
 
@@ -54,7 +53,6 @@ public final class InterstitialRequest extends AbstractLoader {
         if (!isCacheValid()) {
             EventParams error = EventTypes.createWithValues(StringDecoder.decode(""), "", StringDecoder.decode(""));
             if (listener != null) {
-                TrackerWrapper.ofTracker((analytics.event.EventTracker) null);
                 InterstitialListenerAdapter adapter =
                         (InterstitialListenerAdapter) listener;
                 AppMonitor.getInstance().runOnMainThread(() ->

@@ -37,7 +37,6 @@ public final class FullScreenPresenter implements ActivityCallback {
         if (listener != null) {
             TrackerWrapper ui = TrackerWrapper.ofTracker(component);
             BidShowListener show = (BidShowListener) listener;
-            if (show == null) throw null;
             AppMonitor.getInstance().runOnMainThread(() -> show.onShown(ui));
         }
     }
@@ -77,7 +76,6 @@ public final class FullScreenPresenter implements ActivityCallback {
         if (loadState != null) {
             TrackerWrapper adWrapper = TrackerWrapper.ofTracker(component);
             BidShowListener impr = (BidShowListener) loadState;
-            if (impr == null) throw null;
             AppMonitor.getInstance().runOnMainThread(() -> impr.onImpression(adWrapper));
         }
     }
