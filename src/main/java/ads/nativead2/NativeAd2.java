@@ -171,7 +171,7 @@ public final class NativeAd2 {
       }
 
       if (adRef != null) {
-         ((ImpressionTracker) adRef).onViewUnbound();
+         adRef.onViewUnbound();
       }
    }
 

@@ -130,7 +130,7 @@ public final class NativeAdHolder extends AdBase {
           attachView(adEvent, null, clickableViews);
         }
       } else {
-        this.attachView(adEvent, (View) preAdView, clickableViews);
+        this.attachView(adEvent, preAdView, clickableViews);
       }
     } else if (adView != null) {
       attachView(adEvent, adView, clickableViews);

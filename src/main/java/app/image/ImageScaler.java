@@ -64,7 +64,7 @@ public class ImageScaler {
                     drawable.draw(canvas);
 
                     // Show resized bitmap inside image view
-                    ((ImageView) view).setImageBitmap(bitmap);
+                    imageView.setImageBitmap(bitmap);
                 }
 
                 // Job done!

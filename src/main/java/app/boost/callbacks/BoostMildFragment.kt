@@ -322,10 +322,9 @@ class BoostMildFragment : Fragment() {
             updateStatusView()
         }
         val count =
-            if (apps == null || apps!!.isEmpty()) scanDurationLazy.value.toLong()
-                .toInt() else apps!!.size
+            if (apps == null || apps!!.isEmpty()) scanDurationLazy.value.toInt() else apps!!.size
         val intervalMs =
-            if (count != 0) scanDurationLazy.value.toLong() * 1000L / count else 1000L
+            if (count != 0) scanDurationLazy.value * 1000L / count else 1000L
         scanTimer = PeriodicTask(
             false,
             Dispatchers.Main,
