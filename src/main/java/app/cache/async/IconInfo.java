@@ -7,13 +7,13 @@ import app.StringDecoder;
 import org.jetbrains.annotations.NotNull;
 
 public final class IconInfo {
-    public final @NotNull Drawable _viewTreeObserver;
+    public final @NotNull Drawable icon;
 
-    public IconInfo(@NotNull String appCategory, @NotNull AppCategory appLabel, @NotNull String condition, @NotNull Drawable value) {
+    public IconInfo(@NotNull String packageName, @NotNull AppCategory category, @NotNull String label, @NotNull Drawable icon) {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        this._viewTreeObserver = value;
+        this.icon = icon;
     }
 }

@@ -75,7 +75,7 @@ class BoostCleaningSwirl : FrameLayout {
                 }
                 return null
             }
-            return if (progress < icons.size) icons[progress]._viewTreeObserver else null
+            return if (progress < icons.size) icons[progress].icon else null
         } catch (throwable: Throwable) {
             progress++
             onUpdate?.invoke(progress, total)
@@ -94,7 +94,7 @@ class BoostCleaningSwirl : FrameLayout {
         this.onComplete = onComplete
         this.onUpdate = onUpdate
         listOf(binding.frame1, binding.frame2, binding.frame3, binding.frame4).forEachIndexed { i, frame ->
-            if (i < icons.size) ((frame as ViewGroup).getChildAt(0) as ImageView).setImageDrawable(icons[i]._viewTreeObserver)
+            if (i < icons.size) ((frame as ViewGroup).getChildAt(0) as ImageView).setImageDrawable(icons[i].icon)
         }
         running = true
         addOnLayoutChangeListener(RestartAnimationOnLayoutListener(this))
