@@ -16,9 +16,9 @@ public class ClickTask implements Runnable {
    public void run() {
 
       // Invoke client callback on click if set
-      AdListener2 vDuration = ad.listener;
-      if (vDuration != null) {
-         ((NativeAdProxy)vDuration).onAdClicked(TrackerWrapper.ofTracker(ad.adRef));
+      AdListener2 listener = ad.listener;
+      if (listener != null) {
+         ((NativeAdProxy)listener).onAdClicked(TrackerWrapper.ofTracker(ad.adRef));
       }
    }
 }

@@ -57,12 +57,12 @@ public final class NativeAd2 {
    //---------------------------------------------------------------------------------------------------------------------------------
    // IMPLEMENTATION
    //---------------------------------------------------------------------------------------------------------------------------------
-   public final synchronized void setvDuracion(AdListener2 vDuracion) {
+   public final synchronized void setListener(AdListener2 newListener) {
       if (destroyed) {
          return;
       }
 
-      listener = vDuracion;
+      listener = newListener;
 
       // Give the ad an empty listener
       if (adRef != null) {
@@ -196,9 +196,9 @@ public final class NativeAd2 {
                new Runnable() {
                   @Override public void run() {
                      final NativeAd2 nt = NativeAd2.this;
-                     final AdListener2 vDuration = nt.listener;
-                     if (vDuration != null) {
-                        ((NativeAdProxy) vDuration).onAdShown(TrackerWrapper.ofTracker(nt.adRef));
+                     final AdListener2 listener = nt.listener;
+                     if (listener != null) {
+                        ((NativeAdProxy) listener).onAdShown(TrackerWrapper.ofTracker(nt.adRef));
                      }
                   }
                }

@@ -37,7 +37,7 @@ public final class NativeAdHolder extends AdBase {
     this.nativeAd = adLoader;
     adHolder = nativeAd.createAd();
     if (adHolder != null) {
-      adHolder.setvDuracion(new NativeAdProxy(this));
+      adHolder.setListener(new NativeAdProxy(this));
     }
   }
 
