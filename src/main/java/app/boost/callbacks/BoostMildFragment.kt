@@ -28,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.widget.SimpleTitle
 import app.cache.async.AppContext
-import app.cache.async.AppCategory as AppKind
 import app.cache.async.IconInfo
 import app.cache.async.MemoryUsage
 import app.cache.async.PeriodicTask
@@ -49,8 +48,6 @@ import app.date.style.FlowMode
 import ads.loader.InterstitialAdManager
 import app.remoteconfig.RemoteConfigValues as RemoteConfig
 import kotlin.jvm.internal.Ref
-import app.boost.callbacks.ItemAddStep as ListingLineHandler
-import app.boost.callbacks.CounterTick as CacheDirectory
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -329,7 +326,7 @@ class BoostMildFragment : Fragment() {
             false,
             Dispatchers.Main,
             intervalMs,
-            ListingLineHandler(this, Ref.IntRef(), count)
+            ItemAddStep(this, Ref.IntRef(), count)
         )
         if (StringDecoder.decode("") == mode) {
             progress = MemoryUsage.maxProgress()
@@ -339,7 +336,7 @@ class BoostMildFragment : Fragment() {
                 true,
                 Dispatchers.Main,
                 50L,
-                CacheDirectory(Ref.IntRef(), this, start, end)
+                CounterTick(Ref.IntRef(), this, start, end)
             )
         }
         binding?.apply {
@@ -356,7 +353,7 @@ class BoostMildFragment : Fragment() {
                         entry.icon?.let { icon ->
                             val cn = entry.packageName
                             val type = if (entry.category == AppCategory.SYSTEM) {
-                                AppKind.SYSTEM
+                                AppCategory.SYSTEM
                             } else {
                                 if (SharedState.secondaryValue == null) {
                                     SharedState.secondaryValue = readAssetText(
@@ -364,14 +361,14 @@ class BoostMildFragment : Fragment() {
                                     )
                                 }
                                 if (SharedState.secondaryValue?.contains(cn.hashCode().toString() + "|") == true) {
-                                    AppKind.WHITELISTED
+                                    AppCategory.WHITELISTED
                                 } else {
                                     if (SharedState.primaryValue == null) {
                                         SharedState.primaryValue = readAssetText(
                                             StringDecoder.decode("")
                                         )
                                     }
-                                    if (SharedState.primaryValue?.contains(cn.hashCode().toString() + "|") == true) AppKind.BACKGROUND else AppKind.OTHER
+                                    if (SharedState.primaryValue?.contains(cn.hashCode().toString() + "|") == true) AppCategory.BACKGROUND else AppCategory.OTHER
                                 }
                             }
                             items.add(IconInfo(cn, type, entry.label.toString(), icon))

@@ -12,7 +12,7 @@ import app.cache.CacheFile
 import app.cache.TaskScheduler
 import app.cache.Visitable
 import app.cache.async.AppContext
-import app.cache.async.PeriodicTask as CacheTaskSource
+import app.cache.async.PeriodicTask
 import app.cache.async.PermissionStore
 import app.cache.async.PreferenceManager
 import app.cache.async.getStringResource
@@ -76,7 +76,7 @@ class ScanController(
     private var adapter: RuleCleanAdapter? = null
     private var progress = 0
     private var durationMs = 4000
-    private var ticker: CacheTaskSource? = null
+    private var ticker: PeriodicTask? = null
     private var progressAnimator: ValueAnimator? = null
     var scheduler: Visitable? = null
 
@@ -163,7 +163,7 @@ class ScanController(
             scheduler = TaskScheduler(it) { onLoadFinished(this, it) }
             AppContext.launch(ScanFinishedCoroutine(this))
             ticker =
-                CacheTaskSource(true, Dispatchers.Main, 100L) {
+                PeriodicTask(true, Dispatchers.Main, 100L) {
                     // Time-based progress up to 90%, then animate to 100% once loading has finished.
                     val nextProgress = when {
                         progressAnimator != null -> progressAnimator?.animatedValue as Int
