@@ -12,25 +12,25 @@ import app.tracker.view.ViewTrackerBase;
 public final class SessionController implements TrackerCallback {
 
 
-    public SessionController(TrackerListener l, ViewTrackerBase s) {
-        listener = l;
-        this.s = s;
+    public SessionController(TrackerListener listener, ViewTrackerBase viewTracker) {
+        this.listener = listener;
+        this.viewTracker = viewTracker;
     }
 
      // set once the first timestamp has been taken.
     public boolean started = false;
     private long startMillis;
 
-    public ViewTrackerBase s;
+    public ViewTrackerBase viewTracker;
     public final TrackerListener listener;
 
     public final void start() {
-        if (this.s != null) {
+        if (this.viewTracker != null) {
             // track
-            new LoadEvent.Builder().recordSuccess(this.s.deviceInfo);
+            new LoadEvent.Builder().recordSuccess(this.viewTracker.deviceInfo);
 
             if (this.listener != null) {
-                ViewTrackerBase tracker = this.s;
+                ViewTrackerBase tracker = this.viewTracker;
                 SessionHostListener host = (SessionHostListener) this.listener;
                 AppMonitor.getInstance().runOnMainThread(() -> host.onSessionStart(tracker));
             }
@@ -42,23 +42,23 @@ public final class SessionController implements TrackerCallback {
      * First call stores the start time, later calls store the time elapsed since then.
      */
     public final void trackImpression() {
-        if (this.s != null) {
+        if (this.viewTracker != null) {
 
             if (!started) {
                 startMillis = SystemClock.elapsedRealtime();
-                this.s.deviceInfo.lastEventMillis = startMillis;
+                this.viewTracker.deviceInfo.lastEventMillis = startMillis;
 
                 started = true;
             } else {
-                this.s.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime() - startMillis;
+                this.viewTracker.deviceInfo.lastEventMillis = SystemClock.elapsedRealtime() - startMillis;
             }
 
 
             // track
-            new LoadEvent.Builder().recordImpression(this.s.deviceInfo);
+            new LoadEvent.Builder().recordImpression(this.viewTracker.deviceInfo);
 
             if (this.listener != null) {
-                ViewTrackerBase tracker = this.s;
+                ViewTrackerBase tracker = this.viewTracker;
                 SessionHostListener host = (SessionHostListener) this.listener;
                 if (host.hasListener()) {
                     AppMonitor.getInstance().runOnMainThread(() -> host.onSessionUpdate(tracker));
