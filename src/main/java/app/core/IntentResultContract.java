@@ -20,11 +20,11 @@ public final class IntentResultContract extends ActivityResultContract<Object, O
     @Override
     public @NotNull Intent createIntent(@NotNull Context context, @Nullable Object input) {
         StringDecoder.decode("");
-        Function1<Object, ? extends Intent> function1 = this.intentFactory;
+        Function1<Object, ? extends Intent> factory = this.intentFactory;
         Intent intent;
-        if (function1 != null) {
+        if (factory != null) {
             // The factory receives the caller's input as its argument
-            intent = function1.invoke(input);
+            intent = factory.invoke(input);
             if (intent != null) {
                 return intent;
             }
@@ -34,7 +34,7 @@ public final class IntentResultContract extends ActivityResultContract<Object, O
     }
 
     @Override
-    public @NotNull Object parseResult(int arrayName, @Nullable Intent bytecode) {
+    public @NotNull Object parseResult(int resultCode, @Nullable Intent intent) {
         return "";
     }
 }

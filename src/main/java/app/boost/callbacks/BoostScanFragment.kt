@@ -136,15 +136,15 @@ class BoostScanFragment : Fragment() {
 
     companion object {
 
-        fun finishScan(k: BoostScanFragment) {
+        fun finishScan(fragment: BoostScanFragment) {
             // 关闭动画
-            k.animation?.pauseAnimation() // Lottie 6 reports a cancel as an end too, which would call this again
+            fragment.animation?.pauseAnimation() // Lottie 6 reports a cancel as an end too, which would call this again
 
             // 移除当前所在 fragment 的 UiHandler 中的任务
-            k.uiHandler.removeCallbacksAndMessages(null)
+            fragment.uiHandler.removeCallbacksAndMessages(null)
 
             // 刷新结果
-            AppContext.launch { AppListLoadCoroutine(k).load(this) }
+            AppContext.launch { AppListLoadCoroutine(fragment).load(this) }
         }
     }
 }

@@ -30,12 +30,12 @@ public final class ListItemBinding
     @NonNull
     public final TextView subtitleText;
 
-    public ListItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.root = linearLayout;
-        this.leftIcon = imageView;
-        this.rightIcon = imageView2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    public ListItemBinding(@NonNull LinearLayout root, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.root = root;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
