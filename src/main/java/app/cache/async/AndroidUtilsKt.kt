@@ -48,15 +48,15 @@ import kotlinx.coroutines.withContext
  * 截取到最后一个标记处
  *
  * @param str String 原始字符串
- * @param z Boolean true 截取后移除标记 false 保留标记
+ * @param removeMarker Boolean true 截取后移除标记 false 保留标记
  * @return String
  */
-fun trimAfterLastMarker(str: String, z: Boolean = true): String {
+fun trimAfterLastMarker(str: String, removeMarker: Boolean = true): String {
     return try {
         if (str.contains(StringDecoder.decode(""))) {
             val markedStr = str.substring(0, str.lastIndexOf(StringDecoder.decode("")) + 2)
 
-            if (z) {
+            if (removeMarker) {
                 markedStr.replace(StringDecoder.decode(""), "")
             } else {
                 markedStr
@@ -73,23 +73,23 @@ fun trimAfterLastMarker(str: String, z: Boolean = true): String {
  * 截取分割字符串
  *
  * @param str String 输入的字符串
- * @param z Boolean 默认为 true，表示以标记结尾时去掉最后一个字符
+ * @param dropTrailingMarker Boolean 默认为 true，表示以标记结尾时去掉最后一个字符
  *          false，表示不去掉
  * @return String 处理后的字符串
  */
-fun truncateAfterLastMarker(str: String, z: Boolean = true): String {
+fun truncateAfterLastMarker(str: String, dropTrailingMarker: Boolean = true): String {
     return try {
         if (str.contains(StringDecoder.decode(""))) {
             val lastIndex = str.lastIndexOf(StringDecoder.decode(""))
             if (str.length - lastIndex > 3) {
                 val substring = str.substring(0, lastIndex + 3)
-                if (z && substring.endsWith(StringDecoder.decode(""))) {
+                if (dropTrailingMarker && substring.endsWith(StringDecoder.decode(""))) {
                     substring.substring(0, substring.length - 1)
                 } else {
                     substring
                 }
             } else {
-                if (z && str.endsWith(StringDecoder.decode(""))) {
+                if (dropTrailingMarker && str.endsWith(StringDecoder.decode(""))) {
                     str.substring(0, str.length - 1)
                 } else {
                     str
@@ -147,13 +147,13 @@ val externalFilesDirLazy: Lazy<File?> =
 private val appDirPathLazy =
     lazy {
         // 获取数据存储目录抽象文件对象
-        val tmpFileE = externalFilesDirLazy.value
+        val dir = externalFilesDirLazy.value
 
         // 包含数据文件的目录必须是文件夹
-        require(tmpFileE != null && tmpFileE.isDirectory)
+        require(dir != null && dir.isDirectory)
 
         // 返回完整路径
-        tmpFileE.absolutePath
+        dir.absolutePath
     }
 
 
