@@ -66,7 +66,7 @@ class UninstallListController(val listBinding: ScrollListBinding) : DialogHost {
                 val rangeStart = adapter.items.size
                 adapter.items.addAll(subList)
                 adapter.notifyItemRangeInserted(rangeStart, subList.size)
-                AppContext.launch { subList.forEachIndexed { i, app -> adapter.notifyItemChanged(rangeStart + i, null) } }
+                AppContext.launch { adapter.loadIcons(rangeStart, subList) }
             }
             page += count
             delay(16)

@@ -218,6 +218,8 @@ class LaunchApp {
                 packageName = pkg
                 applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; name = pkg }
             })
+            // every installed app has an icon, as on a device
+            shadowOf(app.packageManager).setApplicationIcon(pkg, android.graphics.drawable.ColorDrawable(0xFF43A047.toInt()))
         }
         System.getProperty("app.battery")?.let {
             val (level, temp, volts) = (it.split(':') + "3850").map(String::toInt)

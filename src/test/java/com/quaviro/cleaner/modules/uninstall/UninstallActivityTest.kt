@@ -3,12 +3,16 @@ package com.quaviro.cleaner.modules.uninstall
 import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UninstallAdapter
 import com.quaviro.cleaner.R
 import com.quaviro.cleaner.clearClickThrottle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
@@ -35,6 +39,7 @@ class UninstallActivityTest {
                 firstInstallTime = 1000L * (i + 1)
                 applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name.substringAfterLast('.') }
             })
+            pm.setApplicationIcon(name, ColorDrawable(Color.GREEN))
         }
     }
 
@@ -60,6 +65,13 @@ class UninstallActivityTest {
         val (activity, list) = open()
         val adapter = list.adapter as UninstallAdapter
         assertEquals(3, adapter.itemCount)
+        repeat(50) { // each row's icon is loaded in the background, then shown
+            if (adapter.iconCache.size < packages.size) { Thread.sleep(20); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        }
+        adapter.items.forEachIndexed { row, app ->
+            val icon = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.icon).drawable
+            assertNotNull(adapter.iconCache[app.packageName]); assertEquals(adapter.iconCache[app.packageName], icon)
+        }
         val chosen = adapter.items.take(2).map { it.packageName }
         for (row in 0..1) list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.check_box).performClick()
 
