@@ -25,6 +25,7 @@ object DataChangeReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return
         val pkg = intent.data?.schemeSpecificPart ?: return
         ArrayList(removedListeners).forEach { it.onRemoved(pkg) }
     }

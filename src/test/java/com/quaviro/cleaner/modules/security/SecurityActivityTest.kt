@@ -1,5 +1,7 @@
 package com.quaviro.cleaner.modules.security
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UninstallConfirmDialog
@@ -69,6 +71,19 @@ class SecurityActivityTest {
         dialog.binding.dialogAffirmPositive.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("com.example.game", shadowOf(app).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
+    fun aTickedAppThatIsUpdatedStaysTicked() {
+        val activity = scan("com.example.game") { it.riskList() != null }
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        // An update sends the removal broadcast with the replacing flag
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_REPLACING, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("com.example.game"), activity.riskList()!!.selectedPackages.toSet())
+        assertTrue(activity.binding.actionText.isEnabled)
     }
 
     @Test
