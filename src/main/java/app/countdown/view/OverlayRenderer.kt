@@ -36,7 +36,7 @@ abstract class OverlayRenderer(protected val holder: SurfaceHolder) {
     }
 
     inner class RenderThread {
-        private val handler by lazy { Handler(HandlerThread("wallpaper-render").apply { start() }.looper) }
+        private val handler get() = renderHandler
         @Volatile
         private var running = false
         private val frame = object : Runnable {
@@ -59,6 +59,9 @@ abstract class OverlayRenderer(protected val holder: SurfaceHolder) {
         }
     }
 }
+
+/** The one thread all renderers draw on, so a dropped renderer leaves no thread behind. */
+private val renderHandler by lazy { Handler(HandlerThread("wallpaper-render").apply { start() }.looper) }
 
 /** The preview engine's name for the same base. */
 typealias AdapterUpdateTask = OverlayRenderer
