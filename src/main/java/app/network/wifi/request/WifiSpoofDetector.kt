@@ -198,8 +198,8 @@ class WifiSpoofDetector {
         }
         j1.join(); j2.join()
 
-        // The first result with status 0 supplies the code.
-        val failed = results.firstOrNull { it.status == 0 }
+        // The highest code supplies the verdict: suspicious over clean over unavailable, whichever check ends first.
+        val failed = results.maxByOrNull { it.code }
         var starValue = failed?.code ?: 0
 
         // Device model exclusion
