@@ -475,6 +475,7 @@ public class KeyValueStore {
         }
 
         public void putString(String name, String value) {
+            awaitLoaded();
             synchronized (lock) {
                 Set<String> removeItems = pendingRemovals.get(name);
                 if (removeItems == null) {
