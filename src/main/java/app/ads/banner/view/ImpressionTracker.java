@@ -50,7 +50,7 @@ public abstract class ImpressionTracker extends EventTask {
         if (trackerListener != null) {
             NativeAd2 session = ((AdMediaControllerOwner) trackerListener)
                     .nativeAd;
-            session.onClick(session.impressionView);
+            session.markShown(session.impressionView);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ImpressionTracker extends EventTask {
         if (trackerListener != null) {
             NativeAd2 session = ((AdMediaControllerOwner) trackerListener)
                     .nativeAd;
-            session.markShown(session.impressionView);
+            session.onClick(session.impressionView);
         }
     }
 
