@@ -2,6 +2,8 @@ package ads.adapter;
 
 import app.text.helpers.StringHelper;
 
+import com.applovin.sdk.AppLovinSdk;
+
 public final class SdkVersionHolder {
     static {
         StringHelper.checkAll("OQFbCw0L", "CQZfQAYABg0GDBwPDwsbBQMNHAkMHEcLDhocIw4NAAYPKFYd", "JAPFO8b5MIKXLTGnXtRhYh==");
@@ -9,7 +11,7 @@ public final class SdkVersionHolder {
 
     public static String getVersion() {
         try {
-            return getVersion();
+            return AppLovinSdk.VERSION;
         } catch (Throwable ignored) {
         }
         return "";
