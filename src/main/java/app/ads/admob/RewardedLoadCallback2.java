@@ -27,5 +27,8 @@ public class RewardedLoadCallback2 extends RewardedInterstitialAdLoadCallback {
         owner.rewardedAd = rAd;
         owner.rewardedAd.setOnPaidEventListener(new NoOpPaidEventListener(this));
         owner.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback2(this));
+        if (owner.loading != null) {
+            ((AdInteractionListenerAdapter.FetchHandler) owner.loading).onLoaded(null);
+        }
     }
 }

@@ -383,7 +383,7 @@ public final class AnalyticsConfigurator {
                 params.putString(KeyDecoder.PreferenceKey(""), AdEvent.versionInfo.current.version);
                 params.putString(StringHelper.putEncodedString("", params, KeyDecoder.PreferenceKey(""), ""),
                         adEvent.userId);
-                sink(AnalyticsConfigurator.this, KeyDecoder.PreferenceKey(""), 84074357, params);
+                sink(AnalyticsConfigurator.this, KeyDecoder.PreferenceKey(""), 84072309, params);
             }
         });
     }
