@@ -12,6 +12,6 @@ class DelayedRefreshTask(
 ) {
     suspend fun run() {
         delay(888)
-        SplashController.refreshScan(scanResult, host)
+        SplashController.showAd(scanResult, host)
     }
 }

@@ -9,7 +9,7 @@ import ads.loader.InterstitialAdManager
  * Elapsed Check Action - checks if ad can be shown after minimum delay.
  *
  * @param startTime Splash start timestamp (SystemClock.uptimeMillis at start)
- * @param scanResult The scan result data for refreshScan calls
+ * @param scanResult The ad placement passed to showAd
  * @param host The splash activity/fragment host
  */
 class ElapsedCheckAction(
@@ -26,9 +26,9 @@ class ElapsedCheckAction(
         val offlineAdPkg = scanResult.packageName
 
         if (!InterstitialAdManager.getInstance().isShowable(offlineAdPkg)) {
-            // Ad not ready - refresh once the configured delay has passed, else keep waiting
+            // Ad not ready - go on once the configured delay has passed, else keep waiting
             return if (elapsed > host.delayValue.value) {
-                SplashController.refreshScan(scanResult, host)
+                SplashController.showAd(scanResult, host)
                 false
             } else {
                 true
@@ -44,7 +44,7 @@ class ElapsedCheckAction(
             // Animate the loading bar over the remaining time
             host.binding.progress.show(duration = remaining)
 
-            // Refresh after the remaining time
+            // Show the ad after the remaining time
             AppContext.launch {
                 TimedRefreshTask(remaining, scanResult, host).run()
             }

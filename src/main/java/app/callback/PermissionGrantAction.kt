@@ -7,6 +7,6 @@ class PermissionGrantAction(
     private val host: SplashController
 ) : () -> Unit {
     override fun invoke() {
-        host.onPermissionResult(true, null)
+        host.updateState(true, null)
     }
 }

@@ -4,10 +4,10 @@ import app.date.style.FullDate
 import kotlinx.coroutines.delay
 
 /**
- * Timed refresh task - coroutine that waits `remaining` ms then refreshes.
+ * Timed refresh task - coroutine that waits `remaining` ms then shows the ad and goes on.
  *
- * @param remaining Milliseconds to wait before refreshing
- * @param scanResult The scan result data for refreshScan
+ * @param remaining Milliseconds to wait before showing the ad
+ * @param scanResult The ad placement passed to showAd
  * @param host The splash activity/fragment host
  */
 class TimedRefreshTask(
@@ -18,6 +18,6 @@ class TimedRefreshTask(
 
     suspend fun run() {
         delay(remaining)
-        SplashController.refreshScan(scanResult, host)
+        SplashController.showAd(scanResult, host)
     }
 }

@@ -1,4 +1,6 @@
 package app.callback2;
 
-public interface Callback {
+import analytics.event.EventInitializer;
+
+public interface Callback extends EventInitializer.InitCallback2 {
 }

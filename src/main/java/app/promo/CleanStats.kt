@@ -1,9 +1,9 @@
 package app.promo
 
 data class CleanStats(
-    val group : String,
-    var files : Int,
-    var bytes : Long,
-    var groups: Int,
-    var tick  : Long,
+    val key       : String,
+    var clickCount: Int,
+    var clickTime : Long,
+    var showCount : Int,
+    var showTime  : Long,
 )

@@ -26,7 +26,7 @@ public final class TrackingListener extends CacheLoader {
     }
 
     @Override
-    public final void reportEvent(AdSession adSession, AdIdentifier adIdentifier) {
+    public final void onFailure(AdSession adSession, AdIdentifier adIdentifier) {
         ContextHolder contextHolder = (ContextHolder) adSession;
         if (contextHolder.sink != null) {
             SessionSink eventSink = (SessionSink) contextHolder.sink;
@@ -37,7 +37,7 @@ public final class TrackingListener extends CacheLoader {
     }
 
     @Override
-    public final void reportCompletion(AdSession adSession) {
+    public final void onSuccess(AdSession adSession) {
         ContextHolder contextHolder = (ContextHolder) adSession;
         if (contextHolder.sink != null) {
             SessionSink eventSink = (SessionSink) contextHolder.sink;

@@ -81,7 +81,7 @@ public class VungleRewardedAd extends RewardedAd2 {
         if (Vungle.canPlayAd(this.requestId)) {
             if (null != activity) {
                 final VunglePlayCallback adListener = new VunglePlayCallback(CALLBACK_KEY);
-                adListener.callback = listener;
+                adListener.showListener = listener;
                 final AdConfig adConfig = new AdConfig();
                 adConfig.setMuted(muted);
                 Vungle.playAd(this.requestId, adConfig, adListener);
