@@ -52,6 +52,15 @@ class SecurityActivityTest {
 
     private fun SecurityActivity.riskList() = binding.recyclerView.adapter as RiskAppAdapter?
 
+    /** The game is the one flagged app; its row is ticked. */
+    private fun scanAndTickTheGame(): SecurityActivity {
+        val activity = scan("com.example.game") { it.riskList() != null }
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        return activity
+    }
+
     @Test
     fun listsExactlyTheAppsTheEngineFlags() {
         val activity = scan("com.example.game,com.example.notes") { it.riskList() != null }
@@ -61,10 +70,7 @@ class SecurityActivityTest {
 
     @Test
     fun uninstallFromTheListSendsTheDeleteIntent() {
-        val activity = scan("com.example.game") { it.riskList() != null }
-        val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        val activity = scanAndTickTheGame()
         activity.binding.actionText.performClick()
         val dialog = ShadowDialog.getLatestDialog() as UninstallConfirmDialog
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -75,10 +81,7 @@ class SecurityActivityTest {
 
     @Test
     fun aTickedAppThatIsUpdatedStaysTicked() {
-        val activity = scan("com.example.game") { it.riskList() != null }
-        val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        val activity = scanAndTickTheGame()
         // An update sends the removal broadcast with the replacing flag
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_REPLACING, true))
         shadowOf(Looper.getMainLooper()).idle()

@@ -49,13 +49,16 @@ class UninstallActivityTest {
         clearClickThrottle()
     }
 
+    /** Runs the main looper, with time for background work, until [done] holds (at most about a second). */
+    private fun waitUntil(done: () -> Boolean) = repeat(50) {
+        if (!done()) { Thread.sleep(20); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
     private fun open(): Pair<UninstallActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(UninstallActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         // The installed apps are read in the background, then shown on the main thread
-        repeat(50) {
-            if ((list.adapter?.itemCount ?: 0) < packages.size) { Thread.sleep(20); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        }
+        waitUntil { (list.adapter?.itemCount ?: 0) >= packages.size }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         return activity to list
     }
@@ -65,9 +68,7 @@ class UninstallActivityTest {
         val (activity, list) = open()
         val adapter = list.adapter as UninstallAdapter
         assertEquals(3, adapter.itemCount)
-        repeat(50) { // each row's icon is loaded in the background, then shown
-            if (adapter.iconCache.size < packages.size) { Thread.sleep(20); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        }
+        waitUntil { adapter.iconCache.size >= packages.size } // each row's icon is loaded in the background, then shown
         adapter.items.forEachIndexed { row, app ->
             val icon = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.icon).drawable
             assertNotNull(adapter.iconCache[app.packageName]); assertEquals(adapter.iconCache[app.packageName], icon)
